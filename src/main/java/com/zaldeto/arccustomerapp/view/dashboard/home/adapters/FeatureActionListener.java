@@ -1,0 +1,11 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home.adapters;
+
+/**
+ * Callback for a chosen feature action. Every value, including the count and the times, is passed
+ * as a String.
+ */
+public interface FeatureActionListener {
+    void onActionSelected(String featureName, String image, String title,
+                          String code, String subTitle, String description,
+                          String noOfTimes, String startTime, String endTime);
+}

@@ -1,0 +1,22 @@
+package com.zaldeto.arccustomerapp.viewModel.community.presenter;
+
+import com.zaldeto.arccustomerapp.model.community.ClientProfileDO;
+import com.zaldeto.arccustomerapp.model.community.CommunityCategoryListDO;
+import com.zaldeto.arccustomerapp.model.community.CommunityClientListDO;
+import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
+
+/**
+ * Receives parsed community data, one method per kind of result.
+ */
+public interface CommunityView {
+
+   void onCategoriesLoaded(CommunityCategoryListDO categories);
+
+   void onClientsLoaded(CommunityClientListDO clients);
+
+   void onEmptyResult();
+
+   void onPostsLoaded(CommunityPostListDO posts);
+
+   void onProfileLoaded(ClientProfileDO profile);
+}

@@ -1,0 +1,60 @@
+package com.zaldeto.arccustomerapp.viewModel.ecommerce.address;
+
+import com.zaldeto.arccustomerapp.model.ecommerce.AddressListDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.CartListDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.CategoryListDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.OrderHistoryListDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.OrderPaymentDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.ProductDetailsDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.ProductFilterDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.ProductListDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.ProductPincodeVerification;
+import com.zaldeto.arccustomerapp.model.ecommerce.StoreInfoDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.StoreListDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionMakePaymentDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionOrderPaymentDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+/**
+ * Result surface for e-commerce requests. The interface has no default methods, so every
+ * implementer must provide all of them, including ones a given screen never receives.
+ */
+public interface EcommerceCallback {
+    void onProductListLoaded(ProductListDO response);
+    void onProductDetails(ProductDetailsDO response);
+    void onFilterOptions(ProductFilterDO response);
+    void onCartUpdated();
+    void onAddressList(AddressListDO response);
+    void onOrderHistory(OrderHistoryListDO response);
+
+    /**
+     * onFailure takes no argument, so an implementer cannot learn the cause of the failure from
+     * it.
+     */
+    void onFailure();
+    void onMessage(String message);
+    void onActionResult(BaseResponseDO response);
+    void onStoreList(StoreListDO response);
+    void onPincodeVerified(ProductPincodeVerification response);
+    void onCartList(CartListDO response);
+    void onCartEmpty();
+    void onCategoryList(CategoryListDO categoryListDO);
+    void onCartCleared();
+    void onStoreInfo(StoreInfoDO response);
+    void onOrderPayment(OrderPaymentDO response);
+    /**
+     * onProductList, onProductListLoaded and onProductListPage all receive ProductListDO.
+     * Implementers must handle each one they may be sent.
+     */
+    void onProductList(ProductListDO response);
+    void onBaseResponse(BaseResponseDO response);
+    void onPaymentStatus(PaymentStatusDO response);
+    void onSubscriptionSlot(SubscriptionSlotDO response);
+    void onSubscriptionPayment(SubscriptionMakePaymentDO response);
+    void onSubscriptionOrderPayment(SubscriptionOrderPaymentDO response);
+    void onSubscriptionOrderResult(SubscriptionOrderPaymentDO response);
+    void onProductListPage(ProductListDO response);
+
+}
