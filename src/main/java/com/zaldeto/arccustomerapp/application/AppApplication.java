@@ -167,6 +167,10 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean restrictQRScannerOnExpiry, isExtraFeatureEnabled;
     public static String selectedItemId = "0";
     public static String extraText;
+    // 1 while an activity of the app is in front, 0 once it went to the back
+    public static int foregroundState;
+    // On: contact buttons mail the club directly instead of opening the contact screen
+    public static boolean isDirectEmailEnabled;
 
     /**
      * This returns null if called before onCreate has assigned appContext.

@@ -8,6 +8,24 @@ import java.util.ArrayList;
 public abstract class AppConstants {
     public static String privacyPolicyUrl  = "https://www.fitnessapp.example/privacy-policy/";
     /**
+     * The app's key from resources, and the chosen club's settings as SettingsManager stores them.
+     * apiKey is the club's key: it marks a chosen club and goes out as the authorization header.
+     */
+    public static String ydlApiKey = "";
+    public static String apiKey = "";
+    public static String fcName = "";
+    public static String fcImage = "";
+    public static String fcLat = "";
+    public static String fcLng = "";
+    public static String fcBranch = "";
+    public static String loginType = "";
+    public static String canSignUp = "";
+    public static String isReferenceCodeCompulsory = "";
+    public static String isWhatsAppReferenceCode = "";
+    public static String referralCodeUrl = "";
+    // The club info kept from the last fetch; cleared when another club is chosen
+    public static String cachedFcData = "";
+    /**
      * These statics are process-wide: every reader sees the last write made anywhere, and they
      * reset whenever the process restarts. sharedValue starts null while the other shared strings
      * start empty, so only this one needs a null check.

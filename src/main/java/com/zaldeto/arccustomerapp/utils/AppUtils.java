@@ -258,7 +258,7 @@ public abstract class AppUtils {
 
             currentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(R.color.white)));
             currentDialog.setOnDismissListener(acpDialogDismissListener);
-            btnContactInfo.setOnClickListener(new ContactUsClickListener(context, 2));
+            btnContactInfo.setOnClickListener(new ContactClickListener(context, 2));
             currentDialog.show();
 
         }catch(Exception ex){
@@ -498,7 +498,7 @@ public abstract class AppUtils {
                 if (webLinkDO.getAppendData().equals("1")) {
                     webURL = webURL.concat(androidx.activity.b.y("?CustomerUserId=",
                             androidx.activity.b.n("USER_ID", "0"), "&Id=").append(webLinkDO.getBlogId()).append("&Auth=")
-                            .append(AppConstants.authToken).toString());
+                            .append(AppConstants.apiKey).toString());
                 }
                 // External links get an ACTION_VIEW intent so another app handles the URL. If
                 // building it throws, the switch breaks and the method returns null instead of
@@ -549,7 +549,7 @@ public abstract class AppUtils {
             case "ADD_MEASUREMENT":
                 // The measurement screen is chosen by AppApplication.isOtMeasurement when the
                 // intent is built.
-                intent = AppApplication.isOtMeasurement ? new Intent(context, OTMeasurementActivity.class)
+                intent = AppApplication.isBleedFitApp ? new Intent(context, OTMeasurementActivity.class)
                         : new Intent(context, NewMeasurementMainActivity.class);
                 intent.putExtra("mode", "addMeasurement");
                 intent.putExtra("challengeId", id);
@@ -665,7 +665,7 @@ public abstract class AppUtils {
             case "VIEW_PARQ_FORM":
                 // isYdlParqForm picks between the two form screens. Both get the same challengeId
                 // and taskId extras.
-                intent = AppApplication.isYdlParqForm ? new Intent(context, YDLFormActivity.class)
+                intent = AppApplication.viewParqForm ? new Intent(context, YDLFormActivity.class)
                         : new Intent(context, CustomerInformationFormActivity.class);
                 intent.putExtra("challengeId", id);
                 intent.putExtra("taskId", subId);
@@ -680,7 +680,7 @@ public abstract class AppUtils {
                 intent = new Intent(context, WorkoutDaysActivity.class);
                 // checkInId is read from AppApplication when the intent is built, not when the
                 // screen opens.
-                intent.putExtra("checkInID", AppApplication.checkInId);
+                intent.putExtra("checkInID", AppApplication.authToken);
                 intent.putExtra("makeSilentCall", true);
                 intent.putExtra("screenType", "homeNotificationAdapter");
                 return intent;
@@ -1012,6 +1012,11 @@ public abstract class AppUtils {
         }
     }
 
+    // The name some screens call showAlert by
+    public static void showAlertDialog(Context con, String content, String title) {
+        showAlert(con, content, title);
+    }
+
     public static void showAlert(Context con, String content, String title) {
 
         AlertDialog.Builder adb = new AlertDialog.Builder(con);
@@ -1096,7 +1101,7 @@ public abstract class AppUtils {
             applyRegularFont(context, descTxt);
 
 
-            backBtn.setOnClickListener(new ContactUsClickListener(context, 1));
+            backBtn.setOnClickListener(new ContactClickListener(context, 1));
             currentDialog.show();
         }catch(Exception ex){
             b.r(ex.getLocalizedMessage());
@@ -1285,7 +1290,7 @@ public abstract class AppUtils {
             applyBoldFont(context, statusTxt, statusConfirm, btnContactUs);
 
             applyRegularFont(context, descTxt, txtParent, txtChild);
-            btnContactUs.setOnClickListener(new ContactUsClickListener(context, 0));
+            btnContactUs.setOnClickListener(new ContactClickListener(context, 0));
 
 
             // Whatever label the status checks above chose is replaced here by positiveAction. The

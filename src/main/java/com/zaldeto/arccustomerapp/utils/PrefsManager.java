@@ -129,24 +129,24 @@ public final class PrefsManager {
         synchronized (SettingsManager.class) {}
         // Each fitness-centre value prefers the in-memory AppSettings copy and falls back to the
         // stored one only when that copy is "".
-        String fCId = AppSettings.fcName.equals("") ? androidx.activity.b.n("FC_NAME", "") : AppSettings.fcName;
+        String fCId = AppConstants.fcName.equals("") ? androidx.activity.b.n("FC_NAME", "") : AppConstants.fcName;
         synchronized (SettingsManager.class) {}
-        String fCImage = AppSettings.fcImage.equals("") ? androidx.activity.b.n("FC_IMAGE", "") : AppSettings.fcImage;
+        String fCImage = AppConstants.fcImage.equals("") ? androidx.activity.b.n("FC_IMAGE", "") : AppConstants.fcImage;
         synchronized (SettingsManager.class) {}
-        String fCLat = AppSettings.fcLat.equals("") ? androidx.activity.b.n("FC_LAT", "") : AppSettings.fcLat;
+        String fCLat = AppConstants.fcLat.equals("") ? androidx.activity.b.n("FC_LAT", "") : AppConstants.fcLat;
         synchronized (SettingsManager.class) {}
-        String fCLng = AppSettings.fcLng.equals("") ? androidx.activity.b.n("FC_LNG", "") : AppSettings.fcLng;
+        String fCLng = AppConstants.fcLng.equals("") ? androidx.activity.b.n("FC_LNG", "") : AppConstants.fcLng;
 
         synchronized (SettingsManager.class) {}
-        String apiKey = AppSettings.apiKey.equals("") ? androidx.activity.b.n("APP_API_KEY", "") : AppSettings.apiKey;
+        String apiKey = AppConstants.apiKey.equals("") ? androidx.activity.b.n("APP_API_KEY", "") : AppConstants.apiKey;
         synchronized (SettingsManager.class) {}
-        String fcBranch = AppSettings.fcBranch.equals("") ? androidx.activity.b.n("FC_BRANCH", "") : AppSettings.fcBranch;
+        String fcBranch = AppConstants.fcBranch.equals("") ? androidx.activity.b.n("FC_BRANCH", "") : AppConstants.fcBranch;
         synchronized (SettingsManager.class) {}
         String loginType = SettingsManager.getLoginType();
         synchronized (SettingsManager.class) {}
-        String canSignup = AppSettings.canSignup.equals("") ? androidx.activity.b.n("CAN_SIGNUP", "") : AppSettings.canSignup;
+        String canSignup = AppConstants.canSignUp.equals("") ? androidx.activity.b.n("CAN_SIGNUP", "") : AppConstants.canSignUp;
         synchronized (SettingsManager.class) {}
-        String referenceCodeCompulsory = AppSettings.referenceCodeCompulsory.equals("") ? androidx.activity.b.n("IS_REFERENCE_CODE_COMPULSORY", "") : AppSettings.referenceCodeCompulsory;
+        String referenceCodeCompulsory = AppConstants.isReferenceCodeCompulsory.equals("") ? androidx.activity.b.n("IS_REFERENCE_CODE_COMPULSORY", "") : AppConstants.isReferenceCodeCompulsory;
         synchronized (SettingsManager.class) {}
         String whatsappReferenceCode = SettingsManager.getWhatsappReferenceCode();
         synchronized (SettingsManager.class) {}
@@ -245,11 +245,11 @@ public final class PrefsManager {
         SettingsManager.setFcImage(fCImage);
 
         // Only for a non-universal app whose package name differs from the one given here.
-        // Otherwise neither the stored key nor AppSettings.apiKey is written in this method.
-        if (!AppApplication.isUniversalApp && !AppApplication.appPackageName.equals("com.zaldeto.arccustomerapp")) {
+        // Otherwise neither the stored key nor AppConstants.apiKey is written in this method.
+        if (!AppApplication.isUniversalApp && !AppApplication.packageName.equals("com.zaldeto.arccustomerapp")) {
             synchronized (SettingsManager.class) {}
             j0.v("APP_API_KEY", apiKey);
-            AppSettings.apiKey = apiKey;
+            AppConstants.apiKey = apiKey;
         }
 
         synchronized (SettingsManager.class) {}
@@ -259,22 +259,22 @@ public final class PrefsManager {
 
         synchronized (SettingsManager.class) {}
         j0.v("FC_BRANCH", fcBranch);
-        AppSettings.fcBranch = fcBranch;
+        AppConstants.fcBranch = fcBranch;
         synchronized (SettingsManager.class) {}
         j0.v("FC_LOGIN_TYPE", loginType);
-        AppSettings.loginType = loginType;
+        AppConstants.loginType = loginType;
         synchronized (SettingsManager.class) {}
         j0.v("CAN_SIGNUP", canSignup);
-        AppSettings.canSignup = canSignup;
+        AppConstants.canSignUp = canSignup;
         synchronized (SettingsManager.class) {}
         j0.v("IS_REFERENCE_CODE_COMPULSORY", referenceCodeCompulsory);
-        AppSettings.referenceCodeCompulsory = referenceCodeCompulsory;
+        AppConstants.isReferenceCodeCompulsory = referenceCodeCompulsory;
         synchronized (SettingsManager.class) {}
         j0.v("IS_WHATSAPP_REFERENCE_CODE", whatsappReferenceCode);
-        AppSettings.whatsappReferenceCode = whatsappReferenceCode;
+        AppConstants.isWhatsAppReferenceCode = whatsappReferenceCode;
         synchronized (SettingsManager.class) {}
         j0.v("GET_REFERAL_CODE_URL", referralCodeUrl);
-        AppSettings.referralCodeUrl = referralCodeUrl;
+        AppConstants.referralCodeUrl = referralCodeUrl;
 
         // The final commit writes anything still pending on the shared editor.
         commit();

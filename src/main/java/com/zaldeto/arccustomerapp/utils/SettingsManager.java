@@ -43,6 +43,10 @@ public final class SettingsManager implements androidx.arch.core.util.a, com.bum
     public static synchronized void init() {
     }
 
+    public static SettingsManager getInstance() {
+        return defaultInstance;
+    }
+
     /**
      * The drawable is updated and redrawn only when the radius, compat padding or corner flag has
      * changed; an unchanged call does no redraw.
@@ -173,25 +177,25 @@ public final class SettingsManager implements androidx.arch.core.util.a, com.bum
     public static void setFcName(String value) {
 
         j0.v("FC_NAME", value);
-        FitnessCenterSettings.fcName= value;
+        AppConstants.fcName= value;
     }
 
     public static void setFcImage(String image) {
 
         j0.v("FC_IMAGE", image);
-        FitnessCenterSettings.fcImage= image;
+        AppConstants.fcImage= image;
     }
 
     public static void setFcLat(String lat) {
 
         j0.v("FC_LAT", lat);
-        FitnessCenterSettings.fcLat= lat;
+        AppConstants.fcLat= lat;
     }
 
     public static void setFcLng(String lng) {
 
         j0.v("FC_LNG", lng);
-        FitnessCenterSettings.fcLng= lng;
+        AppConstants.fcLng= lng;
     }
 
     /**
@@ -200,17 +204,17 @@ public final class SettingsManager implements androidx.arch.core.util.a, com.bum
      */
     public static void loadSettings() {
 
-        FitnessCenterSettings.appApiKey= FitnessCenterSettings.appApiKey.equals("")? androidx.activity.b.n("APP_API_KEY", "") : FitnessCenterSettings.appApiKey;
-        FitnessCenterSettings.fcName= FitnessCenterSettings.fcName.equals("")? androidx.activity.b.n("FC_NAME", "") : FitnessCenterSettings.fcName;
-        FitnessCenterSettings.fcImage= FitnessCenterSettings.fcImage.equals("")? androidx.activity.b.n("FC_IMAGE", "") : FitnessCenterSettings.fcImage;
-        FitnessCenterSettings.fcLat= FitnessCenterSettings.fcLat.equals("")? androidx.activity.b.n("FC_LAT", "") : FitnessCenterSettings.fcLat;
-        FitnessCenterSettings.fcLng= FitnessCenterSettings.fcLng.equals("")? androidx.activity.b.n("FC_LNG", "") : FitnessCenterSettings.fcLng;
-        FitnessCenterSettings.fcBranch= FitnessCenterSettings.fcBranch.equals("")? androidx.activity.b.n("FC_BRANCH", "") : FitnessCenterSettings.fcBranch;
-        FitnessCenterSettings.fcLoginType= getLoginType();
-        FitnessCenterSettings.canSignup= FitnessCenterSettings.canSignup.equals("")? androidx.activity.b.n("CAN_SIGNUP", "") : FitnessCenterSettings.canSignup;
-        FitnessCenterSettings.isReferenceCodeCompulsory= FitnessCenterSettings.isReferenceCodeCompulsory.equals("")? androidx.activity.b.n("IS_REFERENCE_CODE_COMPULSORY", "") : FitnessCenterSettings.isReferenceCodeCompulsory;
-        FitnessCenterSettings.isWhatsappReferenceCode= getWhatsappReferenceCode();
-        FitnessCenterSettings.referralCodeUrl= getReferralCodeUrl();
+        AppConstants.apiKey= AppConstants.apiKey.equals("")? androidx.activity.b.n("APP_API_KEY", "") : AppConstants.apiKey;
+        AppConstants.fcName= AppConstants.fcName.equals("")? androidx.activity.b.n("FC_NAME", "") : AppConstants.fcName;
+        AppConstants.fcImage= AppConstants.fcImage.equals("")? androidx.activity.b.n("FC_IMAGE", "") : AppConstants.fcImage;
+        AppConstants.fcLat= AppConstants.fcLat.equals("")? androidx.activity.b.n("FC_LAT", "") : AppConstants.fcLat;
+        AppConstants.fcLng= AppConstants.fcLng.equals("")? androidx.activity.b.n("FC_LNG", "") : AppConstants.fcLng;
+        AppConstants.fcBranch= AppConstants.fcBranch.equals("")? androidx.activity.b.n("FC_BRANCH", "") : AppConstants.fcBranch;
+        AppConstants.loginType= getLoginType();
+        AppConstants.canSignUp= AppConstants.canSignUp.equals("")? androidx.activity.b.n("CAN_SIGNUP", "") : AppConstants.canSignUp;
+        AppConstants.isReferenceCodeCompulsory= AppConstants.isReferenceCodeCompulsory.equals("")? androidx.activity.b.n("IS_REFERENCE_CODE_COMPULSORY", "") : AppConstants.isReferenceCodeCompulsory;
+        AppConstants.isWhatsAppReferenceCode= getWhatsappReferenceCode();
+        AppConstants.referralCodeUrl= getReferralCodeUrl();
     }
 
     /**
@@ -218,16 +222,16 @@ public final class SettingsManager implements androidx.arch.core.util.a, com.bum
      */
     public static String getLoginType() {
 
-        return FitnessCenterSettings.fcLoginType.equals("")? androidx.activity.b.n("FC_LOGIN_TYPE", "") : FitnessCenterSettings.fcLoginType;
+        return AppConstants.loginType.equals("")? androidx.activity.b.n("FC_LOGIN_TYPE", "") : AppConstants.loginType;
     }
 
     public static String getWhatsappReferenceCode() {
 
-        return FitnessCenterSettings.isWhatsappReferenceCode.equals("")? androidx.activity.b.n("IS_WHATSAPP_REFERENCE_CODE", "") : FitnessCenterSettings.isWhatsappReferenceCode;
+        return AppConstants.isWhatsAppReferenceCode.equals("")? androidx.activity.b.n("IS_WHATSAPP_REFERENCE_CODE", "") : AppConstants.isWhatsAppReferenceCode;
     }
 
     public static String getReferralCodeUrl() {
 
-        return FitnessCenterSettings.referralCodeUrl.equals("")? androidx.activity.b.n("GET_REFERAL_CODE_URL", "") : FitnessCenterSettings.referralCodeUrl;
+        return AppConstants.referralCodeUrl.equals("")? androidx.activity.b.n("GET_REFERAL_CODE_URL", "") : AppConstants.referralCodeUrl;
     }
 }

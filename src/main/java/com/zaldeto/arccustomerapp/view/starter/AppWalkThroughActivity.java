@@ -290,7 +290,7 @@ public class AppWalkThroughActivity extends AppCompatActivity {
         synchronized (SettingsManager.class) {}
         String loginType = fcDO.getLoginType();
         j0.v("FC_LOGIN_TYPE", loginType);
-        AppConstants.fcLoginType = loginType;
+        AppConstants.loginType = loginType;
         AppApplication.menuItems = fcDO.getIntroSliders();
 
         PrefsManager.getInstance().putString("TERM_MESSAGE",fcDO.getTermsMessage());
@@ -342,7 +342,7 @@ public class AppWalkThroughActivity extends AppCompatActivity {
             // Written before either navigation, including the branch where this activity stays
             // open.
             PrefsManager.getInstance().putBoolean("IS_WALK_THRU_DONE", true);
-            if (!AppConstants.fcKey.equals("")) {
+            if (!AppConstants.apiKey.equals("")) {
                 Intent signInIntent = new Intent(activity, ArcSignIn.class);
                 signInIntent.putExtra("isSignIn", true);
                 signInIntent.putExtra("makeOfferCall", false);

@@ -135,8 +135,8 @@ public class SplashScreen extends r {
                 gymBannerImage.setImageResource(R.drawable.app_logo);
             } else {
                 // A null or empty logo URL falls back to the launcher icon.
-                if (AppConstants.fcLogoUrl != null && !AppConstants.fcLogoUrl.equalsIgnoreCase(""))
-                    AppUtils.loadImageDrawable(this, gymBannerImage, AppConstants.fcLogoUrl);
+                if (AppConstants.fcImage != null && !AppConstants.fcImage.equalsIgnoreCase(""))
+                    AppUtils.loadImageDrawable(this, gymBannerImage, AppConstants.fcImage);
                 else
                     gymBannerImage.setImageResource(R.mipmap.ic_launcher);
             }
@@ -150,7 +150,7 @@ public class SplashScreen extends r {
 
             // Routing checks no fitness center id first, then an unfinished walk-through, then the
             // timed path. The first two finish at once and post no timer.
-            if (AppConstants.fcId.equals("")) {
+            if (AppConstants.apiKey.equals("")) {
                 startActivity(new Intent(this, FCListingActivity.class));
                 finish();
             } else if (!PrefsManager.getInstance().getBoolean("IS_WALK_THRU_DONE", false)) {
@@ -159,7 +159,7 @@ public class SplashScreen extends r {
             } else {
                 // With cached info no fetch is needed, so action 1 navigates as soon as the delay
                 // ends.
-                if (!AppConstants.cachedFcInfo.equals(""))
+                if (!AppConstants.cachedFcData.equals(""))
                 {
                     new Handler().postDelayed(new SplashTimeoutRunnable(this, 1), splashDelay);
                 }

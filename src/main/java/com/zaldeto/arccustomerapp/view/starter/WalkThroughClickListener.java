@@ -39,7 +39,7 @@ public final class WalkThroughClickListener implements View.OnClickListener {
                 // then the flag stays unset and the user remains here.
                 if (AppApplication.fitnessCenterInfo != null) {
                     PrefsManager.getInstance().putBoolean("IS_WALK_THRU_DONE", true);
-                    if (!AppConstants.fcId.equals("")) {
+                    if (!AppConstants.apiKey.equals("")) {
                         walkThroughActivity = activity;
                         Intent signInExpressIntent = new Intent(activity, ArcSignIn.class);
                         signInExpressIntent.putExtra("isSignIn", false);

@@ -10,6 +10,8 @@ import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.interfaces.FCInterface
 
 public final class FitnessCenterRepository {
     public static final FCInterface api = ApiClient.getClient().create(FCInterface.class);
+    // The same service, under the name some screens use
+    public static final FCInterface apiService = api;
     /**
      * Static and overwritten by every constructor, so all callbacks read the context of the most
      * recently created repository.
@@ -42,7 +44,7 @@ public final class FitnessCenterRepository {
         // The fallback is "0" here but "" in fetchFitnessCenterInfo, so an unset id is sent
         // differently by the two.
         String userId = androidx.activity.b.n("USER_ID", "0");
-        String baseUrl = AppConstants.baseUrl;
+        String baseUrl = AppConstants.apiKey;
         // Each method passes its own number to j0.t along with its call; no two methods shown here
         // share a number.
         j0.t(this, 3, api.getFCMemberShipsCategory(baseUrl, "application/x-www-form-urlencoded", userId, batchId, periodId));
@@ -54,14 +56,14 @@ public final class FitnessCenterRepository {
      */
     public static void fetchFitnessCenterInfo() {
         String userId = androidx.activity.b.n("USER_ID", "");
-        String baseUrl = AppConstants.baseUrl;
+        String baseUrl = AppConstants.apiKey;
         api.getFitnessCenterInfo(baseUrl, "application/x-www-form-urlencoded", userId).enqueue(new FCInfoCallback());
     }
 
     public final void getBatchList(
             String batchId
     ) {
-        String baseUrl = AppConstants.baseUrl;
+        String baseUrl = AppConstants.apiKey;
         j0.t(this, 19, api.getBatchList(baseUrl, "application/x-www-form-urlencoded", batchId));
     }
 
@@ -69,7 +71,7 @@ public final class FitnessCenterRepository {
             String className
     ) {
         String userId = androidx.activity.b.n("USER_ID", "0");
-        String baseUrl = AppConstants.baseUrl;
+        String baseUrl = AppConstants.apiKey;
         j0.t(this, 17, api.getTerms(baseUrl, "application/x-www-form-urlencoded", userId, className));
     }
 
@@ -78,7 +80,7 @@ public final class FitnessCenterRepository {
     ) {
         String userId = androidx.activity.b.n("USER_ID", "0");
         // Acceptance always sends "1"; nothing here sends any other value.
-        j0.t(this, 18, api.acceptTerms(AppConstants.baseUrl, "application/x-www-form-urlencoded", userId, termsId, "1"));
+        j0.t(this, 18, api.acceptTerms(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, termsId, "1"));
     }
 
 
@@ -94,7 +96,7 @@ public final class FitnessCenterRepository {
         String userId = androidx.activity.b.n("USER_ID", "0");
         // fitnessCenterId comes from AppConstants rather than a parameter, as in autoCheckin and
         // checkout.
-        j0.t(this, 6, api.checkin(AppConstants.baseUrl, "application/x-www-form-urlencoded", userId, sessionTime, AppConstants.fitnessCenterId, fcInTime, fcInDate, esbTime, esbDate, benefitId, trainerId));
+        j0.t(this, 6, api.checkin(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, sessionTime, AppConstants.apiKey, fcInTime, fcInDate, esbTime, esbDate, benefitId, trainerId));
     }
 
     public final void autoCheckin(
@@ -103,7 +105,7 @@ public final class FitnessCenterRepository {
     ) {
         String userId = androidx.activity.b.n("USER_ID", "0");
         // The fourth form value is fixed at "1" for every automatic check-in.
-        j0.t(this, 7, api.autoCheckin(AppConstants.baseUrl, "application/x-www-form-urlencoded", userId, "1", AppConstants.fitnessCenterId, benefitId, checkinTime));
+        j0.t(this, 7, api.autoCheckin(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, "1", AppConstants.apiKey, benefitId, checkinTime));
     }
 
     public final void checkout(
@@ -112,11 +114,18 @@ public final class FitnessCenterRepository {
             String fcOutDate
     ) {
         String userId = androidx.activity.b.n("USER_ID", "0");
-        j0.t(this, 8, api.checkout(AppConstants.baseUrl, "application/x-www-form-urlencoded", userId, AppConstants.fitnessCenterId, className, fcOutTime, fcOutDate));
+        j0.t(this, 8, api.checkout(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, AppConstants.apiKey, className, fcOutTime, fcOutDate));
+    }
+
+    /**
+     * Fetches the club's offer again for the most recently created repository's screen.
+     */
+    public static void refreshData() {
+        new FitnessCenterRepository(context).getFCOffer();
     }
 
     public final void getFCOffer() {
-        String baseUrl = AppConstants.baseUrl;
+        String baseUrl = AppConstants.apiKey;
         j0.t(this, 15, api.getFCOffer(baseUrl, "application/x-www-form-urlencoded"));
     }
 
@@ -126,7 +135,7 @@ public final class FitnessCenterRepository {
             String trainerFilter
     ) {
         String userId = androidx.activity.b.n("USER_ID", "0");
-        j0.t(this, 13, api.getAllTrainers(AppConstants.baseUrl, "application/x-www-form-urlencoded", userId, className, id, trainerFilter));
+        j0.t(this, 13, api.getAllTrainers(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, className, id, trainerFilter));
     }
 
     public final void claimTrainerOffer(
@@ -134,7 +143,7 @@ public final class FitnessCenterRepository {
             String id
     ) {
         String userId = androidx.activity.b.n("USER_ID", "0");
-        j0.t(this, 12, api.claimTrainerOffer(AppConstants.baseUrl, "application/x-www-form-urlencoded", userId, className, id));
+        j0.t(this, 12, api.claimTrainerOffer(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, className, id));
     }
 
     public final void addSubscription(
@@ -157,6 +166,6 @@ public final class FitnessCenterRepository {
         // The argument order must match FCInterface.addSubscription: "OL" sits between className
         // and className1, so every later argument is one place further along than among the
         // parameters.
-        j0.t(this, 25, api.addSubscription(AppConstants.baseUrl, "application/x-www-form-urlencoded", userId, className, "OL", className1, id, id1, amount, paidAmount, id2, transactionId, className2, className3, id3, userIdentifier, id4, id5));
+        j0.t(this, 25, api.addSubscription(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, className, "OL", className1, id, id1, amount, paidAmount, id2, transactionId, className2, className3, id3, userIdentifier, id4, id5));
     }
 }

@@ -1,0 +1,28 @@
+package androidx.activity;
+
+import android.widget.EditText;
+
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
+
+/**
+ * App helpers that the build merged under this short name: a stored preference read and the
+ * string joins the code calls in place of StringBuilder chains.
+ */
+public final class b {
+
+    public static String n(String key, String defaultValue) {
+        return PrefsManager.getInstance().getString(key, defaultValue);
+    }
+
+    public static String i(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    public static StringBuilder y(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    public static String o(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,39 @@
+package androidx.lifecycle;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterCallback;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterRepository;
+
+import retrofit2.Call;
+
+/**
+ * App helpers that the build merged under this short name: a stored preference write, an intent
+ * with one extra, a coloured toast and the enqueueing of a repository's calls with that
+ * repository's callback for the given request code.
+ */
+public final class j0 {
+
+    public static void v(String key, String value) {
+        PrefsManager.getInstance().putString(key, value);
+    }
+
+    public static Intent g(Context context, Class<?> target, String key, String value) {
+        Intent intent = new Intent(context, target);
+        intent.putExtra(key, value);
+        return intent;
+    }
+
+    public static void r(Context context, int colorRes, int length, Context toastContext, String msg) {
+        AppUtils.showToast(length, ContextCompat.getColor(context, colorRes), toastContext, msg);
+    }
+
+    public static void t(FitnessCenterRepository repository, int requestCode, Call call) {
+        call.enqueue(new FitnessCenterCallback(repository, requestCode));
+    }
+}

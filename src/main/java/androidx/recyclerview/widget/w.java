@@ -1,0 +1,34 @@
+package androidx.recyclerview.widget;
+
+import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
+
+/**
+ * The app's scroll listeners, merged by the build under this short name; code picks the case.
+ * Each case keeps the page indicator of a paging carousel on the page that is in view.
+ */
+public final class w extends RecyclerView.OnScrollListener {
+
+    public final Object owner;
+    public final int code;
+
+    public w(Object owner, int code) {
+        this.owner = owner;
+        this.code = code;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        switch (code) {
+            case 24: {
+                // the walk-through carousel
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    AppWalkThroughActivity activity = (AppWalkThroughActivity) owner;
+                    activity.currentPage = position;
+                    activity.pageIndicator.setSelection(position);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.imagepipeline.nativecode;
+
+import android.util.Log;
+
+/**
+ * The app's debug log, merged by the build under this short name. AppApplication turns it on
+ * through c_2.
+ */
+public final class b {
+
+    public static boolean c_2;
+
+    public static void f(String msg) {
+        if (c_2)
+            Log.d("ArcCustomerApp", String.valueOf(msg));
+    }
+
+    public static void r(String msg) {
+        if (c_2)
+            Log.i("ArcCustomerApp", String.valueOf(msg));
+    }
+}

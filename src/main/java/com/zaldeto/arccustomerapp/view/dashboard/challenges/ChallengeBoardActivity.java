@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.view.dashboard.challenges;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// Screen that AppUtils' links open; filled in by its own issue.
+public class ChallengeBoardActivity extends AppCompatActivity {
+}

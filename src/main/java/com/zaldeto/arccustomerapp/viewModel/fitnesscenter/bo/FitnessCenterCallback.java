@@ -1,0 +1,72 @@
+package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo;
+
+import com.google.gson.Gson;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipListDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
+ * Results go to the repository's listener or out on the event bus, errors as ErrorResponse.
+ */
+public class FitnessCenterCallback implements Callback {
+
+    public static final int FC_LIST = 1;
+    public static final int MEMBERSHIP_CATEGORIES = 3;
+    public static final int FC_OFFER = 15;
+    public static final int BATCH_LIST = 19;
+
+    public final FitnessCenterRepository repository;
+    public final int requestCode;
+
+    public FitnessCenterCallback(FitnessCenterRepository repository, int requestCode) {
+        this.repository = repository;
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        BaseResponseDO responseDO = (BaseResponseDO) response.body();
+        try {
+            if (!responseDO.getStatus().equals("success")) {
+                AppUtils.postResponseErrorWithContext(responseDO, repository.className, FitnessCenterRepository.context, true);
+                return;
+            }
+            Gson gson = new Gson();
+            switch (requestCode) {
+                case FC_LIST:
+                    AppUtils.postArrayEvent(responseDO.getData(), new FCListTypeToken().getType());
+                    break;
+                case FC_OFFER:
+                    AppUtils.postParsedEvent(OfferDO.class, responseDO.getData());
+                    break;
+                case MEMBERSHIP_CATEGORIES:
+                    if (repository.listener != null)
+                        repository.listener.onMembershipsLoaded(gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class));
+                    break;
+                case BATCH_LIST:
+                    if (repository.listener != null)
+                        repository.listener.onBatchListLoaded(gson.fromJson(gson.toJson(responseDO.getData()), BatchListDO.class));
+                    break;
+                default:
+                    org.greenrobot.eventbus.EventBus.getDefault().post(responseDO);
+                    break;
+            }
+        } catch (Exception e) {
+            AppUtils.postApiError(FitnessCenterRepository.context, e.getLocalizedMessage(), repository.className, true);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        if (repository.listener != null)
+            repository.listener.onError2(t.getLocalizedMessage());
+        AppUtils.postApiError(FitnessCenterRepository.context, t.getLocalizedMessage(), repository.className, true);
+    }
+}

@@ -1,0 +1,128 @@
+package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.interfaces;
+
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface FCInterface {
+    @FormUrlEncoded
+    @POST("fitness-center-list/")
+    Call<BaseResponseDO> getFCs(@Header("authorization") String auth,
+                                @Header("content-type") String contentType,
+                                @Field("CustomerUserId") String userId);
+
+    @FormUrlEncoded
+    @POST("fitness-center-info/")
+    Call<BaseResponseDO> getFitnessCenterInfo(@Header("authorization") String auth,
+                                              @Header("content-type") String contentType,
+                                              @Field("CustomerUserId") String userId);
+
+    @POST("fitness-center-offer/")
+    Call<BaseResponseDO> getFCOffer(@Header("authorization") String auth,
+                                    @Header("content-type") String contentType);
+
+    @FormUrlEncoded
+    @POST("membership-categories/")
+    Call<BaseResponseDO> getFCMemberShipsCategory(@Header("authorization") String auth,
+                                                  @Header("content-type") String contentType,
+                                                  @Field("CustomerUserId") String userId,
+                                                  @Field("BatchId") String batchId,
+                                                  @Field("PeriodId") String periodId);
+
+    @FormUrlEncoded
+    @POST("batch-list/")
+    Call<BaseResponseDO> getBatchList(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType,
+                                      @Field("BatchId") String batchId);
+
+    @FormUrlEncoded
+    @POST("terms/")
+    Call<BaseResponseDO> getTerms(@Header("authorization") String auth,
+                                  @Header("content-type") String contentType,
+                                  @Field("CustomerUserId") String userId,
+                                  @Field("ClassName") String className);
+
+    @FormUrlEncoded
+    @POST("accept-terms/")
+    Call<BaseResponseDO> acceptTerms(@Header("authorization") String auth,
+                                     @Header("content-type") String contentType,
+                                     @Field("CustomerUserId") String userId,
+                                     @Field("TermsId") String termsId,
+                                     @Field("IsAccepted") String isAccepted);
+
+    @FormUrlEncoded
+    @POST("customer-checkin/")
+    Call<BaseResponseDO> checkin(@Header("authorization") String auth,
+                                 @Header("content-type") String contentType,
+                                 @Field("CustomerUserId") String userId,
+                                 @Field("SessionTime") String sessionTime,
+                                 @Field("FitnessCenterId") String fitnessCenterId,
+                                 @Field("FCInTime") String fcInTime,
+                                 @Field("FCInDate") String fcInDate,
+                                 @Field("ESBTime") String esbTime,
+                                 @Field("ESBDate") String esbDate,
+                                 @Field("BenefitId") String benefitId,
+                                 @Field("TrainerId") String trainerId);
+
+    @FormUrlEncoded
+    @POST("customer-auto-checkin/")
+    Call<BaseResponseDO> autoCheckin(@Header("authorization") String auth,
+                                     @Header("content-type") String contentType,
+                                     @Field("CustomerUserId") String userId,
+                                     @Field("IsAutoCheckIn") String isAutoCheckIn,
+                                     @Field("FitnessCenterId") String fitnessCenterId,
+                                     @Field("BenefitId") String benefitId,
+                                     @Field("CheckInTime") String checkInTime);
+
+    @FormUrlEncoded
+    @POST("customer-checkout/")
+    Call<BaseResponseDO> checkout(@Header("authorization") String auth,
+                                  @Header("content-type") String contentType,
+                                  @Field("CustomerUserId") String userId,
+                                  @Field("FitnessCenterId") String fitnessCenterId,
+                                  @Field("ClassName") String className,
+                                  @Field("FCOutTime") String fcOutTime,
+                                  @Field("FCOutDate") String fcOutDate);
+
+    @FormUrlEncoded
+    @POST("trainer-list/")
+    Call<BaseResponseDO> getAllTrainers(@Header("authorization") String auth,
+                                        @Header("content-type") String contentType,
+                                        @Field("CustomerUserId") String userId,
+                                        @Field("ClassName") String className,
+                                        @Field("Id") String id,
+                                        @Field("TrainerFilter") String trainerFilter);
+
+    @FormUrlEncoded
+    @POST("claim-trainer-offer/")
+    Call<BaseResponseDO> claimTrainerOffer(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId,
+                                           @Field("ClassName") String className,
+                                           @Field("Id") String id);
+
+    @FormUrlEncoded
+    @POST("add-subscription/")
+    Call<BaseResponseDO> addSubscription(@Header("authorization") String auth,
+                                         @Header("content-type") String contentType,
+                                         @Field("CustomerUserId") String userId,
+                                         @Field("ClassName") String className,
+                                         @Field("PaymentMode") String paymentMode,
+                                         @Field("SubscriptionType") String subscriptionType,
+                                         @Field("MembershipId") String membershipId,
+                                         @Field("PeriodId") String periodId,
+                                         @Field("Amount") String amount,
+                                         @Field("PaidAmount") String paidAmount,
+                                         @Field("BatchId") String batchId,
+                                         @Field("TransactionId") String transactionId,
+                                         @Field("PaymentStatus") String paymentStatus,
+                                         @Field("StartDate") String startDate,
+                                         @Field("CouponId") String couponId,
+                                         @Field("UserIdentifier") String userIdentifier,
+                                         @Field("TrainerId") String trainerId,
+                                         @Field("AddressId") String addressId);
+}

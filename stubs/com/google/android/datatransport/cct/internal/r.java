@@ -1,0 +1,5 @@
+// Stand-in for the obfuscated name of Firebase transport's LogEvent; the app only names its class.
+package com.google.android.datatransport.cct.internal;
+
+public abstract class r extends LogEvent {
+}
