@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp;
 
+import backend.BackendServer;
+
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.network.api.ApiClient;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -12,9 +14,16 @@ import com.zaldeto.arccustomerapp.utils.SettingsManager;
  */
 public final class AppTestSupport {
 
+    /** The backend replacement, on a loopback port; the app reaches it instead of the hosts in the code. */
+    public static final BackendServer SERVER;
+
     static {
-        // No test reaches the hosts written in the code: a closed loopback port refuses at once.
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:9/api/v1/");
+        try {
+            SERVER = BackendServer.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, SERVER.baseUrl());
     }
 
     public static void freshInstall() {
@@ -25,6 +34,15 @@ public final class AppTestSupport {
         AppConstants.fcImage = "";
         AppConstants.cachedFcData = "";
         AppApplication.fitnessCenterInfo = null;
+    }
+
+    /** Lets the main looper run until the condition holds: server replies arrive on it. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /** A club chosen on the club listing, as the app stores it, then read back as at start. */

@@ -1,5 +1,8 @@
 package com.zaldeto.arccustomerapp.network.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zaldeto.arccustomerapp.application.AppApplication;
 
 import retrofit2.Retrofit;
@@ -28,6 +31,8 @@ public final class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                // replies reach the callbacks on the main thread, as Retrofit does on a device
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 

@@ -1,9 +1,17 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in.
+// "Not yet in the build"); it holds only the cases that built code uses, copied from that file,
+// and is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 
+import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
+import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
+import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
+import com.zaldeto.arccustomerapp.view.signin.SignInHolder;
+import com.zaldeto.arccustomerapp.view.signin.VerifyCodeActivity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 
 public final class ReferralSuccessAction implements DialogInterface.OnClickListener {
@@ -15,9 +23,37 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
         this.payload = obj;
     }
 
-    // The splash screen's case: closes it
     @Override
-    public void onClick(DialogInterface dialogInterface, int i2) {
-        ((SplashScreen) payload).finish();
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        int i10 = this.action;
+        Object obj = this.payload;
+        switch (i10) {
+            case 14: {
+                Context context = (MemberIdSignInActivity) obj;
+                context.startActivity(new Intent(context, ContactActivity.class));
+                return;
+            }
+            // Cases 16 and 17 do the same thing.
+            case 16:
+                SignInHolder signInHolder = (SignInHolder) obj;
+                signInHolder.activity.startActivity(new Intent(signInHolder.activity, ContactActivity.class));
+                return;
+            case 17:
+                SignInHolder signInHolder2 = (SignInHolder) obj;
+                signInHolder2.activity.startActivity(new Intent(signInHolder2.activity, ContactActivity.class));
+                return;
+            case 18:
+                ((VerifyCodeActivity) obj).finish();
+                Intent intent4 = new Intent((VerifyCodeActivity) obj, SignInActivity.class);
+                intent4.putExtra("isSignIn", true);
+                intent4.setFlags(268468224);
+                ((VerifyCodeActivity) obj).startActivity(intent4);
+                return;
+            // Every action value not listed above, negative ones included, closes the splash
+            // screen.
+            default:
+                ((SplashScreen) obj).finish();
+                return;
+        }
     }
 }

@@ -1,0 +1,185 @@
+/*
+ * Replacement of the app's backend for this build (no real server can be reached here): a small
+ * HTTP server on a loopback port that serves the endpoints of the app's Retrofit interfaces from
+ * BackendStore. Requests are form posts; the club is named by the "authorization" header (its key).
+ * Every reply is {"status","status_code","message","data"}; a refusal is HTTP 200 with
+ * status "error", status_code "400" and the message the app shows.
+ *
+ *   BackendServer server = BackendServer.start(0);   // 0 = any free port
+ *   server.baseUrl();                                // http://127.0.0.1:<port>/api/v1/
+ *   server.store().lastOtp("9800000001");
+ *   server.stop();
+ *
+ * Or from the command line: java backend.BackendServer <port> [seed.json]
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class BackendServer {
+
+    public static final String DEFAULT_SEED = "stubs/backend/seed.json";
+    public static final String API_PATH = "/api/v1/";
+
+    private final HttpServer http;
+    private final BackendStore store;
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private BackendServer(HttpServer http, BackendStore store) {
+        this.http = http;
+        this.store = store;
+    }
+
+    /** Starts on 127.0.0.1:port (0 = any free port) with the seed at DEFAULT_SEED. */
+    public static BackendServer start(int port) throws IOException {
+        return start(port, Paths.get(DEFAULT_SEED));
+    }
+
+    public static BackendServer start(int port, Path seedFile) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        BackendServer server = new BackendServer(http, new BackendStore(seedFile));
+        http.createContext("/", server::handle);
+        http.start();
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + API_PATH;
+    }
+
+    public BackendStore store() {
+        return store;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        BackendServer server = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
+        System.out.println(server.baseUrl());
+    }
+
+    // ---- requests
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        try {
+            if (!path.startsWith(API_PATH))
+                throw new NotFound();
+            if (!ex.getRequestMethod().equals("POST")) {
+                send(ex, 405, error("405", "Method not allowed: " + ex.getRequestMethod()));
+                return;
+            }
+            String endpoint = path.substring(API_PATH.length());
+            if (!endpoint.endsWith("/"))
+                endpoint += "/";
+            Map<String, String> f = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String key = ex.getRequestHeaders().getFirst("authorization");
+            send(ex, 200, answer(endpoint, key == null ? "" : key.trim(), f));
+        } catch (NotFound e) {
+            send(ex, 404, error("404", "Not found: " + path));
+        } catch (BackendStore.Refusal e) {
+            send(ex, 200, error("400", e.getMessage()));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, error("500", "Server error: " + e));
+        }
+    }
+
+    /** The success reply of one endpoint; refusals are thrown as BackendStore.Refusal. */
+    private JsonObject answer(String endpoint, String key, Map<String, String> f) {
+        switch (endpoint) {
+            case "fitness-center-list/": {
+                JsonObject list = new JsonObject();
+                list.add("objectsArray", store.clubList(key));
+                return success("Fitness center list", list);
+            }
+            case "fitness-center-info/":
+                return success("Fitness center info", store.info(key, baseUrl()));
+            case "fitness-center-offer/":
+                return success("Fitness center offer", store.offer(key));
+            case "send-otp/":
+                store.sendOtp(f.get("mobile_number"), f.get("isd_code"), f.get("otp_length"), f.get("otp_expiry_minutes"));
+                return success("OTP sent", new JsonObject());
+            case "resend-otp/":
+                store.resendOtp(f.get("mobile_number"), f.get("isd_code"));
+                return success("OTP sent", new JsonObject());
+            case "verify-otp/":
+                store.verifyOtp(f.get("mobile_number"), f.get("otp"));
+                return success("OTP verified", new JsonObject());
+            case "customer-login/":
+                return success("Login successful",
+                        store.loginByMobile(key, f.getOrDefault("CustomerMobile", ""), f.getOrDefault("DeviceId", "")));
+            case "customer-login-via-member-id/":
+                return success("Login successful", store.loginByMemberId(key,
+                        f.getOrDefault("CustomerMemberId", ""), f.getOrDefault("CustomerUserPassword", "")));
+            case "customer-register/":
+                return success("Registered successfully", store.register(key, f));
+            case "customer-change-password/":
+                store.changePassword(key, f.getOrDefault("CustomerUserId", ""), f.get("Password"), f.get("ConfirmPassword"));
+                return success("Password changed", new JsonObject());
+            default:
+                throw new NotFound();
+        }
+    }
+
+    private static final class NotFound extends RuntimeException {
+    }
+
+    private static JsonObject success(String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "success");
+        o.addProperty("status_code", "200");
+        o.addProperty("message", message);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject error(String statusCode, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "error");
+        o.addProperty("status_code", statusCode);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty())
+                continue;
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    private void send(HttpExchange ex, int code, JsonObject reply) throws IOException {
+        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

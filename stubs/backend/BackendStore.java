@@ -1,0 +1,291 @@
+/*
+ * Replacement of the app's backend for this build (no real server can be reached here): the
+ * in-memory store behind BackendServer. It is loaded from one seed file (the clubs, their info and
+ * checklist flags, their members) and keeps what requests add (sign-ups, passwords, OTP codes)
+ * until the server stops. JSON keys are the field names of the app's data objects.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class BackendStore {
+
+    /** A refused request; its message is the text the app shows. */
+    public static class Refusal extends RuntimeException {
+        public Refusal(String message) {
+            super(message);
+        }
+    }
+
+    static class Club {
+        String key, brandKey, title, fitnessLocality;
+        JsonObject info, checklist, offer;
+        List<Member> members = new ArrayList<>();
+    }
+
+    static class Member {
+        String customerUserId, memberId, password, customerFirstName, customerLastName, customerMobile, isdCode,
+                customerEmail, customerGender, dob, customerProfilePic, customerCoverPic, motivationStatus,
+                isSubscribed, deviceId;
+    }
+
+    private static class Seed {
+        List<Club> clubs = new ArrayList<>();
+    }
+
+    private static class Otp {
+        String isd, code;
+        int length, expiryMinutes;
+        long expiresAt;
+    }
+
+    // The club's terms, sent in FCInfoDO and again in each member's CheckList
+    private static final String[] TERMS = {"termsMessage", "fitnessCenterPrivacyTermsURL",
+            "fitnessCenterTermsUserURL", "yDLTermsURL"};
+    private static final String[] OFFER = {"offerPrimaryGif", "offerPrimaryImg", "offerSecondaryGif",
+            "offerSecondaryImg"};
+
+    private final List<Club> clubs;
+    private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, String> lastOtps = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public BackendStore(Path seedFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
+            clubs = new Gson().fromJson(reader, Seed.class).clubs;
+        }
+    }
+
+    // ---- clubs
+
+    /** FCListDO items of the brand's clubs. */
+    public synchronized JsonArray clubList(String brandKey) {
+        JsonArray list = new JsonArray();
+        for (Club c : clubs) {
+            if (c.brandKey.equals(brandKey)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("payload", c.key);
+                o.addProperty("title", c.title);
+                o.addProperty("fitnessLocality", c.fitnessLocality);
+                list.add(o);
+            }
+        }
+        if (list.isEmpty())
+            throw new Refusal("Invalid app key");
+        return list;
+    }
+
+    /** The club's FCInfoDO; the OTP URLs point at otpBaseUrl (this server). */
+    public synchronized JsonObject info(String clubKey, String otpBaseUrl) {
+        JsonObject info = club(clubKey).info.deepCopy();
+        JsonObject otp = info.getAsJsonObject("fitnessCenterOTPManager");
+        otp.addProperty("baseURLSendOTP", otpBaseUrl + "send-otp/");
+        otp.addProperty("baseURLVerifyOTP", otpBaseUrl + "verify-otp/");
+        otp.addProperty("baseURLReSendOTP", otpBaseUrl + "resend-otp/");
+        return info;
+    }
+
+    /** The club's OfferDO; without an offer all its links are empty, which the app ignores. */
+    public synchronized JsonObject offer(String clubKey) {
+        Club club = club(clubKey);
+        if (club.offer != null)
+            return club.offer.deepCopy();
+        JsonObject none = new JsonObject();
+        for (String k : OFFER)
+            none.addProperty(k, "");
+        return none;
+    }
+
+    // ---- members
+
+    /** Sign-in by mobile number (after the app has verified the OTP). */
+    public synchronized JsonObject loginByMobile(String clubKey, String mobile, String deviceId) {
+        Club club = club(clubKey);
+        Member m = byMobile(club, mobile);
+        if (m == null)
+            throw new Refusal("This mobile number is not registered with " + club.title);
+        m.deviceId = deviceId;
+        return authentication(club, m);
+    }
+
+    public synchronized JsonObject loginByMemberId(String clubKey, String memberId, String password) {
+        Club club = club(clubKey);
+        for (Member m : club.members)
+            if (m.memberId.equalsIgnoreCase(memberId.trim()) && m.password != null && !m.password.isEmpty()
+                    && m.password.equals(password))
+                return authentication(club, m);
+        throw new Refusal("Invalid member id or password");
+    }
+
+    /** Sign-up: adds a member to the club (customer-register/ fields) and returns its AuthenticationDO. */
+    public synchronized JsonObject register(String clubKey, Map<String, String> f) {
+        Club club = club(clubKey);
+        String mobile = f.getOrDefault("CustomerMobile", "").trim();
+        if (f.getOrDefault("FirstName", "").trim().isEmpty())
+            throw new Refusal("Please enter your first name");
+        if (!mobile.matches("[0-9]{6,15}"))
+            throw new Refusal("Please enter a valid mobile number");
+        if (byMobile(club, mobile) != null)
+            throw new Refusal("Mobile number already registered");
+        if ("1".equals(str(club.info, "isReferenceCodeCompulsory")) && f.getOrDefault("RefernceCode", "").isEmpty())
+            throw new Refusal("Please enter a reference code");
+
+        Member m = new Member();
+        m.customerUserId = String.valueOf(nextUserId());
+        m.memberId = "GS" + m.customerUserId;
+        m.password = f.getOrDefault("UserPassword", "");
+        m.customerFirstName = f.get("FirstName").trim();
+        m.customerLastName = f.getOrDefault("LastName", "").trim();
+        m.customerMobile = mobile;
+        m.isdCode = f.getOrDefault("IsdCode", "");
+        m.customerEmail = f.getOrDefault("CustomerEmail", "");
+        m.customerGender = f.getOrDefault("CustomerGender", "");
+        m.dob = f.getOrDefault("DOB", "");
+        m.deviceId = f.getOrDefault("DeviceId", "");
+        m.customerProfilePic = "";
+        m.customerCoverPic = "";
+        m.motivationStatus = "";
+        m.isSubscribed = "0"; // no membership bought yet
+        club.members.add(m);
+        return authentication(club, m);
+    }
+
+    public synchronized void changePassword(String clubKey, String userId, String password, String confirm) {
+        Club club = club(clubKey);
+        Member member = null;
+        for (Member m : club.members)
+            if (m.customerUserId.equals(userId))
+                member = m;
+        if (member == null)
+            throw new Refusal("Invalid customer");
+        if (password == null || password.isEmpty())
+            throw new Refusal("Please enter a password");
+        if (!password.equals(confirm))
+            throw new Refusal("Password and confirm password do not match");
+        member.password = password;
+    }
+
+    // ---- OTP (no SMS can be sent here: the code is printed on stdout)
+
+    /** A new code of lengthText digits (default 4) for the number, valid expiryText minutes (default 10). */
+    public synchronized String sendOtp(String mobile, String isd, String lengthText, String expiryText) {
+        mobile = mobile == null ? "" : mobile.trim();
+        if (mobile.isEmpty())
+            throw new Refusal("Please enter a mobile number");
+        Otp otp = new Otp();
+        otp.isd = isd == null ? "" : isd;
+        otp.length = Math.max(4, Math.min(8, number(lengthText, 4)));
+        otp.expiryMinutes = Math.max(1, number(expiryText, 10));
+        return issue(mobile, otp);
+    }
+
+    /** A new code for the number, with the length and expiry of the one sent before. */
+    public synchronized String resendOtp(String mobile, String isd) {
+        Otp before = otps.get(mobile == null ? "" : mobile.trim());
+        return before == null ? sendOtp(mobile, isd, null, null)
+                : sendOtp(mobile, isd, String.valueOf(before.length), String.valueOf(before.expiryMinutes));
+    }
+
+    /** Accepts (and consumes) the number's unexpired code. */
+    public synchronized void verifyOtp(String mobile, String code) {
+        Otp otp = otps.get(mobile == null ? "" : mobile.trim());
+        if (otp == null || code == null || !otp.code.equals(code.trim()))
+            throw new Refusal("Invalid OTP");
+        if (System.currentTimeMillis() > otp.expiresAt) {
+            otps.remove(mobile.trim());
+            throw new Refusal("OTP expired");
+        }
+        otps.remove(mobile.trim());
+    }
+
+    /** The last code sent to the number (for in-process tests), or null. */
+    public synchronized String lastOtp(String mobile) {
+        return lastOtps.get(mobile);
+    }
+
+    // ---- helpers
+
+    private String issue(String mobile, Otp otp) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < otp.length; i++)
+            code.append(random.nextInt(10));
+        otp.code = code.toString();
+        otp.expiresAt = System.currentTimeMillis() + otp.expiryMinutes * 60_000L;
+        otps.put(mobile, otp);
+        lastOtps.put(mobile, otp.code);
+        System.out.println("OTP for " + otp.isd + mobile + ": " + otp.code);
+        return otp.code;
+    }
+
+    private Club club(String key) {
+        for (Club c : clubs)
+            if (c.key.equals(key))
+                return c;
+        throw new Refusal("Invalid club");
+    }
+
+    private static Member byMobile(Club club, String mobile) {
+        for (Member m : club.members)
+            if (m.customerMobile.equals(mobile == null ? "" : mobile.trim()))
+                return m;
+        return null;
+    }
+
+    private long nextUserId() {
+        long max = 100;
+        for (Club c : clubs)
+            for (Member m : c.members)
+                max = Math.max(max, Long.parseLong(m.customerUserId));
+        return max + 1;
+    }
+
+    /** The member's AuthenticationDO, with the club's CheckList for this member. */
+    private static JsonObject authentication(Club club, Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("customerUserId", m.customerUserId);
+        o.addProperty("demoUserId", "0");
+        o.addProperty("customerFirstName", nz(m.customerFirstName));
+        o.addProperty("customerLastName", nz(m.customerLastName));
+        o.addProperty("customerProfilePic", nz(m.customerProfilePic));
+        o.addProperty("motivationStatus", nz(m.motivationStatus));
+        o.addProperty("customerCoverPic", nz(m.customerCoverPic));
+        o.addProperty("customerMobile", nz(m.customerMobile));
+        o.addProperty("customerEmail", nz(m.customerEmail));
+        o.addProperty("customerGender", nz(m.customerGender));
+        JsonObject checklist = club.checklist.deepCopy();
+        checklist.addProperty("isSubscribed", nz(m.isSubscribed));
+        for (String k : TERMS)
+            checklist.addProperty(k, str(club.info, k));
+        o.add("checklist", checklist);
+        return o;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}
