@@ -14,8 +14,9 @@ import retrofit2.Call;
 
 /**
  * App helpers that the build merged under this short name: a stored preference write, an intent
- * with one extra, a coloured toast and the enqueueing of a repository's calls with that
- * repository's callback for the given request code.
+ * with one extra, a coloured toast, the enqueueing of a repository's calls with that
+ * repository's callback for the given request code, a StringBuilder capacity (a string's length
+ * plus n) and a null check.
  */
 public final class j0 {
 
@@ -35,5 +36,15 @@ public final class j0 {
 
     public static void t(FitnessCenterRepository repository, int requestCode, Call call) {
         call.enqueue(new FitnessCenterCallback(repository, requestCode));
+    }
+
+    public static int e(String text, int n) {
+        return text.length() + n;
+    }
+
+    public static Object u(Object value) {
+        if (value == null)
+            throw new NullPointerException();
+        return value;
     }
 }

@@ -6,8 +6,18 @@ package com.zaldeto.arccustomerapp.model.fitnesscenter;
 public class FCListDO {
 
     private String payload;
+    private String title;
+    private String fitnessLocality;
 
     public String getPayload() {
         return payload;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getFitnessLocality() {
+        return fitnessLocality;
     }
 }

@@ -804,17 +804,17 @@ public final class ClickDispatcher implements View.OnClickListener {
     synchronized (SettingsManager.class) {
     }
     FitnessCenterAdapter m = (FitnessCenterAdapter) this.target;
-    String payload = ((FCListDO) m.data.get(pos)).getPayload();
+    String payload = ((FCListDO) m.items.get(pos)).getPayload();
     j0.v("APP_API_KEY", payload);
     AppConstants.apiKey = payload;
     synchronized (SettingsManager.class) {
     }
-    String fitnessLocality = ((FCListDO) m.data.get(pos)).getFitnessLocality();
+    String fitnessLocality = ((FCListDO) m.items.get(pos)).getFitnessLocality();
     j0.v("FC_BRANCH", fitnessLocality);
     AppConstants.fcBranch = fitnessLocality;
     synchronized (SettingsManager.class) {
     }
-    String title = ((FCListDO) m.data.get(pos)).getTitle();
+    String title = ((FCListDO) m.items.get(pos)).getTitle();
     j0.v("FC_NAME", title);
     AppConstants.fcName = title;
     if (m.general) {

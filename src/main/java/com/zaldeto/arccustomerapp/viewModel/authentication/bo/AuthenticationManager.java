@@ -12,7 +12,7 @@ import retrofit2.Call;
 
 /**
  * Entry point for sign-up, login and OTP calls. Each method only enqueues a request, and the
- * result arrives through AuthenticationResponseCallback, which is keyed by the integer passed to
+ * result arrives through DispatchingHandler, which is keyed by the integer passed to
  * it.
  */
 public final class AuthenticationManager {
@@ -54,12 +54,12 @@ public final class AuthenticationManager {
     public static void signUpCustomer(String firstName, String lastName, String customerphoneNumber, String customerEmail, String customerGender,
                                 String customerDOB, String applyOffer, String refernceCode, String isd){
 
-        Call<BaseResponseDO> signUpDOCall = authApi.signUpCustomer(AppConstants.authToken,
+        Call<BaseResponseDO> signUpDOCall = authApi.signUpCustomer(AppConstants.apiKey,
                 "application/x-www-form-urlencoded" ,firstName, lastName, customerphoneNumber, customerEmail, customerGender, customerDOB, "ANDROID",
                 applyOffer,refernceCode, isd, androidx.activity.b.n("device_id", ""));
         // Code 2 marks the domestic sign-up. It must stay distinct from the 0, 1, 3 and 5 used by
         // the other methods here.
-        signUpDOCall.enqueue(new AuthenticationResponseCallback(2));
+        signUpDOCall.enqueue(new DispatchingHandler(2));
     }
 
     public static void sendOtp(String mobileNumber, String isdCode, String otpLength, String otpExpiryMin, String appName, String appHash, String templateId) {
@@ -67,20 +67,20 @@ public final class AuthenticationManager {
         // Unlike the other calls, this one sends no authorization or content-type header.
         Call<BaseResponseDO> informParentsDOCall = sendOtpApi.sendOTP(mobileNumber, isdCode, otpLength, otpExpiryMin, appName, appHash,templateId);
 
-        informParentsDOCall.enqueue(new AuthenticationResponseCallback(5));
+        informParentsDOCall.enqueue(new DispatchingHandler(5));
     }
 
     public static void    loginMember(String memberId, String password){
 
-        Call<BaseResponseDO> loginMemberDOCall = authApi.loginMember(AppConstants.authToken,
+        Call<BaseResponseDO> loginMemberDOCall = authApi.loginMember(AppConstants.apiKey,
                 "application/x-www-form-urlencoded" ,memberId, password);
-        loginMemberDOCall.enqueue(new AuthenticationResponseCallback(3));
+        loginMemberDOCall.enqueue(new DispatchingHandler(3));
     }
     public static void loginCustomer(String customerPhone){
 
-        Call<BaseResponseDO> loginDOCall = authApi.loginCustomer(AppConstants.authToken,
+        Call<BaseResponseDO> loginDOCall = authApi.loginCustomer(AppConstants.apiKey,
                 "application/x-www-form-urlencoded" ,customerPhone, androidx.activity.b.n("device_id", ""));
-        loginDOCall.enqueue(new AuthenticationResponseCallback(0));
+        loginDOCall.enqueue(new DispatchingHandler(0));
     }
 
 /**
@@ -95,7 +95,7 @@ public  static void internationalSignUp(String firstName, String lastName, Strin
 
 
     Call<BaseResponseDO> signUpDOCall = authApi.internationalCustomerSignup(
-            AppConstants.authToken,
+            AppConstants.apiKey,
             "application/x-www-form-urlencoded",
             firstName,
             lastName,
@@ -111,6 +111,6 @@ public  static void internationalSignUp(String firstName, String lastName, Strin
             refId,
             password
     );
-    signUpDOCall.enqueue(new AuthenticationResponseCallback(1));
+    signUpDOCall.enqueue(new DispatchingHandler(1));
 }
 }

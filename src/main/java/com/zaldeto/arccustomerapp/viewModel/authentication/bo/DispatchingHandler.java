@@ -115,7 +115,7 @@ public final class DispatchingHandler implements Callback, d0, g, n, c, com.face
      * builds the decoder for that index. This must accept every type that supportsFormat accepts.
      */
     public com.google.android.exoplayer2.text.h createDecoder(Format format) {
-        String mimeType = format.y;
+        String mimeType = format.sampleMimeType;
         if (mimeType != null) {
             int decoderType;
             switch (mimeType) {
@@ -161,8 +161,8 @@ public final class DispatchingHandler implements Callback, d0, g, n, c, com.face
             }
             // Only the CEA-608 and CEA-708 decoders use the channel. The two 608 types share one
             // decoder, so it also gets the MIME type to tell them apart.
-            int channel = format.m2;
-            List initData = format.I;
+            int channel = format.accessibilityChannel;
+            List initData = format.initializationData;
             switch (decoderType) {
                 case 0:
                     return new com.google.android.exoplayer2.text.dvb.a(initData);
@@ -205,7 +205,7 @@ public final class DispatchingHandler implements Callback, d0, g, n, c, com.face
      * and null gives false.
      */
     public boolean supportsFormat(Format format) {
-        String mimeType = format.y;
+        String mimeType = format.sampleMimeType;
         return "text/vtt".equals(mimeType) || "text/x-ssa".equals(mimeType) || "application/ttml+xml".equals(mimeType)
                 || "application/x-mp4-vtt".equals(mimeType) || "application/x-subrip".equals(mimeType)
                 || "application/x-quicktime-tx3g".equals(mimeType) || "application/cea-608".equals(mimeType)

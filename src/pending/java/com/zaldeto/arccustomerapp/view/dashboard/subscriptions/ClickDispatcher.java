@@ -3,7 +3,23 @@
 package com.zaldeto.arccustomerapp.view.dashboard.subscriptions;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.lifecycle.j0;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.SettingsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
+import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
+import com.zaldeto.arccustomerapp.view.signin.SignUpActivity;
+import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
+import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
+import com.ydl.gsfitness.R;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
@@ -14,10 +30,136 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.tag = tag;
     }
 
-    // Case 19, the club listing's back button
+  /**
+   * This relaunches the activity's own intent, so extras it was started with are kept and only
+   * these three are overwritten.
+   */
+  private void onArcSignUpClick(View textView) {
+    ArcSignIn m = (ArcSignIn) this.target;
+    Intent intent = m.getIntent();
+    intent.putExtra("isSignIn", false);
+    intent.putExtra("makeOfferCall", false);
+    intent.putExtra("applyOffer", true);
+    m.startActivity(intent);
+  }
+
+  private void onSignUpClick(View input) {
+    SignInActivity m = (SignInActivity) this.target;
+    Intent intent = new Intent(m, SignUpActivity.class);
+    intent.putExtra("isSignIn", false);
+    intent.putExtra("makeOfferCall", false);
+    intent.putExtra("applyOffer", true);
+    m.startActivity(intent);
+  }
+
+  /**
+   * The cached center data is cleared first. Then the key, branch, name and logo from string
+   * resources are each passed to j0.v and mirrored into AppConstants, so both hold the same values
+   * before the app restarts.
+   */
+  private void onDefaultFitnessCenterClick(View link) {
+    AppApplication.fitnessCenterInfo = null;
+    AppConstants.cachedFcData = "";
+    ((Integer) link.getTag()).intValue();
+    synchronized (SettingsManager.class) {
+    }
+    FitnessCenterAdapter m = (FitnessCenterAdapter) this.target;
+    String apiKey = m.context.getString(R.string.constant_branch_auth_key);
+    j0.v("APP_API_KEY", apiKey);
+    AppConstants.apiKey = apiKey;
+    synchronized (SettingsManager.class) {
+    }
+    String branch = m.context.getString(R.string.constant_branch_name);
+    j0.v("FC_BRANCH", branch);
+    AppConstants.fcBranch = branch;
+    synchronized (SettingsManager.class) {
+    }
+    String name = m.context.getString(R.string.constant_fc_name);
+    j0.v("FC_NAME", name);
+    AppConstants.fcName = name;
+    synchronized (SettingsManager.class) {
+    }
+    String logo = m.context.getString(R.string.constant_fc_logo_link);
+    j0.v("FC_IMAGE", logo);
+    AppConstants.fcImage = logo;
+    if (m.general) {
+      Intent intent = new Intent(m.context, AppHomePageActitvity.class);
+      // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK. Together
+      // they drop the whole back stack, so no earlier screen stays alive with the previous
+      // center's data.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      m.context.startActivity(intent);
+      ((Activity) m.context).finish();
+    } else {
+      // Outside the general listing, the app restarts through the splash screen, with isSignIn
+      // set.
+      Intent intent = new Intent(m.context, SplashScreen.class);
+      intent.putExtra("isSignIn", true);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      m.context.startActivity(intent);
+      ((Activity) m.context).finish();
+    }
+  }
+
+  /**
+   * Same as onDefaultFitnessCenterClick, but the values come from the tapped FCListDO, and its
+   * payload becomes the API key. No logo is set here, so AppConstants.fcImage keeps whatever value
+   * it had.
+   */
+  private void onFitnessCenterClick(View link) {
+    AppApplication.fitnessCenterInfo = null;
+    AppConstants.cachedFcData = "";
+    int pos = (int) link.getTag();
+    synchronized (SettingsManager.class) {
+    }
+    FitnessCenterAdapter m = (FitnessCenterAdapter) this.target;
+    String payload = ((FCListDO) m.items.get(pos)).getPayload();
+    j0.v("APP_API_KEY", payload);
+    AppConstants.apiKey = payload;
+    synchronized (SettingsManager.class) {
+    }
+    String fitnessLocality = ((FCListDO) m.items.get(pos)).getFitnessLocality();
+    j0.v("FC_BRANCH", fitnessLocality);
+    AppConstants.fcBranch = fitnessLocality;
+    synchronized (SettingsManager.class) {
+    }
+    String title = ((FCListDO) m.items.get(pos)).getTitle();
+    j0.v("FC_NAME", title);
+    AppConstants.fcName = title;
+    if (m.general) {
+      Intent intent = new Intent(m.context, AppHomePageActitvity.class);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      m.context.startActivity(intent);
+      ((Activity) m.context).finish();
+    } else {
+      Intent intent = new Intent(m.context, SplashScreen.class);
+      intent.putExtra("isSignIn", true);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      m.context.startActivity(intent);
+      ((Activity) m.context).finish();
+    }
+  }
+
+    // Cases 17 and 18: the sign-up links of the sign-in screens; 19 to 21: the club listing's back
+    // button, its fixed-branch rows and its club rows
     @Override
-    public void onClick(View view) {
-        if (tag == 19)
-            ((Activity) target).finish();
+    public void onClick(View v) {
+        switch (tag) {
+      case 17:
+        onArcSignUpClick(v);
+        break;
+      case 18:
+        onSignUpClick(v);
+        break;
+      case 19:
+        ((FCListingActivity) this.target).finish();
+        break;
+      case 20:
+        onDefaultFitnessCenterClick(v);
+        break;
+      case 21:
+        onFitnessCenterClick(v);
+        break;
+        }
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Play Services measurement flag class (not served here); every flag gives its
+// unset value (0 or false).
+package com.google.android.gms.internal.measurement;
+
+public final class zzpu {
+
+    public static boolean zza() {
+        return false;
+    }
+}
