@@ -29,13 +29,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (which==DialogInterface.BUTTON_POSITIVE){
 
                     ClassList model=(ClassList) data;
-                    // The booking uses the host's classDate; a null or empty date on the class
-                    // leaves the previously stored one in place. This mode also sends the
-                    // subscription id.
+                    // The booking is cancelled for the adapter's tag (the class date); a null or
+                    // empty date on the class leaves the previously stored one in place. This
+                    // mode also sends the subscription id.
                     if (model.getClassDate()!=null && !model.getClassDate().equalsIgnoreCase("")){
-                        ((com.zaldeto.arccustomerapp.view.dashboard.classes.MyClassesClickHandler) owner).host.classDate=model.getClassDate();
+                        ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.tag=model.getClassDate();
                     }
-                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.MyClassesClickHandler) owner).host.presenter.bookSubscriptionClass(model.getClassId(),model.getSubscriptionId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.MyClassesClickHandler) owner).host.classDate);
+                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.listener.enrollInClass(model.getClassId(),model.getSubscriptionId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.tag);
 
                 }else{
 
@@ -47,12 +47,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (which==DialogInterface.BUTTON_POSITIVE){
 
                     ClassList model=(ClassList) data;
-                    // Same date rule as mode 5, but this updates an existing booking instead of
-                    // making a new one.
+                    // Same date rule as mode 5, but this cancels the attendance marked for the
+                    // class instead of the booking.
                     if (model.getClassDate()!=null && !model.getClassDate().equalsIgnoreCase("")){
-                        ((com.zaldeto.arccustomerapp.view.dashboard.classes.MyClassesClickHandler) owner).host.classDate=model.getClassDate();
+                        ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.tag=model.getClassDate();
                     }
-                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.MyClassesClickHandler) owner).host.presenter.updateClassBooking(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.MyClassesClickHandler) owner).host.classDate);
+                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.listener.cancelAttendance(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.tag);
 
                 }else{
 
@@ -64,11 +64,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (which==DialogInterface.BUTTON_POSITIVE){
 
                     ClassList model=(ClassList) data;
-                    // Same date rule, for ClassesClickHandler owners.
+                    // Same date rule, for CancelBookingClickListener owners, whose adapter keeps
+                    // the date in sourceTag.
                     if (model.getClassDate()!=null && !model.getClassDate().equalsIgnoreCase("")){
-                        ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesClickHandler) owner).host.classDate=model.getClassDate();
+                        ((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.sourceTag=model.getClassDate();
                     }
-                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesClickHandler) owner).host.presenter.bookClass(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesClickHandler) owner).host.classDate);
+                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.listener.bookClass(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.sourceTag);
 
                 }else{
 
@@ -83,17 +84,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 mailIntent.setData(Uri.parse("mailto:"));
                 // which must be a valid index into the address array held in data.
                 mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) data)[which]});
-                ((Context)((com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryEntryHandler)((com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeEmailClickHandler) owner).ownActivity).context)
+                ((Context)((com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter)((com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener) owner).target).context)
                         .startActivity(Intent.createChooser(mailIntent, "Send mail"));
                 break;
 
             // Same as mode 13, except the intent is kept on the owning activity's mailIntent
             // field.
             case 12:
-                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackEmailClickHandler)owner).activity.mailIntent = new Intent(Intent.ACTION_SENDTO);
-                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackEmailClickHandler)owner).activity.mailIntent.setData(Uri.parse("mailto:"));
-                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackEmailClickHandler)owner).activity.mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) data)[which]});
-                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackEmailClickHandler)owner).activity.startActivity(Intent.createChooser(((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackEmailClickHandler)owner).activity.mailIntent, "Send mail"));
+                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackListener)owner).activity.mailIntent = new Intent(Intent.ACTION_SENDTO);
+                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackListener)owner).activity.mailIntent.setData(Uri.parse("mailto:"));
+                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackListener)owner).activity.mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{((String[]) data)[which]});
+                 ((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackListener)owner).activity.startActivity(Intent.createChooser(((com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackListener)owner).activity.mailIntent, "Send mail"));
                  break;
 
             case 11:
@@ -101,9 +102,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                     // Only the positive button acts; any other button does nothing here.
                     BatchList model=(BatchList) data;
-                    ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchBottomSheet) ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchClickHandler) owner).adapter.sheet)
+                    ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotSelectSheet) ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotClickListener) owner).adapter.source)
                     .listener.onBatchSelected(model.getBatchId());
-                    ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchBottomSheet) ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchClickHandler) owner).adapter.sheet).closeSheet();
+                    ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotSelectSheet) ((com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotClickListener) owner).adapter.source).dismiss();
 
                 }
                 break;
@@ -183,11 +184,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 getString("PRODUCT_CART_PINCODE", "")));
                         ((CommerceProductListActivity) owner).changeLabel.setText("Change");
                     }
-                    // The loader is shown before fetchProducts, and any exception it throws is
+                    // The loader is shown before loadProducts, and any exception it throws is
                     // caught so it does not leave the click handler.
-                    AppUtils.showLoader((CommerceProductListActivity) owner);
+                    AppUtils.showProgress((CommerceProductListActivity) owner);
                     try {
-                        ((CommerceProductListActivity) owner).listener.fetchProducts();
+                        ((CommerceProductListActivity) owner).loadProducts();
                     } catch (Exception e) {
                         com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
                     }
@@ -216,7 +217,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                     ChallengeBoardActivity activity=(ChallengeBoardActivity)((com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengePostListener)((com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengePostClickHandler) owner).holder.data);
                     String postId=((ChallengeBoard) data).getPostId();
-                    AppUtils.showLoader(activity);
+                    AppUtils.showProgress(activity);
                     try {
                         // submitPostAction takes no arguments and the post id reaches it through
                         // selectedPostId, so this assignment must come first.

@@ -2,6 +2,14 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengePostListener;
+
 // Screen that AppUtils' links open; filled in by its own issue.
-public class ChallengeBoardActivity extends AppCompatActivity {
+public class ChallengeBoardActivity extends AppCompatActivity implements ChallengePostListener {
+    // The post that the confirmed post action applies to.
+    public String selectedPostId;
+
+    // Sends the confirmed action for selectedPostId; the board's own issue fills it in.
+    public void submitPostAction() {
+    }
 }

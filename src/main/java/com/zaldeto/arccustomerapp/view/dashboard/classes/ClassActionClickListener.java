@@ -13,12 +13,12 @@ import com.ydl.gsfitness.R;
  */
 public final class ClassActionClickListener implements View.OnClickListener {
     public final int actionType;
-    public final ClassBookingAdapter owner;
+    public final ClassListAdapter2 owner;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int actionType = this.actionType;
-        ClassBookingAdapter adapter = this.owner;
+        ClassListAdapter2 adapter = this.owner;
         switch (actionType) {
             case 0:
                 // The position indexes the adapter's list as it is at click time. The tag must be
@@ -70,7 +70,7 @@ public final class ClassActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ClassActionClickListener(ClassBookingAdapter adapter, int i) {
+    public ClassActionClickListener(ClassListAdapter2 adapter, int i) {
         this.actionType = i;
         this.owner = adapter;
     }

@@ -39,14 +39,14 @@ public final class ClassDialogClickListener implements DialogInterface.OnClickLi
                     if (AppApplication.isLimitedClassBooking) {
                         if (classItem.getIsLimitExceed() != null && classItem.getIsLimitExceed().equals("0")) {
                             bookingClickListener.enabled = true;
-                            ClassBookingAdapter adapter = (ClassBookingAdapter) bookingClickListener.target;
+                            ClassListAdapter2 adapter = (ClassListAdapter2) bookingClickListener.target;
                             adapter.listener.bookClass(classItem.getClassId(), classItem.getMembershipId(), bookingClickListener.enabled, adapter.tag);
                         } else if (classItem.getCanBook() != null && classItem.getCanBook().equalsIgnoreCase("1")) {
                             if (AppApplication.isPaymentEnabled) {
-                                ClassBookingAdapter adapter = (ClassBookingAdapter) bookingClickListener.target;
-                                AppUtils.showConfirmDialogWithCancel(adapter.context, adapter.bookingMessage, "Alert", "Yes", "No", new DialogClickHandler(this, 14), true);
+                                ClassListAdapter2 adapter = (ClassListAdapter2) bookingClickListener.target;
+                                AppUtils.showConfirmDialogWithCancel(adapter.context, adapter.placeholder, "Alert", "Yes", "No", new DialogClickHandler(this, 14), true);
                             } else {
-                                AppUtils.showAlert(((ClassBookingAdapter) bookingClickListener.target).context, "Contact your fitness center for more info on online payments", "Online Payments Disabled");
+                                AppUtils.showAlert(((ClassListAdapter2) bookingClickListener.target).context, "Contact your fitness center for more info on online payments", "Online Payments Disabled");
                             }
                         }
                     }
@@ -61,11 +61,11 @@ public final class ClassDialogClickListener implements DialogInterface.OnClickLi
                     // answer carries over to later bookings.
                     if (classItem.getShowAttended() != null && classItem.getShowAttended().equalsIgnoreCase("1") && classItem.getIsAttended() != null && classItem.getIsAttended().equalsIgnoreCase("0")) {
                         if (classItem.getClassDate() != null && !classItem.getClassDate().equalsIgnoreCase("")) {
-                            ((ClassBookingAdapter) bookingClickListener.target).tag = classItem.getClassDate();
+                            ((ClassListAdapter2) bookingClickListener.target).tag = classItem.getClassDate();
                         }
                         bookingClickListener.enabled = true;
                     }
-                    ((ClassBookingAdapter) bookingClickListener.target).listener.bookClass(classItem.getClassId(), classItem.getMembershipId(), bookingClickListener.enabled, ((ClassBookingAdapter) bookingClickListener.target).tag);
+                    ((ClassListAdapter2) bookingClickListener.target).listener.bookClass(classItem.getClassId(), classItem.getMembershipId(), bookingClickListener.enabled, ((ClassListAdapter2) bookingClickListener.target).tag);
 
                     return;
                 }
@@ -75,22 +75,22 @@ public final class ClassDialogClickListener implements DialogInterface.OnClickLi
                 // Opens the paid subscription summary for this class. The Intent is kept on the
                 // adapter.
                 if (which == -1) {
-                    ((ClassBookingAdapter) bookingClickListener.target).launchIntent = new Intent(((ClassBookingAdapter) bookingClickListener.target).context, SubscriptionSummaryActivity.class);
-                    ((ClassBookingAdapter) bookingClickListener.target).launchIntent.putExtra("membershipPlanId", classItem.getMembershipId());
-                    ((ClassBookingAdapter) bookingClickListener.target).launchIntent.putExtra("batchId", classItem.getClassId());
+                    ((ClassListAdapter2) bookingClickListener.target).launchIntent = new Intent(((ClassListAdapter2) bookingClickListener.target).context, SubscriptionSummaryActivity.class);
+                    ((ClassListAdapter2) bookingClickListener.target).launchIntent.putExtra("membershipPlanId", classItem.getMembershipId());
+                    ((ClassListAdapter2) bookingClickListener.target).launchIntent.putExtra("batchId", classItem.getClassId());
                     // Falls back to the adapter's stored date when the class has none.
                     if (classItem.getClassDate() == null || classItem.getClassDate().equalsIgnoreCase("")) {
-                        ((ClassBookingAdapter) bookingClickListener.target).launchIntent.putExtra("subscriptionStartDate", ((ClassBookingAdapter) bookingClickListener.target).tag);
+                        ((ClassListAdapter2) bookingClickListener.target).launchIntent.putExtra("subscriptionStartDate", ((ClassListAdapter2) bookingClickListener.target).tag);
                     } else {
-                        ((ClassBookingAdapter) bookingClickListener.target).launchIntent.putExtra("subscriptionStartDate", classItem.getClassDate());
+                        ((ClassListAdapter2) bookingClickListener.target).launchIntent.putExtra("subscriptionStartDate", classItem.getClassDate());
                     }
-                    ((ClassBookingAdapter) bookingClickListener.target).launchIntent.putExtra("classSessionType", "PAID");
-                    ((ClassBookingAdapter) bookingClickListener.target).launchIntent.putExtra("screenType", "classBooking");
+                    ((ClassListAdapter2) bookingClickListener.target).launchIntent.putExtra("classSessionType", "PAID");
+                    ((ClassListAdapter2) bookingClickListener.target).launchIntent.putExtra("screenType", "classBooking");
                     // classAttend is added under the same condition that sets enabled in case 1.
                     if (classItem.getShowAttended() != null && classItem.getShowAttended().equalsIgnoreCase("1") && classItem.getIsAttended() != null && classItem.getIsAttended().equalsIgnoreCase("0")) {
-                        ((ClassBookingAdapter) bookingClickListener.target).launchIntent.putExtra("classAttend", true);
+                        ((ClassListAdapter2) bookingClickListener.target).launchIntent.putExtra("classAttend", true);
                     }
-                    ((ClassBookingAdapter) bookingClickListener.target).context.startActivity(((ClassBookingAdapter) bookingClickListener.target).launchIntent);
+                    ((ClassListAdapter2) bookingClickListener.target).context.startActivity(((ClassListAdapter2) bookingClickListener.target).launchIntent);
                     return;
                 }
                 dialog.dismiss();

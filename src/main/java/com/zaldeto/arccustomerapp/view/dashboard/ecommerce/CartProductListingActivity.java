@@ -2,6 +2,12 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartItemListener;
+
 // Screen that AppUtils' links open; filled in by its own issue.
-public class CartProductListingActivity extends AppCompatActivity {
+public class CartProductListingActivity extends AppCompatActivity implements CartItemListener {
+
+    // Removes the product from the member's cart; the cart's own issue fills it in.
+    public void removeCartItem(String cartId, String productName) {
+    }
 }

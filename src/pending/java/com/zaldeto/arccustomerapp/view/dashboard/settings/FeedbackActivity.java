@@ -2,7 +2,10 @@
 // "Not yet in the build"); it is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.settings;
 
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 public class FeedbackActivity extends AppCompatActivity {
+    public Intent mailIntent;
 }

@@ -1,0 +1,13 @@
+package com.zaldeto.arccustomerapp.model.fitnesscenter;
+
+/**
+ * One batch (a regular time slot) of the club that a member can join.
+ */
+public class BatchList {
+
+    private String batchId;
+
+    public String getBatchId() {
+        return batchId;
+    }
+}

@@ -1,0 +1,76 @@
+// Placeholder for the first-commit class of this name, which is not in the build yet (README:
+// "Not yet in the build"); it holds only the cases that the built code creates (14, from
+// ClassDialogClickListener, and 15, from BookingClickListener), copied from that file, and is
+// deleted when that file comes in.
+package com.zaldeto.arccustomerapp.payment.cyber;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
+
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public DialogClickHandler(Object callstate, int i) {
+        this.type = i;
+        this.target = callstate;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 14:
+                if (i == -1) {
+                    ClassDialogClickListener classDialogClickListener = (ClassDialogClickListener) this.target;
+                    ClassListAdapter2 onItemClick = (ClassListAdapter2) classDialogClickListener.callback.target;
+                    BookingClickListener callback = classDialogClickListener.callback;
+                    Context context = ((ClassListAdapter2) callback.target).context;
+                    // The intent is kept on the adapter, and every extra below is written to that
+                    // stored instance, so it must be created first.
+                    onItemClick.launchIntent = new Intent(context, SubscriptionSummaryActivity.class);
+                    ((ClassListAdapter2) callback.target).launchIntent.putExtra("membershipPlanId", classDialogClickListener.classItem.getMembershipId());
+                    ((ClassListAdapter2) callback.target).launchIntent.putExtra("batchId", classDialogClickListener.classItem.getClassId());
+                    // When the class has no date, or an empty one, the adapter's tag is used as
+                    // the subscription start date. A date is always set either way.
+                    if (classDialogClickListener.classItem.getClassDate() == null || classDialogClickListener.classItem.getClassDate().equalsIgnoreCase("")) {
+                        ClassListAdapter2 adapter = (ClassListAdapter2) callback.target;
+                        adapter.launchIntent.putExtra("subscriptionStartDate", adapter.tag);
+                    } else {
+                        ((ClassListAdapter2) callback.target).launchIntent.putExtra("subscriptionStartDate", classDialogClickListener.classItem.getClassDate());
+                    }
+                    ((ClassListAdapter2) callback.target).launchIntent.putExtra("classSessionType", "PAID");
+                    ((ClassListAdapter2) callback.target).launchIntent.putExtra("screenType", "classBooking");
+                    // Both values are null-checked before comparing. The extra is added only for
+                    // the pair "1" and "0"; any other value, or a null, leaves it out.
+                    if (classDialogClickListener.classItem.getShowAttended() != null && classDialogClickListener.classItem.getShowAttended().equalsIgnoreCase("1") && classDialogClickListener.classItem.getIsAttended() != null && classDialogClickListener.classItem.getIsAttended().equalsIgnoreCase("0")) {
+                        ((ClassListAdapter2) callback.target).launchIntent.putExtra("classAttend", true);
+                    }
+                    ClassListAdapter2 adapter = (ClassListAdapter2) callback.target;
+                    adapter.context.startActivity(adapter.launchIntent);
+                } else {
+                    dialogInterface.dismiss();
+                }
+                return;
+            case 15:
+                // Only this exact package name, ignoring case, gets the custom screen. Every other
+                // package goes to the memberships list.
+                if (AppApplication.packageName.equalsIgnoreCase("com.example.wellnessapp")) {
+                    BookingClickListener bookingListener = (BookingClickListener) this.target;
+                    ((ClassListAdapter2) bookingListener.target).context.startActivity(new Intent(((ClassListAdapter2) bookingListener.target).context, CustomScreenActivity.class));
+                    return;
+                }
+                BookingClickListener bookingListener = (BookingClickListener) this.target;
+                ((ClassListAdapter2) bookingListener.target).context.startActivity(new Intent(((ClassListAdapter2) bookingListener.target).context, FCMembershipsActivity.class));
+                return;
+        }
+    }
+}
