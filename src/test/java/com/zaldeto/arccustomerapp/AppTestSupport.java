@@ -36,6 +36,22 @@ public final class AppTestSupport {
         AppApplication.fitnessCenterInfo = null;
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> LAUNCHED = new java.util.ArrayList<>();
+
+    /** Starts a screen as the system would; closeAll() closes it again. */
+    public static <T extends android.app.Activity> T launch(Class<T> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        LAUNCHED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens a test opened, so that none stays subscribed to the app's events. */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : LAUNCHED)
+            controller.pause().stop().destroy();
+        LAUNCHED.clear();
+    }
+
     /** Lets the main looper run until the condition holds: server replies arrive on it. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
@@ -49,6 +65,11 @@ public final class AppTestSupport {
     public static void chooseClub(String key, String name) {
         PrefsManager.putString("APP_API_KEY", key);
         PrefsManager.putString("FC_NAME", name);
+        // the club's OTP service, as the club info that the splash or walk-through fetches stores it
+        PrefsManager.putString("BASE_URL_SEND_OTP", SERVER.baseUrl());
+        PrefsManager.putString("BASE_URL_VERIFY_OTP", SERVER.baseUrl());
+        PrefsManager.putString("BASE_URL_RE_SEND_OTP", SERVER.baseUrl());
+        PrefsManager.putString("OTP_LENGTH", "4");
         SettingsManager.loadSettings();
     }
 }

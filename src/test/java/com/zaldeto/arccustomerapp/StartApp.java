@@ -8,8 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import backend.BackendServer;
 
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.network.api.ApiClient;
+import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
+import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
+import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 
 import java.io.File;
@@ -20,39 +25,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The program's start (README): Robolectric creates the manifest's Application and launches the
- * launcher activity, then follows each activity that comes to the front, printing its name and
- * writing a PNG of its screen to target/start/.
+ * The program's start (README): the backend replacement on a loopback port, then Robolectric
+ * creates the manifest's Application and launches the launcher activity, and follows each activity
+ * that comes to the front, printing its name and writing a PNG of its screen to target/start/.
+ * With -Dstart.member=<a seed member's mobile number> it also does what that member would: picks
+ * the first club, skips the walk-through and signs in with the code the server sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
+    private BackendServer server;
+    private final String member = System.getProperty("start.member", "");
+
     @Test
     public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        System.out.println("backend: " + server.baseUrl());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashScreen.class.getName());
-        ActivityController<? extends Activity> front = Robolectric.buildActivity(SplashScreen.class, launch).setup();
-        for (int step = 1; front != null && step <= 8; step++) {
-            Activity activity = front.get();
+        Activity activity = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+        for (int step = 1; activity != null && step <= 10; step++) {
             System.out.println("front: " + activity.getClass().getName());
             Intent next = settle(activity);
             screenshot(activity, new File("target/start/" + step + "-" + activity.getClass().getSimpleName() + ".png"));
+            if (next == null && !member.isEmpty() && act(activity))
+                next = settle(activity);
             if (next == null)
                 break;
             Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            front = Robolectric.buildActivity(target, next).setup();
+            activity = Robolectric.buildActivity(target, next).setup().get();
         }
+        server.stop();
     }
 
-    /** Lets the main looper run (timers and network replies) until the activity starts another. */
+    /** Lets the main looper run (timers and server replies) until the activity starts another. */
     static Intent settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -62,6 +77,26 @@ public class StartApp {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    /** What the member does on this screen; false where there is nothing to do. */
+    private boolean act(Activity activity) throws InterruptedException {
+        if (activity instanceof FCListingActivity) {
+            ((FCListingActivity) activity).fcListView.findViewHolderForAdapterPosition(0).itemView
+                    .findViewById(com.ydl.gsfitness.R.id.listItem).performClick();
+        } else if (activity instanceof AppWalkThroughActivity && AppApplication.fitnessCenterInfo != null) {
+            ((AppWalkThroughActivity) activity).skipButton.performClick();
+        } else if (activity instanceof ArcSignIn) {
+            ArcSignIn signIn = (ArcSignIn) activity;
+            signIn.phoneInput.setText(member);
+            signIn.actionButton.performClick();
+            settle(activity);
+            signIn.verificationCodeField.setText(server.store().lastOtp(member));
+            signIn.actionButton.performClick();
+        } else {
+            return false;
+        }
+        return true;
     }
 
     static void screenshot(Activity activity, File out) throws Exception {

@@ -1,6 +1,10 @@
 package com.zaldeto.arccustomerapp.view.starter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.TextView;
 
@@ -8,26 +12,34 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppWalkThroughActivityTest {
 
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
+
     @Before
     public void setUp() {
         AppTestSupport.freshInstall();
-        AppTestSupport.chooseClub("club-key", "GS Fitness Andheri");
+        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
     }
 
     @Test
     public void showsThePagesAndSwipesThroughThem() {
-        AppWalkThroughActivity activity = Robolectric.buildActivity(AppWalkThroughActivity.class).setup().get();
+        AppWalkThroughActivity activity = AppTestSupport.launch(AppWalkThroughActivity.class, null);
         ViewPager pager = activity.viewPager;
 
         assertEquals(3, pager.getAdapter().getCount());
@@ -43,5 +55,18 @@ public class AppWalkThroughActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, activity.currentPage);
+    }
+
+    @Test
+    public void skipOpensSignInOnceTheClubInfoHasArrived() throws Exception {
+        AppWalkThroughActivity activity = AppTestSupport.launch(AppWalkThroughActivity.class, null);
+        AppTestSupport.waitFor(() -> AppApplication.fitnessCenterInfo != null);
+
+        activity.skipButton.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArcSignIn.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isSignIn", false));
+        assertTrue(PrefsManager.getBoolean("IS_WALK_THRU_DONE", false));
     }
 }

@@ -7,16 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
 
     @Before
     public void setUp() {
@@ -25,7 +35,7 @@ public class SplashScreenTest {
 
     @Test
     public void withoutAChosenClubOpensTheClubListing() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        SplashScreen splash = AppTestSupport.launch(SplashScreen.class, null);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(FCListingActivity.class.getName(), next.getComponent().getClassName());
@@ -34,9 +44,9 @@ public class SplashScreenTest {
 
     @Test
     public void withAClubAndTheWalkThroughNotDoneOpensTheWalkThrough() {
-        AppTestSupport.chooseClub("club-key", "GS Fitness Andheri");
+        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
 
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        SplashScreen splash = AppTestSupport.launch(SplashScreen.class, null);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppWalkThroughActivity.class.getName(), next.getComponent().getClassName());
@@ -44,13 +54,19 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void withTheWalkThroughDoneWaitsForTheTimerInstead() {
-        AppTestSupport.chooseClub("club-key", "GS Fitness Andheri");
+    public void aStoredMemberGoesHomeOnceTheClubInfoHasArrived() throws Exception {
+        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
         PrefsManager.putBoolean("IS_WALK_THRU_DONE", true);
+        PrefsManager.putString("USER_ID", "101");
 
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        SplashScreen splash = AppTestSupport.launch(SplashScreen.class, null);
+        ShadowLooper.idleMainLooper(splash.splashDelay, TimeUnit.MILLISECONDS);
+        AppTestSupport.waitFor(() -> splash.isFinishing());
 
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
-        assertTrue(splash.waitingForFcInfo);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AppHomePageActitvity.class.getName(), next.getComponent().getClassName());
+        // the club's info from the server is kept for the later screens
+        assertEquals("GSFitAppHash1", PrefsManager.getString("APP_HASH", ""));
+        assertEquals("GS Fitness Andheri", AppConstants.fcName);
     }
 }
