@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.fitnesscenter;
+
+/**
+ * One of the club's rules as the server returns it; its fields come with the screens that show it.
+ */
+public class FCRulesDO {
+}
