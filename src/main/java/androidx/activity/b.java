@@ -1,12 +1,15 @@
 package androidx.activity;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 
 /**
- * App helpers that the build merged under this short name: a stored preference read and the
- * string joins the code calls in place of StringBuilder chains.
+ * App helpers that the build merged under this short name: a stored preference read, the
+ * string joins the code calls in place of StringBuilder chains, and a group's child counted from
+ * its end (-1 the last) and that child's measured height.
  */
 public final class b {
 
@@ -24,5 +27,13 @@ public final class b {
 
     public static String o(String first, String second, String third) {
         return first + second + third;
+    }
+
+    public static View g(ViewGroup group, int fromEnd) {
+        return group.getChildAt(group.getChildCount() + fromEnd);
+    }
+
+    public static int f(ViewGroup group, int fromEnd) {
+        return g(group, fromEnd).getMeasuredHeight();
     }
 }

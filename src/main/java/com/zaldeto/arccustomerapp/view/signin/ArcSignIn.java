@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hbb20.CountryCodePicker;
+import com.truecaller.android.sdk.TruecallerSDK;
+import com.truecaller.android.sdk.TruecallerSdkScope;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
@@ -18,6 +20,7 @@ import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.MultiCallbackHandler;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.ClickDispatcher;
 import com.zaldeto.arccustomerapp.viewModel.authentication.bo.AuthenticationManager;
 import com.zaldeto.arccustomerapp.viewModel.authentication.bo.DispatchingHandler;
@@ -83,6 +86,13 @@ public class ArcSignIn extends AppCompatActivity {
             updateUi(STATE_INITIALIZED);
         }
         actionButton.setOnClickListener(v -> onAction());
+
+        // Where Truecaller can share the member's profile, it fills the form in (and signs in). The
+        // handler's Truecaller methods take its target as this screen whatever the type; 9 is one
+        // that none of its other jobs uses.
+        TruecallerSDK.init(new TruecallerSdkScope.Builder(this, new MultiCallbackHandler(this, 9)).build());
+        if (TruecallerSDK.getInstance().isUsable())
+            TruecallerSDK.getInstance().getUserProfile(this);
     }
 
     public final void onAction() {

@@ -367,7 +367,7 @@ public final class MultiCallbackHandler implements StatusCallback, com.github.mi
     }
 
     @Override
-    public final void onItemSelected(int position, String value, int count) {
+    public final void onEvent(int position, String value, int count) {
     }
 
     @Override
@@ -375,6 +375,6 @@ public final class MultiCallbackHandler implements StatusCallback, com.github.mi
     }
 
     @Override
-    public final void onItemPicked(String id, String name) {
+    public final void onValue(String id, String name) {
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
- * Results go to the repository's listener or out on the event bus, errors as ErrorResponse.
+ * Results go to the repository's callback or out on the event bus, errors as ErrorResponse.
  */
 public class FitnessCenterCallback implements Callback {
 
@@ -47,12 +47,12 @@ public class FitnessCenterCallback implements Callback {
                     AppUtils.postParsedEvent(OfferDO.class, responseDO.getData());
                     break;
                 case MEMBERSHIP_CATEGORIES:
-                    if (repository.listener != null)
-                        repository.listener.onMembershipsLoaded(gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class));
+                    if (repository.callback != null)
+                        repository.callback.onMembershipsLoaded(gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class));
                     break;
                 case BATCH_LIST:
-                    if (repository.listener != null)
-                        repository.listener.onBatchListLoaded(gson.fromJson(gson.toJson(responseDO.getData()), BatchListDO.class));
+                    if (repository.callback != null)
+                        repository.callback.onBatchListLoaded(gson.fromJson(gson.toJson(responseDO.getData()), BatchListDO.class));
                     break;
                 default:
                     org.greenrobot.eventbus.EventBus.getDefault().post(responseDO);
@@ -65,8 +65,8 @@ public class FitnessCenterCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        if (repository.listener != null)
-            repository.listener.onError2(t.getLocalizedMessage());
+        if (repository.callback != null)
+            repository.callback.onError2(t.getLocalizedMessage());
         AppUtils.postApiError(FitnessCenterRepository.context, t.getLocalizedMessage(), repository.className, true);
     }
 }

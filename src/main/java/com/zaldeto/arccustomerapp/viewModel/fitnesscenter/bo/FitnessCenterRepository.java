@@ -18,6 +18,8 @@ public final class FitnessCenterRepository {
      */
     public static Context context;
     public FitnessCenterListener listener;
+    // Where FitnessCenterCallback sends memberships, batch lists and errors
+    public FitnessCenterListener callback;
     /**
      * Defaults to the context's class name; the second constructor lets the caller choose it.
      */

@@ -4,4 +4,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 // Screen that AppUtils' links open; filled in by its own issue.
 public class WeightListsActivity extends AppCompatActivity {
+    public String selectedItem = "", listType = "", startDate = "", endDate = "";
+
+    // Loads the weight logs of userId; the request comes with this screen's own issue.
+    public void loadWeightLogs(String userId, String listType, String startDate, String endDate, String selectedItem) {
+    }
 }

@@ -1,0 +1,29 @@
+package com.zaldeto.arccustomerapp.view.dashboard.personalTraining;
+
+import androidx.fragment.app.Fragment;
+
+import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipListDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterListener;
+
+// The personal-training tab; the batch list it asks for comes back here. Filled in by its own
+// issue.
+public class PersonalTrainingView extends Fragment implements FitnessCenterListener {
+    public String selectedItem = "";
+
+    @Override
+    public void onMembershipsLoaded(MembershipListDO model) {
+        AppUtils.dismissProgressDialog(getContext());
+    }
+
+    @Override
+    public void onBatchListLoaded(BatchListDO model) {
+        AppUtils.dismissProgressDialog(getContext());
+    }
+
+    @Override
+    public void onError2(String message) {
+        AppUtils.dismissProgressDialog(getContext());
+    }
+}

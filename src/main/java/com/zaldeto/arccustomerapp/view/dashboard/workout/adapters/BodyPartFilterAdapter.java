@@ -1,0 +1,9 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+/**
+ * Receives the body-part filter chosen in a list: its ids and names, both empty to clear it.
+ */
+public interface BodyPartFilterAdapter {
+
+    void onBodyPartSelected(String id, String name);
+}
