@@ -136,6 +136,9 @@ public final class BackendServer {
             case "customer-change-password/":
                 store.changePassword(key, f.getOrDefault("CustomerUserId", ""), f.get("Password"), f.get("ConfirmPassword"));
                 return success("Password changed", new JsonObject());
+            case "fitness-center-info/customer-feedback/":
+                store.addFeedback(key, f.getOrDefault("CustomerUserId", ""), f.get("Feedback"));
+                return success("Feedback submitted", new JsonObject());
             default:
                 throw new NotFound();
         }

@@ -288,4 +288,43 @@ public class BackendStore {
             return fallback;
         }
     }
+
+    // ---- feedback (fitness-center-info/customer-feedback/)
+
+    /** One member's feedback or complaint to the club, as the club receives it. */
+    public static class Feedback {
+        public final String customerUserId, feedback;
+        public final long receivedAt;
+
+        Feedback(String customerUserId, String feedback, long receivedAt) {
+            this.customerUserId = customerUserId;
+            this.feedback = feedback;
+            this.receivedAt = receivedAt;
+        }
+    }
+
+    private final Map<String, List<Feedback>> feedbacks = new HashMap<>();
+
+    /** Keeps a member's feedback for the club. */
+    public synchronized void addFeedback(String clubKey, String userId, String feedback) {
+        Club club = club(clubKey);
+        if (member(club, userId) == null)
+            throw new Refusal("Invalid customer");
+        if (feedback == null || feedback.isEmpty())
+            throw new Refusal("Please enter your feedback or complaint");
+        feedbacks.computeIfAbsent(club.key, k -> new ArrayList<>())
+                .add(new Feedback(userId, feedback, System.currentTimeMillis()));
+    }
+
+    /** The feedback the club has received, oldest first. */
+    public synchronized List<Feedback> feedback(String clubKey) {
+        return new ArrayList<>(feedbacks.getOrDefault(club(clubKey).key, new ArrayList<>()));
+    }
+
+    private static Member member(Club club, String userId) {
+        for (Member m : club.members)
+            if (m.customerUserId.equals(userId))
+                return m;
+        return null;
+    }
 }

@@ -33,6 +33,7 @@ public final class AppTestSupport {
         AppConstants.fcName = "";
         AppConstants.fcImage = "";
         AppConstants.cachedFcData = "";
+        AppConstants.loginType = "";
         AppApplication.fitnessCenterInfo = null;
     }
 

@@ -171,6 +171,8 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static int foregroundState;
     // On: contact buttons mail the club directly instead of opening the contact screen
     public static boolean isDirectEmailEnabled;
+    // On: the settings list shows the custom theme's icons instead of the gray chevron
+    public static boolean isCustomThemeApp;
 
     /**
      * This returns null if called before onCreate has assigned appContext.

@@ -25,6 +25,8 @@ public class FCInfoDO {
     private String fitnessCenterTermsUserURL;
     private String yDLTermsURL;
     private FitnessCenterOTPManagerDO fitnessCenterOTPManager;
+    private String fitnessCenterMobile;
+    private List<FitnessCenterSocialLinkDO> fitnessCenterSocialLinks;
 
     public String getFitnessCenterName() {
         return fitnessCenterName;
@@ -88,5 +90,13 @@ public class FCInfoDO {
 
     public FitnessCenterOTPManagerDO getFitnessCenterOTPManager() {
         return fitnessCenterOTPManager;
+    }
+
+    public String getFitnessCenterMobile() {
+        return fitnessCenterMobile;
+    }
+
+    public List<FitnessCenterSocialLinkDO> getFitnessCenterSocialLinks() {
+        return fitnessCenterSocialLinks;
     }
 }

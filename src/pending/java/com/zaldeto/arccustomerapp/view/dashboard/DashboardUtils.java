@@ -6,10 +6,17 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 
 public abstract class DashboardUtils {
+
+    public static int getTrimmedLength(EditText editText) {
+        
+        // Whitespace-only input gives 0.
+        return editText.getText().toString().trim().length();
+    }
 
     public static View inflateView(ViewGroup viewGroup, int res, ViewGroup root, boolean attachToRoot) {
         

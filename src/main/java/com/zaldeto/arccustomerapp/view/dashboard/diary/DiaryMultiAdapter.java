@@ -25,7 +25,7 @@ import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.ViewUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryViewHolder;
@@ -37,7 +37,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductItemCl
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductListListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.SubscriptionProductViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ImageTitleViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.ClickDispatcher;
@@ -427,7 +426,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             case 2:
                 return new DietListViewHolder(this, LayoutInflater.from((Context) this.context).inflate(R.layout.food_item_list_raw, viewGroup, false));
             case 3:
-                return new GoalSpeedViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.goal_list_speed_list_raw, viewGroup, false));
+                return new GoalSpeedViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.goal_list_speed_list_raw, viewGroup, false));
             case 4:
                 return new ProductViewHolder(LayoutInflater.from((Context) this.context).inflate(R.layout.layout_ecommerce_product_add_cart_list_raw, viewGroup, false));
             case 5:
@@ -435,13 +434,13 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                 // per row.
                 return new SubscriptionProductViewHolder(this, ((LayoutInflater) this.data).inflate(R.layout.commerce_subscription_product_list_item, viewGroup, false));
             case 6:
-                return new ImageTitleViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
+                return new ImageTitleViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
             case 7:
-                return new SettingsViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.settings_list_item, viewGroup, false));
+                return new SettingsViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.settings_list_item, viewGroup, false));
             case 8:
-                return new SubscriptionCategoryViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
+                return new SubscriptionCategoryViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
             default:
-                return new ActivityLevelViewHolder(this, ViewUtils.inflate(viewGroup, R.layout.fitness_tools_activity_level_item, viewGroup, false));
+                return new ActivityLevelViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.fitness_tools_activity_level_item, viewGroup, false));
         }
     }
 
@@ -463,7 +462,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             imageTitleViewHolder.titleText.setText("");
             Integer tag = position;
             imageTitleViewHolder.cardView.setTag(tag);
-            imageTitleViewHolder.cardView.setOnClickListener(new HomeClickListener(this, 6));
+            imageTitleViewHolder.cardView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 6));
         } catch (Exception exception) {
             b.f(exception.getLocalizedMessage());
         }
@@ -954,7 +953,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             // Clears any listener a recycled row left on the icon, so only the row listener
             // handles taps.
             settingsViewHolder.iconImage.setOnClickListener((View.OnClickListener) null);
-            settingsViewHolder.rowView.setOnClickListener(new HomeClickListener(this, 27));
+            settingsViewHolder.rowView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 27));
         } catch (Exception exception) {
             b.f(exception.getLocalizedMessage());
         }
@@ -964,10 +963,10 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
      * Static so it can be called with the adapter whose context is the current activity. It ends
      * the session and returns to sign-in.
      */
-    public static void logout(DiaryMultiAdapter adapter) {
+    public static void navigateToSignIn(DiaryMultiAdapter adapter) {
         Context context = (Context) adapter.context;
         AppUtils.dismissProgressDialog(context);
-        PrefsManager.getInstance().clearAll();
+        PrefsManager.getInstance().resetToDefaults();
         // Only the universal build and two specific package names reset the API key. Other builds
         // keep none after preferences are cleared.
         if (AppApplication.isUniversalApp || AppApplication.packageName.equals("com.zaldeto.arccustomerapp") || AppApplication.packageName.equals("com.ydl.happyhealthyhomes")) {
@@ -980,7 +979,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             j0.v("APP_API_KEY", apiKey);
             // The key is written both to stored preferences and to the in-memory constant, so
             // requests made before a restart use it too.
-            AppConstants.appApiKey = apiKey;
+            AppConstants.apiKey = apiKey;
         }
         Intent intent = new Intent(context, ArcSignIn.class);
         intent.putExtra("isSignIn", true);
@@ -1005,7 +1004,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             subscriptionCategoryViewHolder.titleText.setText("");
             Integer tag = position;
             subscriptionCategoryViewHolder.cardView.setTag(tag);
-            subscriptionCategoryViewHolder.cardView.setOnClickListener(new HomeClickListener(this, 29));
+            subscriptionCategoryViewHolder.cardView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 29));
         } catch (Exception exception) {
             b.f(exception.getLocalizedMessage());
         }

@@ -51,7 +51,7 @@ public final class ChangePasswordListener implements View.OnClickListener {
                     // The trimmed new password fills both password arguments.
                     // DispatchingHandler(4) handles the response, and the progress dialog shows
                     // once the call is queued.
-                    AuthenticationManager.authApi.changePassword(AppConstants.apiToken, "application/x-www-form-urlencoded", uId, newPassword.trim(), newPassword.trim())
+                    AuthenticationManager.authApi.changePassword(AppConstants.apiKey, "application/x-www-form-urlencoded", uId, newPassword.trim(), newPassword.trim())
                             .enqueue(new DispatchingHandler(4));
                     AppUtils.showProgress(activity);
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Feedback form that sends free text for the current user. Its contact button either opens
- * ContactActivity or mails the center, depending on AppApplication.directMailContact.
+ * ContactActivity or mails the center, depending on AppApplication.isDirectEmailEnabled.
  * FeedbackListener handles clicks: action 0 is back, 1 is submit, 2 is contact.
  */
 public class FeedbackActivity extends AppCompatActivity {
@@ -64,7 +64,7 @@ public class FeedbackActivity extends AppCompatActivity {
         backButton = findViewById(R.id.backBtn);
         navBarTitle = findViewById(R.id.navBarTitle);
 
-        if (AppApplication.directMailContact)
+        if (AppApplication.isDirectEmailEnabled)
             hintLabel.setText("Write Us");
 
         fitnessCenterInfo = AppApplication.fitnessCenterInfo;

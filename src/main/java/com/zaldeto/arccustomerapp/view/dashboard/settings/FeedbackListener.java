@@ -54,7 +54,7 @@ public final class FeedbackListener implements View.OnClickListener {
 
                     FeedbackApi feedbackApi = new FeedbackApi(activity);
                     String feedback = activity.inputField.getText().toString();
-                    String apiToken = AppConstants.apiToken;
+                    String apiToken = AppConstants.apiKey;
                     String userId = androidx.activity.b.n("USER_ID", "0");
                     FeedbackApi.service.sendFeedback(apiToken, "application/x-www-form-urlencoded", feedback, userId)
                             .enqueue(new ResponseCallback(feedbackApi, 0));
@@ -65,7 +65,7 @@ public final class FeedbackListener implements View.OnClickListener {
                 break;
             default:
                 try{
-                    if (!AppApplication.directMailContact) {
+                    if (!AppApplication.isDirectEmailEnabled) {
                         activity.mailIntent =new Intent(activity, ContactActivity.class);
                         activity.startActivity(activity.mailIntent);
                     } else {

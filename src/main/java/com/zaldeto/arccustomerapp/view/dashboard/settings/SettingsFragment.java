@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.AppSession;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
@@ -275,10 +275,10 @@ public class SettingsFragment extends Fragment {
             // Change Password appears only for the two member-ID login types. The match is
             // case-sensitive.
             String loginType;
-            if (AppSession.loginType.equals("")) {
+            if (AppConstants.loginType.equals("")) {
                 loginType = PrefsManager.getInstance().getString("FC_LOGIN_TYPE", "");
             } else {
-                loginType = AppSession.loginType;
+                loginType = AppConstants.loginType;
             }
             if (loginType.equals("MEMBER_ID_LOGIN")) {
                 menuItems.add("Change Password");
@@ -286,10 +286,10 @@ public class SettingsFragment extends Fragment {
                 synchronized (SettingsManager.class) {
                 }
                 String loginType1;
-                if (AppSession.loginType.equals("")) {
+                if (AppConstants.loginType.equals("")) {
                     loginType1 = PrefsManager.getInstance().getString("FC_LOGIN_TYPE", "");
                 } else {
-                    loginType1 = AppSession.loginType;
+                    loginType1 = AppConstants.loginType;
                 }
                 if (loginType1.equals("SLIDER_MEMBER_ID_LOGIN")) {
                     menuItems.add("Change Password");
@@ -430,7 +430,7 @@ public class SettingsFragment extends Fragment {
             // The adapter and layout manager are recreated on every call, replacing the previous
             // ones. The adapter receives listener, which is null once the fragment is detached.
             settingsAdapter = new DiaryMultiAdapter(menuItems, getActivity(), listener, emailAddresses, 7);
-            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager();
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
             settingsRecyclerView.setLayoutManager(layoutManager);
             settingsRecyclerView.setItemAnimator(new DefaultItemAnimator());
             settingsRecyclerView.setAdapter(settingsAdapter);

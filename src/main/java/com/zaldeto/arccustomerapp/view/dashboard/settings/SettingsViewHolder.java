@@ -16,19 +16,19 @@ import com.ydl.gsfitness.R;
  * Row view of the settings list: title, icon and container.
  */
 public final class SettingsViewHolder extends RecyclerView.ViewHolder {
-    public final TextView titleView;
-    public final ImageView iconView;
-    public final RelativeLayout container;
+    public final TextView titleText;
+    public final ImageView iconImage;
+    public final RelativeLayout rowView;
 
     public SettingsViewHolder(DiaryMultiAdapter diaryMultiAdapter, View view) {
         super(view);
 
-        this.titleView = view.findViewById(R.id.txtTitle);
-        this.iconView = view.findViewById(R.id.img);
-        this.container = view.findViewById(com.karumi.dexter.R.id.container);
+        this.titleText = view.findViewById(R.id.txtTitle);
+        this.iconImage = view.findViewById(R.id.img);
+        this.rowView = view.findViewById(com.karumi.dexter.R.id.container);
 
         // The adapter's context is cast to Context. The font is applied once when the holder is
         // created, not on every bind.
-        AppUtils.applyRegularFont((Context) diaryMultiAdapter.context, this.titleView);
+        AppUtils.applyRegularFont((Context) diaryMultiAdapter.context, this.titleText);
     }
 }

@@ -11,7 +11,7 @@ public final class FeedbackApi {
     /**
      * Built once when the class loads and shared by every instance.
      */
-    public static final FeedbackInterface feedbackApi = ApiClient.getClient().create(FeedbackInterface.class);
+    public static final FeedbackInterface service = ApiClient.getClient().create(FeedbackInterface.class);
     /**
      * Static, so each new FeedbackApi overwrites it and ResponseCallback sees the last activity
      * passed in.

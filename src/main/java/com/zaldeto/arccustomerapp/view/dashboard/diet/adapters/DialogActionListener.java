@@ -293,15 +293,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // indicator first. If that call throws, the exception is logged and the call
                     // is made once more.
                     if (AppApplication.canChat) {
-                        AppUtils.showProgress((Context) ((DiaryMultiAdapter) ((ActionClickListener) target).adapter).context);
+                        AppUtils.showProgress((Context) ((DiaryMultiAdapter) ((ActionClickListener) target).target).context);
                         try {
-                            DiaryMultiAdapter.navigateToSignIn((DiaryMultiAdapter) ((ActionClickListener) target).adapter);
+                            DiaryMultiAdapter.navigateToSignIn((DiaryMultiAdapter) ((ActionClickListener) target).target);
                         } catch (Exception e) {
                             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
-                            DiaryMultiAdapter.navigateToSignIn((DiaryMultiAdapter) ((ActionClickListener) target).adapter);
+                            DiaryMultiAdapter.navigateToSignIn((DiaryMultiAdapter) ((ActionClickListener) target).target);
                         }
                     } else {
-                        DiaryMultiAdapter.navigateToSignIn((DiaryMultiAdapter) ((ActionClickListener) target).adapter);
+                        DiaryMultiAdapter.navigateToSignIn((DiaryMultiAdapter) ((ActionClickListener) target).target);
                     }
                 }
                 break;

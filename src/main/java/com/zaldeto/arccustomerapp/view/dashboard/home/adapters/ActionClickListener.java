@@ -643,7 +643,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     case 33: {
                         // With email contact turned off, the contact screen opens. Otherwise
                         // dateText must be a List of address Strings.
-                        if (!AppApplication.showEmailContact) {
+                        if (!AppApplication.isDirectEmailEnabled) {
                             ((Context) diaryMultiAdapter2.context).startActivity(new Intent((Context) diaryMultiAdapter2.context, ContactActivity.class));
                         } else if (((List) diaryMultiAdapter2.dateText).size() > 1) {
                             // With several addresses the user picks one from a list.
