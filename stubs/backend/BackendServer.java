@@ -139,6 +139,14 @@ public final class BackendServer {
             case "fitness-center-info/customer-feedback/":
                 store.addFeedback(key, f.getOrDefault("CustomerUserId", ""), f.get("Feedback"));
                 return success("Feedback submitted", new JsonObject());
+            case "check-yd-features/":
+                return success("Features", store.features(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("DeviceId", "")));
+            case "accept-terms/":
+                store.acceptTerms(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("IsAccepted", ""));
+                return success("Terms accepted", new JsonObject());
+            case "device-token/":
+                store.saveDeviceToken(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("DeviceToken", ""));
+                return success("Device token saved", new JsonObject());
             default:
                 throw new NotFound();
         }

@@ -1,8 +1,8 @@
 /*
  * Replacement of the app's backend for this build (no real server can be reached here): the
  * in-memory store behind BackendServer. It is loaded from one seed file (the clubs, their info and
- * checklist flags, their members) and keeps what requests add (sign-ups, passwords, OTP codes)
- * until the server stops. JSON keys are the field names of the app's data objects.
+ * checklist flags, their members) and keeps what requests add (sign-ups, passwords, OTP codes,
+ * accepted terms, push tokens) until the server stops. JSON keys are the field names of the app's data objects.
  */
 package backend;
 
@@ -33,6 +33,8 @@ public class BackendStore {
     static class Club {
         String key, brandKey, title, fitnessLocality;
         JsonObject info, checklist, offer;
+        // the app-update rule the features check sends: isCompulsoryUpdate, appUpdateMsg
+        JsonObject features;
         List<Member> members = new ArrayList<>();
     }
 
@@ -40,6 +42,8 @@ public class BackendStore {
         String customerUserId, memberId, password, customerFirstName, customerLastName, customerMobile, isdCode,
                 customerEmail, customerGender, dob, customerProfilePic, customerCoverPic, motivationStatus,
                 isSubscribed, deviceId;
+        // isLogout "1": the club withdrew the member's app access; isAccepted: the club's terms accepted
+        String isNewCustomer, isAccepted, isLogout, deviceToken;
     }
 
     private static class Seed {
@@ -321,10 +325,60 @@ public class BackendStore {
         return new ArrayList<>(feedbacks.getOrDefault(club(clubKey).key, new ArrayList<>()));
     }
 
+    // ---- dashboard
+
+    /** The member's FeaturesDO: the club's checklist for the member, the member's access and the club's app-update rule. */
+    public synchronized JsonObject features(String clubKey, String userId, String deviceId) {
+        Club club = club(clubKey);
+        Member m = member(club, userId);
+        if (!deviceId.isEmpty())
+            m.deviceId = deviceId;
+        JsonObject checklist = club.checklist.deepCopy();
+        checklist.addProperty("isSubscribed", nz(m.isSubscribed));
+        // a member who signed up here has never had a membership
+        checklist.addProperty("isNewCustomer", m.isNewCustomer == null ? "1" : m.isNewCustomer);
+        checklist.addProperty("isAccepted", "1".equals(m.isAccepted) ? "1" : "0");
+        for (String k : TERMS)
+            checklist.addProperty(k, str(club.info, k));
+        JsonObject o = new JsonObject();
+        o.add("checkList", checklist);
+        o.addProperty("isLogout", "1".equals(m.isLogout) ? "1" : "0");
+        o.addProperty("isCompulsoryUpdate", "1".equals(str(club.features, "isCompulsoryUpdate")) ? "1" : "0");
+        o.addProperty("appUpdateMsg", str(club.features, "appUpdateMsg"));
+        return o;
+    }
+
+    /** The member's answer to the club's terms (accept-terms/ sends "1"). */
+    public synchronized void acceptTerms(String clubKey, String userId, String isAccepted) {
+        member(club(clubKey), userId).isAccepted = "1".equals(isAccepted) ? "1" : "0";
+    }
+
+    public synchronized void saveDeviceToken(String clubKey, String userId, String token) {
+        Member m = member(club(clubKey), userId);
+        if (token == null || token.trim().isEmpty())
+            throw new Refusal("Invalid device token");
+        m.deviceToken = token.trim();
+    }
+
+    /** The member's push token as the app last sent it, or null (for in-process tests). */
+    public synchronized String deviceToken(String clubKey, String userId) {
+        return member(club(clubKey), userId).deviceToken;
+    }
+
+    /** Whether the member has accepted the club's terms (for in-process tests). */
+    public synchronized boolean termsAccepted(String clubKey, String userId) {
+        return "1".equals(member(club(clubKey), userId).isAccepted);
+    }
+
+    /** Sets one of the club's checklist flags, as the club's admin would (for in-process tests). */
+    public synchronized void setChecklistFlag(String clubKey, String flag, String value) {
+        club(clubKey).checklist.addProperty(flag, value);
+    }
+
     private static Member member(Club club, String userId) {
         for (Member m : club.members)
             if (m.customerUserId.equals(userId))
                 return m;
-        return null;
+        throw new Refusal("Invalid customer");
     }
 }

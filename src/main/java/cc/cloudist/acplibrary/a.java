@@ -1,11 +1,14 @@
 package cc.cloudist.acplibrary;
 
-import android.app.Activity;
 import android.content.DialogInterface;
+
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 
 /**
  * The app's dismiss handler that the build merged under this short name; type picks the case.
- * Case 1: the access-restricted dialog of the home screen was dismissed, so the screen closes.
+ * Case 1: the dashboard's access-restricted dialog was closed: the member, whose app access the
+ * club withdrew, is signed out (the stored member cleared) and sent to sign-in, and the dashboard
+ * closes.
  */
 public final class a implements DialogInterface.OnDismissListener {
     public final Object target;
@@ -19,6 +22,6 @@ public final class a implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (type == 1)
-            ((Activity) target).finish();
+            AppHomePageActitvity.openSignInScreen((AppHomePageActitvity) target);
     }
 }

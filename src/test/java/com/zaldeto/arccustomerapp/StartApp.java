@@ -12,6 +12,7 @@ import backend.BackendServer;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.network.api.ApiClient;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
@@ -56,6 +57,8 @@ public class StartApp {
         for (int step = 1; activity != null && step <= 10; step++) {
             System.out.println("front: " + activity.getClass().getName());
             Intent next = settle(activity);
+            if (activity instanceof AppHomePageActitvity)
+                printTabs((AppHomePageActitvity) activity);
             screenshot(activity, new File("target/start/" + step + "-" + activity.getClass().getSimpleName() + ".png"));
             if (next == null && !member.isEmpty() && act(activity))
                 next = settle(activity);
@@ -72,6 +75,11 @@ public class StartApp {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // a system screen over the app (the dashboard's permission request): the app stays in front
+                System.out.println("system: " + next.getAction());
+                continue;
+            }
             if (next != null)
                 return next;
             Thread.sleep(50);
@@ -97,6 +105,15 @@ public class StartApp {
             return false;
         }
         return true;
+    }
+
+    /** The dashboard's tabs as the features check built them, and the one in front. */
+    static void printTabs(AppHomePageActitvity home) {
+        android.view.Menu menu = home.bottomNavigationView.getMenu();
+        StringBuilder tabs = new StringBuilder();
+        for (int i = 0; i < menu.size(); i++)
+            tabs.append(i == 0 ? "" : ", ").append(menu.getItem(i).getTitle());
+        System.out.println("tabs: " + tabs + "; in front: " + home.currentTab);
     }
 
     static void screenshot(Activity activity, File out) throws Exception {

@@ -268,6 +268,11 @@ public abstract class AppUtils {
     }
 
 
+    // The name the dashboard calls getNavigationIntent by
+    public static Intent createNavigationIntent(Context context, String link, String id, String subId, String extraId, WebLinkDO webLinkDO, String programId) {
+        return getNavigationIntent(context, link, id, subId, extraId, webLinkDO, programId);
+    }
+
     /**
      * Builds the intent for the given link type, or returns null if none applies.
      */

@@ -116,6 +116,8 @@ public class CheckList {
     private String isCustomerBlocked;
     private String blockedMsg;
     private String isPersonalized;
+    private String isAccepted;
+    private String isNewCustomer;
 
     public String getIsCommunityAllowed() {
         return isCommunityAllowed;
@@ -555,5 +557,13 @@ public class CheckList {
 
     public String getIsPersonalized() {
         return isPersonalized;
+    }
+
+    public String getIsAccepted() {
+        return isAccepted;
+    }
+
+    public String getIsNewCustomer() {
+        return isNewCustomer;
     }
 }

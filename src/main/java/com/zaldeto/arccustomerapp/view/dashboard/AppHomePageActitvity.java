@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -26,7 +27,6 @@ import androidx.appcompat.app.r0;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -86,7 +86,6 @@ import com.zaldeto.arccustomerapp.viewModel.home.bo.ScreenTracker;
 import com.zaldeto.arccustomerapp.viewModel.home.interfaces.HomeInterface;
 import com.zaldeto.arccustomerapp.viewModel.notification.bo.NotificationTokenSender;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -190,7 +189,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
     }
 
     @Override
-    public final void onRefreshRequested() {
+    public final void onEmptyResult() {
         AppUtils.dismissProgressDialog(this);
     }
 
@@ -667,14 +666,14 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
             // The sheet state is kept as a string; only "3" counts as the open state that back
             // should collapse.
             if (this.sheetState.equalsIgnoreCase("3")) {
-                this.bottomSheetBehavior.K(4);
+                this.bottomSheetBehavior.setState(4);
             } else if (this.currentTab.equalsIgnoreCase("home")) {
                 finish();
             } else {
                 // The current fragment and the home fragment are handled in one transaction.
                 // currentFragment and currentTab are then reset to home, so the next back press
                 // finishes the activity.
-                BackStackRecord transaction = new BackStackRecord(this.fragmentManager);
+                androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.fragmentManager);
                 transaction.j(this.currentFragment);
                 transaction.n(this.homeFragment);
                 transaction.f(false);
@@ -692,11 +691,11 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
     }
 
     @Override
-    public final void onCommunityClientsLoaded(CommunityClientListDO communityClientListDO) {
+    public final void onClientsLoaded(CommunityClientListDO communityClientListDO) {
     }
 
     @Override
-    public final void onCommunityPostsLoaded(CommunityPostListDO pCommunityPostListDO) {
+    public final void onPostsLoaded(CommunityPostListDO pCommunityPostListDO) {
     }
 
     /**
@@ -715,7 +714,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
         // class lock; it guards nothing that follows.
         synchronized (SettingsManager.class) {
         }
-        SettingsManager.initialize();
+        SettingsManager.loadSettings();
         // Cached offer and menu items from an earlier dashboard instance are dropped before this
         // one loads its own.
         AppApplication.offer = null;
@@ -781,10 +780,8 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
             com.facebook.imagepipeline.nativecode.b.r("Firebase token: ".concat(string));
             new NotificationTokenSender().sendToken(string);
         } else {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            messaging.f_2.execute(new com.google.firebase.components.h(22, messaging, taskCompletionSource));
-            taskCompletionSource.getTask().addOnCompleteListener(new TaskCompleteListener(this, 0));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.getToken().addOnCompleteListener(new TaskCompleteListener(this, 0));
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ENABLE_CHAT_TAB");
@@ -865,13 +862,13 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
         super.onStart();
         // Paired with the call in onStop, so this activity's @Subscribe handlers are tied to the
         // started state.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -908,7 +905,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
         // catches its own exceptions.
         long currentTimeMillis = System.currentTimeMillis();
         PrefsManager.editor.putLong(this.featuresTimeKey, currentTimeMillis);
-        PrefsManager.save();
+        PrefsManager.commit();
     }
 
     @Override
@@ -1061,31 +1058,31 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                 // Each fragment gets its own transaction and a fixed tag: home 1, community 2, PT
                 // 4, fitness center 5, diet plan 6, custom screen 7, testimonials 8, how it works
                 // 9, settings 11.
-                BackStackRecord homeTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a homeTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 homeTransaction.b(this.homeFragment, "1");
                 homeTransaction.e();
 
-                BackStackRecord communityTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a communityTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 communityTransaction.b(this.communityFragment, "2");
                 communityTransaction.j(this.communityFragment);
                 communityTransaction.e();
 
-                BackStackRecord personalTrainingTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a personalTrainingTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 personalTrainingTransaction.b(this.personalTrainingFragment, "4");
                 personalTrainingTransaction.j(this.personalTrainingFragment);
                 personalTrainingTransaction.e();
 
-                BackStackRecord fitnessCenterTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a fitnessCenterTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 fitnessCenterTransaction.b(this.fitnessCenterFragment, "5");
                 fitnessCenterTransaction.j(this.fitnessCenterFragment);
                 fitnessCenterTransaction.e();
 
-                BackStackRecord settingsTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a settingsTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 settingsTransaction.b(this.settingsFragment, "11");
                 settingsTransaction.j(this.settingsFragment);
                 settingsTransaction.e();
 
-                BackStackRecord customScreenTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a customScreenTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 customScreenTransaction.b(this.customScreenFragment, "7");
                 customScreenTransaction.j(this.customScreenFragment);
                 customScreenTransaction.e();
@@ -1093,7 +1090,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                 // The diet plan fragment exists only for these two packages; in any other build
                 // dietPlanFragment stays null.
                 if (AppApplication.packageName.equals("com.ydl.dietsutra") || AppApplication.packageName.equals("com.ydl.samplecoachtwo")) {
-                    BackStackRecord dietPlanTransaction = this.fragmentManager.d();
+                    androidx.fragment.app.a dietPlanTransaction = new androidx.fragment.app.a(this.fragmentManager);
                     dietPlanTransaction.b(this.dietPlanFragment, "6");
                     dietPlanTransaction.j(this.dietPlanFragment);
                     dietPlanTransaction.e();
@@ -1101,7 +1098,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("url", "https://portal.example");
                 this.howItWorksFragment.setArguments(bundle4);
-                BackStackRecord howItWorksTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a howItWorksTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 howItWorksTransaction.b(this.howItWorksFragment, "9");
                 howItWorksTransaction.j(this.howItWorksFragment);
                 howItWorksTransaction.e();
@@ -1109,7 +1106,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("url", "https://portal.example");
                 this.testimonialsFragment.setArguments(bundle5);
-                BackStackRecord testimonialsTransaction = this.fragmentManager.d();
+                androidx.fragment.app.a testimonialsTransaction = new androidx.fragment.app.a(this.fragmentManager);
                 testimonialsTransaction.b(this.testimonialsFragment, "8");
                 testimonialsTransaction.j(this.testimonialsFragment);
                 testimonialsTransaction.e();
@@ -1194,6 +1191,75 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
         }
+    }
+
+    /**
+     * The tab switch: the activity is its bottom navigation's listener. It hides the fragment on
+     * show and shows the chosen tab's one (the fragments handleFeatures made; those it did not add,
+     * the scanner, workout and plans ones, are added on first choice), with the same tab-to-fragment
+     * pairs as onActivityResult. currentTab names the tab for onBackPressed. An id whose fragment
+     * this build does not make is refused, so the selection stays where it was.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        Fragment fragment;
+        String tab;
+        if (itemId == com.razorpay.R.id.home) {
+            fragment = this.homeFragment;
+            tab = "home";
+        } else if (itemId == R.id.workout) {
+            fragment = this.workoutFragment;
+            tab = "workout";
+        } else if (itemId == R.id.community) {
+            fragment = this.communityFragment;
+            tab = "community";
+        } else if (itemId == R.id.scanner) {
+            fragment = this.scannerFragment;
+            tab = "scanner";
+        } else if (itemId == R.id.personalTraining || itemId == R.id.ourTeam || itemId == R.id.coach || itemId == R.id.shop) {
+            // For the shop builds the PT fragment is the shop (ShopFragment), see handleFeatures.
+            fragment = this.personalTrainingFragment;
+            tab = "personalTraining";
+        } else if (itemId == R.id.services) {
+            fragment = this.dietPlanFragment != null ? this.dietPlanFragment : this.fitnessCenterFragment;
+            tab = "services";
+        } else if (itemId == R.id.settings || itemId == R.id.profile) {
+            fragment = this.settingsFragment;
+            tab = "settings";
+        } else if (itemId == R.id.howitsworks) {
+            fragment = this.howItWorksFragment;
+            tab = "howitsworks";
+        } else if (itemId == R.id.testimonials) {
+            fragment = this.testimonialsFragment;
+            tab = "testimonials";
+        } else if (itemId == com.razorpay.R.id.start) {
+            fragment = this.startFragment;
+            tab = "start";
+        } else if (itemId == R.id.customScreen) {
+            fragment = this.customScreenFragment;
+            tab = "customScreen";
+        } else {
+            return false;
+        }
+        if (fragment == null) {
+            return false;
+        }
+        // The adds that handleFeatures committed run first, so isAdded tells which ones it made.
+        this.fragmentManager.executePendingTransactions();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(this.fragmentManager);
+        if (this.currentFragment != null && this.currentFragment != fragment) {
+            transaction.j(this.currentFragment);
+        }
+        if (fragment.isAdded()) {
+            transaction.n(fragment);
+        } else {
+            transaction.b(fragment, tab);
+        }
+        transaction.f(false);
+        this.currentFragment = fragment;
+        this.currentTab = tab;
+        return true;
     }
 
     /**

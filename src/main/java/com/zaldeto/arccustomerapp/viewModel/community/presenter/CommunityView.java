@@ -10,7 +10,7 @@ import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
  */
 public interface CommunityView {
 
-   void onCategoriesLoaded(CommunityCategoryListDO categories);
+   void onCommunityCategoriesLoaded(CommunityCategoryListDO categories);
 
    void onClientsLoaded(CommunityClientListDO clients);
 
@@ -18,5 +18,5 @@ public interface CommunityView {
 
    void onPostsLoaded(CommunityPostListDO posts);
 
-   void onProfileLoaded(ClientProfileDO profile);
+   void onClientProfileLoaded(ClientProfileDO profile);
 }

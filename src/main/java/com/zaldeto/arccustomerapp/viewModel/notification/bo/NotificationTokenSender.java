@@ -23,7 +23,7 @@ public final class NotificationTokenSender {
     } else {
       com.facebook.imagepipeline.nativecode.b.r("Sending token");
       notificationApi
-          .sendTokenToServer(AppConstants.baseUrl, "application/x-www-form-urlencoded", customerId, token)
+          .sendTokenToServer(AppConstants.apiKey, "application/x-www-form-urlencoded", customerId, token)
           .enqueue(new ResponseCallback(this, 1));
     }
   }

@@ -1,0 +1,10 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The home tab of the shop builds (SHOW_ECOMMERCE_HOME_PAGE). Its screen belongs to a later part
+ * of the app; so far the dashboard only makes it and shows it as a tab.
+ */
+public class CartItemAdapter extends Fragment {
+}
