@@ -147,6 +147,8 @@ public final class BackendServer {
             case "device-token/":
                 store.saveDeviceToken(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("DeviceToken", ""));
                 return success("Device token saved", new JsonObject());
+            case "membership-categories/":
+                return success("Membership categories", store.membershipCategories(key));
             default:
                 throw new NotFound();
         }

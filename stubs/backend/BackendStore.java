@@ -35,6 +35,7 @@ public class BackendStore {
         JsonObject info, checklist, offer;
         // the app-update rule the features check sends: isCompulsoryUpdate, appUpdateMsg
         JsonObject features;
+        JsonArray membershipCategories;
         List<Member> members = new ArrayList<>();
     }
 
@@ -380,5 +381,15 @@ public class BackendStore {
             if (m.customerUserId.equals(userId))
                 return m;
         throw new Refusal("Invalid customer");
+    }
+
+    // ---- memberships
+
+    /** The club's MembershipListDO: its membership categories (SubscriptionCategoryDO) as membershipPlans. */
+    public synchronized JsonObject membershipCategories(String clubKey) {
+        Club club = club(clubKey);
+        JsonObject list = new JsonObject();
+        list.add("membershipPlans", club.membershipCategories == null ? new JsonArray() : club.membershipCategories.deepCopy());
+        return list;
     }
 }

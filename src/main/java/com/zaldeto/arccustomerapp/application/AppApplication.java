@@ -69,6 +69,15 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean multiGym;
     public static FCInfoDO fitnessCenterInfo;
     public static String authToken = "";
+    // Set while a community video post uploads; AddPostCallback clears it on every outcome
+    public static boolean showWorkoutPdfFlag;
+    /**
+     * Whether the home tile of plans opens them; nothing in the build clears it, so they always
+     * open.
+     */
+    public static boolean canBrowsePlans = true;
+    // Whether the home tile of fitness tools opens the calorie goal screen instead of the list
+    public static boolean isCalorieGoalToolEnabled;
     public static boolean viewParqForm = false;
     public static boolean allowRecipes;
     public static boolean allowCourses;

@@ -25,6 +25,8 @@ public abstract class AppConstants {
     public static String referralCodeUrl = "";
     // The club info kept from the last fetch; cleared when another club is chosen
     public static String cachedFcData = "";
+    // The campaign that community posts are made for; empty outside a campaign
+    public static String campaignId = "";
     /**
      * These statics are process-wide: every reader sees the last write made anywhere, and they
      * reset whenever the process restarts. sharedValue starts null while the other shared strings

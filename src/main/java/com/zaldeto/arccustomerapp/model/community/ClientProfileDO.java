@@ -1,7 +1,8 @@
 package com.zaldeto.arccustomerapp.model.community;
 
 /**
- * A member's community profile; vegDays lists the member's vegetarian days, comma separated.
+ * A member's community profile. vegDays is a comma-separated list of the member's vegetarian
+ * days; its other fields come with the community screens that read them.
  */
 public class ClientProfileDO {
 

@@ -1,7 +1,7 @@
 package com.zaldeto.arccustomerapp.model.community;
 
 /**
- * The community's post categories. The screens that read its fields are not in the build yet.
+ * The community's post categories. Its fields come with the community screens that read them.
  */
 public class CommunityCategoryListDO {
 }

@@ -1,7 +1,7 @@
 package com.zaldeto.arccustomerapp.model.community;
 
 /**
- * A list of community members. The screens that read its fields are not in the build yet.
+ * A page of community members (followers, following, requests, likes, referrals). Its fields come with the community screens that read them.
  */
 public class CommunityClientListDO {
 }

@@ -1,7 +1,13 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
 /**
- * One item of a diet plan or diary as the server sends it.
+ * One food item of a diet list or recipe list: isVerified is "1" for an item the club verified, which the member can't edit.
  */
 public class DietList {
+
+    private String isVerified;
+
+    public String getIsVerified() {
+        return isVerified;
+    }
 }

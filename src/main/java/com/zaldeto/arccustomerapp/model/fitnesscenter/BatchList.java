@@ -6,8 +6,13 @@ package com.zaldeto.arccustomerapp.model.fitnesscenter;
 public class BatchList {
 
     private String batchId;
+    private String batchName;
 
     public String getBatchId() {
         return batchId;
+    }
+
+    public String getBatchName() {
+        return batchName;
     }
 }

@@ -12,6 +12,7 @@ public class WebLinkDO {
     private String isExternalLink;
     private String blogBody;
     private String blogTitle;
+    private String blogSubTitle;
 
     public String getWebURL() {
         return webURL;
@@ -35,5 +36,37 @@ public class WebLinkDO {
 
     public String getBlogTitle() {
         return blogTitle;
+    }
+
+    public String getBlogSubTitle() {
+        return blogSubTitle;
+    }
+
+    public void setWebURL(String webURL) {
+        this.webURL = webURL;
+    }
+
+    public void setAppendData(String appendData) {
+        this.appendData = appendData;
+    }
+
+    public void setBlogId(String blogId) {
+        this.blogId = blogId;
+    }
+
+    public void setIsExternalLink(String isExternalLink) {
+        this.isExternalLink = isExternalLink;
+    }
+
+    public void setBlogBody(String blogBody) {
+        this.blogBody = blogBody;
+    }
+
+    public void setBlogTitle(String blogTitle) {
+        this.blogTitle = blogTitle;
+    }
+
+    public void setBlogSubTitle(String blogSubTitle) {
+        this.blogSubTitle = blogSubTitle;
     }
 }

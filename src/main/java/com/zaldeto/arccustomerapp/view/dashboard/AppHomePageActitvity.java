@@ -189,7 +189,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
     }
 
     @Override
-    public final void onEmptyResult() {
+    public final void onRequestFailed() {
         AppUtils.dismissProgressDialog(this);
     }
 
@@ -691,11 +691,11 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
     }
 
     @Override
-    public final void onClientsLoaded(CommunityClientListDO communityClientListDO) {
+    public final void onCommunityClientsLoaded(CommunityClientListDO communityClientListDO) {
     }
 
     @Override
-    public final void onPostsLoaded(CommunityPostListDO pCommunityPostListDO) {
+    public final void onCommunityPostsLoaded(CommunityPostListDO pCommunityPostListDO) {
     }
 
     /**

@@ -260,7 +260,7 @@ public final class DashboardClickListener implements View.OnClickListener
                {
                    // Any tag other than the two attendance actions reloads the class list.
                    ClassesListActivity activity = (ClassesListActivity) target;
-                   activity.getClassesList();
+                   activity.loadClassList();
                }
                break;
            }
@@ -278,7 +278,7 @@ public final class DashboardClickListener implements View.OnClickListener
                    // The body is form-encoded, matching the content type passed alongside the
                    // access token. enqueue returns at once, and the outcome arrives later through
                    // DiaryDeleteCallback.
-                   DiaryApiClient.apiService.deleteDairy(AppConstants.accessToken,
+                   DiaryApiClient.apiService.deleteDairy(AppConstants.apiKey,
                            "application/x-www-form-urlencoded", diaryDetailsActivity.diaryId)
                            .enqueue(new DiaryDeleteCallback(diaryApiClient, 2));
                }
@@ -304,7 +304,7 @@ public final class DashboardClickListener implements View.OnClickListener
                // on that id.
                if (diary.getDiaryId() != null && !diary.getDiaryId().equalsIgnoreCase(""))
                {
-                   PopupMenu mPopUpMenu = new PopupMenu(adapter.context, ((DiaryViewHolder) payload).moreImage);
+                   PopupMenu mPopUpMenu = new PopupMenu((android.content.Context) adapter.context, ((DiaryViewHolder) payload).moreImage);
                    mPopUpMenu.inflate(R.menu.custom_option_menu);
                    OptionsMenuClickListener menuItemClick = new OptionsMenuClickListener(this,diary,1);
                    mPopUpMenu.setOnMenuItemClickListener(menuItemClick);
@@ -349,7 +349,7 @@ public final class DashboardClickListener implements View.OnClickListener
                Integer position = (Integer) v.getTag();
                DiaryMultiAdapter diaryAdapter = (DiaryMultiAdapter) target;
                DietList item = ((ArrayList<DietList>)diaryAdapter.items).get(position);
-               PopupMenu mPopUpMenu = new PopupMenu(diaryAdapter.context, ((DietListViewHolder) payload).moreImage);
+               PopupMenu mPopUpMenu = new PopupMenu((android.content.Context) diaryAdapter.context, ((DietListViewHolder) payload).moreImage);
                mPopUpMenu.inflate(R.menu.food_item_list_menu);
                // Verified items ("1", any case) hide Edit; every other value, including "0", shows
                // it. A null isVerified throws here.
@@ -416,7 +416,7 @@ public final class DashboardClickListener implements View.OnClickListener
                {
                    CartProductListingActivity activity = (CartProductListingActivity) target;
                    AppUtils.showProgress(activity);
-                   activity.presenter.getAddressList();
+                   activity.presenter.loadAddresses();
                }
                else if (TAG.equalsIgnoreCase("OrderPayment"))
                {
@@ -438,7 +438,7 @@ public final class DashboardClickListener implements View.OnClickListener
                        // The product, variant and quantity are read from the activity at tap time,
                        // so they reflect the user's latest choice. The last argument is always
                        // empty here.
-                       activity.presenter.addUpdateCart(activity.productId, activity.productVariantId, activity.quantity, "");
+                       activity.presenter.updateCart(activity.productId, activity.productVariantId, activity.quantity, "");
                    }
                    catch (Exception e)
                    {
@@ -449,7 +449,7 @@ public final class DashboardClickListener implements View.OnClickListener
                {
                    CommerceProductDetailsActivity activity = (CommerceProductDetailsActivity) target;
                    String PINCODE_STR = androidx.activity.b.n("PRODUCT_CART_PINCODE", "");
-                   activity.verifyPincode(PINCODE_STR);
+                   activity.saveAndVerifyPincode(PINCODE_STR);
                }
                else if (TAG.equalsIgnoreCase("ClearCart"))
                {
@@ -468,7 +468,7 @@ public final class DashboardClickListener implements View.OnClickListener
                {
                    // Tags not matched above reload the product details.
                    CommerceProductDetailsActivity activity = (CommerceProductDetailsActivity) target;
-                   activity.getProductDetails();
+                   activity.fetchProductDetails();
                }
                break;
            }
@@ -478,7 +478,7 @@ public final class DashboardClickListener implements View.OnClickListener
                if (TAG.equalsIgnoreCase("ProductList"))
                {
                    CommerceProductListActivity activity = (CommerceProductListActivity) target;
-                   activity.getProductList();
+                   activity.loadProducts();
                }
                else if (TAG.equalsIgnoreCase("ClearCart"))
                {
@@ -509,7 +509,7 @@ public final class DashboardClickListener implements View.OnClickListener
                {
                    EcommerceSubscribeProductActivity activity = (EcommerceSubscribeProductActivity) target;
                    AppUtils.showProgress(activity);
-                   activity.presenter.getAddressList();
+                   activity.presenter.loadAddresses();
                }
                else if (TAG.equalsIgnoreCase("SubscriptionOrderPayment"))
                {
@@ -616,9 +616,9 @@ public final class DashboardClickListener implements View.OnClickListener
                        // does not stop the sheet step that follows.
                        try
                        {
-                           activity.selectedStoreId = storeId;
-                           activity.selectedStorePosition = position;
-                           activity.storeNameText.setText(storeName);
+                           activity.storeId = storeId;
+                           activity.selectedStoreIndex = position;
+                           activity.storeView.setText(storeName);
                        }
                        catch (Exception e)
                        {
@@ -659,9 +659,9 @@ public final class DashboardClickListener implements View.OnClickListener
                        ProductFilterActivity activity = (ProductFilterActivity) listener;
                        try
                        {
-                           activity.selectedCategoryId = categoryId;
-                           activity.selectedCategoryPosition = position;
-                           activity.categoryNameText.setText(category_name);
+                           activity.categoryId = categoryId;
+                           activity.selectedIndex = position;
+                           activity.categoryView.setText(category_name);
                        }
                        catch (Exception e)
                        {
@@ -710,7 +710,7 @@ public final class DashboardClickListener implements View.OnClickListener
 
                    // The link type comes from the adapter's item at the tapped position, while the
                    // web fields come from payload. Both must describe the same entry.
-                   Intent intent = AppUtils.createNavigationIntent(adapter.context, type,fcClient.getTrainerId(),fcClient.getCategoryId(), fcClient.getCustomerUserType(),weblinkData,"");
+                   Intent intent = AppUtils.getNavigationIntent(adapter.context, type,fcClient.getTrainerId(),fcClient.getCategoryId(), fcClient.getCustomerUserType(),weblinkData,"");
                    // A null intent means no screen is known for this link type, so nothing is
                    // started.
                    if(intent != null)

@@ -148,7 +148,7 @@ public abstract class DashboardUtils {
 
     public static String formatInput(EditText editText, OTMeasurementActivity activity) {
         
-        return activity.formatMeasurement(editText.getText().toString());
+        return activity.inchesToCm(editText.getText().toString());
     }
 
     public static String timestampText(String pattern) {
@@ -208,7 +208,7 @@ public abstract class DashboardUtils {
 
     public static boolean getPreferenceBoolean(String key, boolean defaultValue) {
 
-        return PrefsManager.getInstance().getBooleanPreferenceValue(key, defaultValue);
+        return PrefsManager.getInstance().getBoolean(key, defaultValue);
     }
 
     public static boolean isEditTextEqual(EditText editText, String value) {

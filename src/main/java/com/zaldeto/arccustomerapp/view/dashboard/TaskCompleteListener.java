@@ -43,11 +43,11 @@ public final class TaskCompleteListener implements OnCompleteListener {
         
         switch (callbackType) {
             case 0:
-                if (task.isComplete()) {
+                if (task.isSuccessful()) {
                     String token = (String) task.getResult();
                     // The token is stored under "device_token" before it is sent, so the saved
                     // copy exists even if sending fails.
-                    PrefsManager.getInstance().putStringPreferenceValue("device_token", token);
+                    PrefsManager.getInstance().putString("device_token", token);
                     new NotificationTokenSender().sendToken(token);
                     
                 }

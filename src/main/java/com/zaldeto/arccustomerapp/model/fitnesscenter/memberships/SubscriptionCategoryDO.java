@@ -1,8 +1,29 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter.memberships;
 
 /**
- * One subscription category (a service of the club) as the server returns it; its fields come with
- * the screens that show it.
+ * One membership category of the club: its id, title and image, and whether it has
+ * sub-categories ("1") to choose from before its memberships.
  */
 public class SubscriptionCategoryDO {
+
+    private String id;
+    private String title;
+    private String image;
+    private String subCatAvailable;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getSubCatAvailable() {
+        return subCatAvailable;
+    }
 }

@@ -12,4 +12,20 @@ public class ChallengeBoardActivity extends AppCompatActivity implements Challen
     // Sends the confirmed action for selectedPostId; the board's own issue fills it in.
     public void submitPostAction() {
     }
+
+    // The board's requests; the board's own issue fills them in.
+    public void getChallengeBoard() {
+    }
+
+    public void getChallengeTasksList() {
+    }
+
+    public void deleteChallenge() {
+    }
+
+    public void addClap() {
+    }
+
+    public void trackTaskChallenge() {
+    }
 }

@@ -323,7 +323,7 @@ public final class CommunityCallback implements Callback {
                         j parser = new j();
                         // Referral results are cast to CommunityClientListDO, the same type types
                         // 1 to 4 post as events, but here they go only to the view.
-                        this.presenter.view.onReferralListLoaded((CommunityClientListDO) parser.c(CommunityClientListDO.class, parser.h(((BaseResponseDO) response.body()).getData())));
+                        this.presenter.view.onCommunityClientsLoaded((CommunityClientListDO) parser.c(CommunityClientListDO.class, parser.h(((BaseResponseDO) response.body()).getData())));
                         return;
                     } else {
                         this.presenter.view.onRequestFailed();
@@ -338,7 +338,7 @@ public final class CommunityCallback implements Callback {
                     b.f("Community Category List " + ((BaseResponseDO) response.body()).getData());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         j parser = new j();
-                        this.presenter.view.onCategoryListLoaded((CommunityCategoryListDO) parser.c(CommunityCategoryListDO.class, parser.h(((BaseResponseDO) response.body()).getData())));
+                        this.presenter.view.onCommunityCategoriesLoaded((CommunityCategoryListDO) parser.c(CommunityCategoryListDO.class, parser.h(((BaseResponseDO) response.body()).getData())));
                         return;
                     } else {
                         this.presenter.view.onRequestFailed();
@@ -353,7 +353,7 @@ public final class CommunityCallback implements Callback {
                     b.f("post list " + ((BaseResponseDO) response.body()).toString());
                     if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
                         j parser = new j();
-                        this.presenter.view.onPostListLoaded((CommunityPostListDO) parser.c(CommunityPostListDO.class, parser.h(((BaseResponseDO) response.body()).getData())));
+                        this.presenter.view.onCommunityPostsLoaded((CommunityPostListDO) parser.c(CommunityPostListDO.class, parser.h(((BaseResponseDO) response.body()).getData())));
                         return;
                     } else {
                         this.presenter.view.onRequestFailed();

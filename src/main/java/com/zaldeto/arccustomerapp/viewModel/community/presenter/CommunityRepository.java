@@ -68,12 +68,12 @@ public final class CommunityRepository {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
       String campaignId = AppConstants.campaignId;
       // A null campaign id goes out as an empty string.
-      api.addEditPost(AppConstants.authToken, "application/x-www-form-urlencoded", userId, postUrl, extension, postText, postId, campaignId == null ? "" : campaignId, categoryId, timeStamp).enqueue(new CommunityPostListCallback());
+      api.addEditPost(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, postUrl, extension, postText, postId, campaignId == null ? "" : campaignId, categoryId, timeStamp).enqueue(new CommunityPostListCallback());
    }
 
    public final void addComment(String postId, String commentText, String commentId, String timeStamp) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 6, api.addComment(AppConstants.authToken, "application/x-www-form-urlencoded", userId, postId, commentText, commentId, timeStamp));
+      DashboardUtils.enqueueCall(this, 6, api.addComment(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, postId, commentText, commentId, timeStamp));
    }
 
    /**
@@ -103,57 +103,57 @@ public final class CommunityRepository {
       // Set before the call is enqueued. AddPostCallback clears it on every outcome.
       AppApplication.showWorkoutPdfFlag = true;
       // Kept in the static field so the upload can be cancelled.
-      CommunityRepository.videoUploadCall = api.addPostVideoWithPartData(AppConstants.authToken, parts, video);
+      CommunityRepository.videoUploadCall = api.addPostVideoWithPartData(AppConstants.apiKey, parts, video);
       CommunityRepository.videoUploadCall.enqueue(new AddPostCallback(this));
    }
 
    public final void deletePost(String postId) {
-      DashboardUtils.enqueueCall(this, 20, api.deletePost(AppConstants.authToken, "application/x-www-form-urlencoded", postId));
+      DashboardUtils.enqueueCall(this, 20, api.deletePost(AppConstants.apiKey, "application/x-www-form-urlencoded", postId));
    }
 
    public final void loadCategories() {
-      DashboardUtils.enqueueCall(this, 17, api.communityCategoryList(AppConstants.authToken, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", "0")));
+      DashboardUtils.enqueueCall(this, 17, api.communityCategoryList(AppConstants.apiKey, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", "0")));
    }
 
    public final void loadComments(int page, String postId) {
-      String authToken = AppConstants.authToken;
+      String authToken = AppConstants.apiKey;
       DashboardUtils.enqueueCall(this, 5, api.postCommentList(authToken, "application/x-www-form-urlencoded", postId, page, PrefsManager.getInstance().getString("USER_ID", "0")));
    }
 
    public final void loadFollowers(int page, String profileId, String searchText) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
       // The assignment inside the argument stores the call before it is enqueued.
-      DashboardUtils.enqueueCall(this, 2, followersCall = api.followersClient(AppConstants.authToken, "application/x-www-form-urlencoded", userId, profileId, page, searchText));
+      DashboardUtils.enqueueCall(this, 2, followersCall = api.followersClient(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, profileId, page, searchText));
    }
 
    public final void loadFollowing(int page, String profileId, String searchText) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 1, followingCall = api.followingClient(AppConstants.authToken, "application/x-www-form-urlencoded", userId, profileId, page, searchText));
+      DashboardUtils.enqueueCall(this, 1, followingCall = api.followingClient(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, profileId, page, searchText));
    }
 
    public final void loadFriends(int page, String profileId, String searchText) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 13, friendListCall = api.friendList(AppConstants.authToken, "application/x-www-form-urlencoded", userId, page, profileId, searchText));
+      DashboardUtils.enqueueCall(this, 13, friendListCall = api.friendList(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, page, profileId, searchText));
    }
 
    public final void loadHomePosts(int page, String categoryId) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 12, api.homePostList(AppConstants.authToken, "application/x-www-form-urlencoded", page, userId, categoryId));
+      DashboardUtils.enqueueCall(this, 12, api.homePostList(AppConstants.apiKey, "application/x-www-form-urlencoded", page, userId, categoryId));
    }
 
    public final void loadNotificationCount() {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 15, api.communityNotificationCount(AppConstants.authToken, "application/x-www-form-urlencoded", userId));
+      DashboardUtils.enqueueCall(this, 15, api.communityNotificationCount(AppConstants.apiKey, "application/x-www-form-urlencoded", userId));
    }
 
    public final void loadPostLikes(int page, String postId, String searchText) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 4, postLikeCall = api.postLikeClient(AppConstants.authToken, "application/x-www-form-urlencoded", userId, postId, page, searchText));
+      DashboardUtils.enqueueCall(this, 4, postLikeCall = api.postLikeClient(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, postId, page, searchText));
    }
 
    public final void loadPostList(int page, String profileId, String categoryId, String searchText) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 18, api.showPostList(AppConstants.authToken, "application/x-www-form-urlencoded", categoryId, page, profileId, userId, searchText));
+      DashboardUtils.enqueueCall(this, 18, api.showPostList(AppConstants.apiKey, "application/x-www-form-urlencoded", categoryId, page, profileId, userId, searchText));
    }
 
    public final void loadProfile(String profileId, String page, String searchText) {
@@ -167,36 +167,36 @@ public final class CommunityRepository {
       }
 
       // campaignId goes out as stored, including null, unlike in addPost and uploadVideoPost.
-      DashboardUtils.enqueueCall(this, 0, api.userProfile(AppConstants.authToken, "application/x-www-form-urlencoded", profileId, userId, page, AppConstants.campaignId, searchText));
+      DashboardUtils.enqueueCall(this, 0, api.userProfile(AppConstants.apiKey, "application/x-www-form-urlencoded", profileId, userId, page, AppConstants.campaignId, searchText));
    }
 
    public final void loadReceivedRequests(int page, String searchText) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 10, api.receivedRequest(AppConstants.authToken, "application/x-www-form-urlencoded", userId, searchText, page));
+      DashboardUtils.enqueueCall(this, 10, api.receivedRequest(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, searchText, page));
    }
 
    public final void loadRequests(int page, String searchText) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 3, requestsCall = api.requestsClient(AppConstants.authToken, "application/x-www-form-urlencoded", userId, page, searchText));
+      DashboardUtils.enqueueCall(this, 3, requestsCall = api.requestsClient(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, page, searchText));
    }
 
    public final void likePost(String postId, String isLiked, String timeStamp) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 23, api.likePost(AppConstants.authToken, "application/x-www-form-urlencoded", postId, userId, isLiked, timeStamp));
+      DashboardUtils.enqueueCall(this, 23, api.likePost(AppConstants.apiKey, "application/x-www-form-urlencoded", postId, userId, isLiked, timeStamp));
    }
 
    public final void reportPost(String postId) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 21, api.reportPost(AppConstants.authToken, "application/x-www-form-urlencoded", postId, userId));
+      DashboardUtils.enqueueCall(this, 21, api.reportPost(AppConstants.apiKey, "application/x-www-form-urlencoded", postId, userId));
    }
 
    public final void sendRequest(String friendId) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 9, api.sendRequest(AppConstants.authToken, "application/x-www-form-urlencoded", userId, friendId));
+      DashboardUtils.enqueueCall(this, 9, api.sendRequest(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, friendId));
    }
 
    public final void unfriend(String friendId) {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-      DashboardUtils.enqueueCall(this, 11, api.unfriendRequest(AppConstants.authToken, "application/x-www-form-urlencoded", userId, friendId));
+      DashboardUtils.enqueueCall(this, 11, api.unfriendRequest(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, friendId));
    }
 }

@@ -12,11 +12,11 @@ public interface CommunityView {
 
    void onCommunityCategoriesLoaded(CommunityCategoryListDO categories);
 
-   void onClientsLoaded(CommunityClientListDO clients);
+   void onCommunityClientsLoaded(CommunityClientListDO clients);
 
-   void onEmptyResult();
+   void onRequestFailed();
 
-   void onPostsLoaded(CommunityPostListDO posts);
+   void onCommunityPostsLoaded(CommunityPostListDO posts);
 
    void onClientProfileLoaded(ClientProfileDO profile);
 }

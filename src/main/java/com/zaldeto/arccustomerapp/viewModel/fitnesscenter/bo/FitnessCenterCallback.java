@@ -46,10 +46,16 @@ public class FitnessCenterCallback implements Callback {
                 case FC_OFFER:
                     AppUtils.postParsedEvent(OfferDO.class, responseDO.getData());
                     break;
-                case MEMBERSHIP_CATEGORIES:
+                case MEMBERSHIP_CATEGORIES: {
+                    MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);
                     if (repository.callback != null)
-                        repository.callback.onMembershipsLoaded(gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class));
+                        repository.callback.onMembershipsLoaded(memberships);
+                    else
+                        // Screens that set no listener (ServiceListFragment) take the categories as
+                        // a List<SubscriptionCategoryDO> event.
+                        org.greenrobot.eventbus.EventBus.getDefault().post(memberships.getMembershipPlans());
                     break;
+                }
                 case BATCH_LIST:
                     if (repository.callback != null)
                         repository.callback.onBatchListLoaded(gson.fromJson(gson.toJson(responseDO.getData()), BatchListDO.class));

@@ -5,4 +5,14 @@ package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class OTMeasurementActivity extends AppCompatActivity {
+
+    // As the first-commit screen has it
+    public final String inchesToCm(String inches) {
+        try {
+            double cm = Double.valueOf(inches) / 0.3937;
+            return String.valueOf((int) cm);
+        } catch (Exception e) {
+            return inches;
+        }
+    }
 }

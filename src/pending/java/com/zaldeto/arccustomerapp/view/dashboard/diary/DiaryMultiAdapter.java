@@ -1,12 +1,13 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in. It serves the settings list
-// (view type 7) only: its constructor, row count, holder, row binding and navigateToSignIn are
-// copied from the first-commit file.
+// "Not yet in the build"); it is deleted when that file comes in. It serves the category cards
+// (view type 6, ServiceListFragment's list) and the settings list (view type 7): its constructor,
+// row count, holders, row bindings and navigateToSignIn are copied from the first-commit file.
 package com.zaldeto.arccustomerapp.view.dashboard.diary;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,11 +15,14 @@ import androidx.lifecycle.j0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ImageTitleViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.facebook.imagepipeline.nativecode.b;
@@ -49,12 +53,38 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        bindSettingsItem(viewHolder, position);
+        if (this.viewType == 6)
+            bindCategoryCard(viewHolder, position);
+        else
+            bindSettingsItem(viewHolder, position);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        if (this.viewType == 6)
+            return new ImageTitleViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.other_fitness_category_list_item, viewGroup, false));
         return new SettingsViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.settings_list_item, viewGroup, false));
+    }
+
+    // As the first commit has it, reading the holder's fields by the names ImageTitleViewHolder
+    // gives them (the real file reads imageView, titleText and cardView) and dispatching through
+    // ActionClickListener, whose code 6 opens the category (the real file names HomeClickListener).
+    private void bindCategoryCard(RecyclerView.ViewHolder viewHolder, int position) {
+        ImageTitleViewHolder imageTitleViewHolder = (ImageTitleViewHolder) viewHolder;
+        try {
+            AppUtils.loadImageDrawable((Context) this.context, imageTitleViewHolder.image, ((SubscriptionCategoryDO) ((List) this.items).get(position)).getImage());
+            String title = ((SubscriptionCategoryDO) ((List) this.items).get(position)).getTitle();
+            if (title.contains("(")) {
+                title = title.replace("(", "\n(");
+            }
+            imageTitleViewHolder.title.setText(title);
+            imageTitleViewHolder.title.setText("");
+            Integer tag = position;
+            imageTitleViewHolder.container.setTag(tag);
+            imageTitleViewHolder.container.setOnClickListener(new ActionClickListener(this, 6));
+        } catch (Exception exception) {
+            b.f(exception.getLocalizedMessage());
+        }
     }
 
     /**
@@ -320,7 +350,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             // Clears any listener a recycled row left on the icon, so only the row listener
             // handles taps.
             settingsViewHolder.iconImage.setOnClickListener((View.OnClickListener) null);
-            settingsViewHolder.rowView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 27));
+            settingsViewHolder.rowView.setOnClickListener(new ActionClickListener(this, 27));
         } catch (Exception exception) {
             b.f(exception.getLocalizedMessage());
         }

@@ -4,5 +4,18 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceRepository;
+
 public class CommerceProductDetailsActivity extends AppCompatActivity {
+    public EcommerceRepository presenter;
+    public String storeId = "", productId = "", productVariantId = "";
+    public final String quantity = "1";
+
+    // The real screen requests the product's details here.
+    public final void fetchProductDetails() {
+    }
+
+    // The real screen stores the pincode and has it verified for the product here.
+    public final void saveAndVerifyPincode(String pincode) {
+    }
 }

@@ -6,8 +6,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceRepository;
+
 public class CommerceProductListActivity extends AppCompatActivity {
     public TextView pincodeLabel, changeLabel;
+    public EcommerceRepository productViewModel;
 
     // The real screen requests the next page of products here.
     public final void loadProducts() {

@@ -2,7 +2,13 @@
 // "Not yet in the build"); it is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayList;
+
 public class CustomisedMealActivity extends AppCompatActivity {
+    public TextView selectSlotText;
+    public final ArrayList selectedSlots = new ArrayList<>();
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -18,7 +19,8 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // Case 18, a social link row of FitnessCenterAdapter
+    // Case 18, a social link row of FitnessCenterAdapter; any action without a case (29) retries
+    // ServiceListFragment's list
     @Override
     public final void onClick(View v) {
         switch (action) {
@@ -27,6 +29,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 FitnessCenterAdapter adapter18 = (FitnessCenterAdapter) target;
                 Intent i18 = new Intent("android.intent.action.VIEW", Uri.parse(((FitnessCenterSocialLinkDO) adapter18.items.get(position18)).getLink()));
                 adapter18.context.startActivity(i18);
+                break;
+            default:
+                ((ServiceListFragment) target).loadServices();
                 break;
         }
     }

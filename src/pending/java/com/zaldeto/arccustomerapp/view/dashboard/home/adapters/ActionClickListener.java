@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in. It serves the settings rows
-// only: case 27, copied from the first-commit file with the rows that the settings menu shows
-// (the rows it never adds, such as "My Workout Plan" or the trainer rows, are left out here).
+// "Not yet in the build"); it is deleted when that file comes in. It has the first commit's
+// constructor and the cases that built screens reach, copied from the first-commit file: 5 (a shop
+// row), 6 (a membership category card) and 27 (the settings rows, with the rows that the settings
+// menu shows; the rows it never adds, such as "My Workout Plan" or the trainer rows, are left out).
 package com.zaldeto.arccustomerapp.view.dashboard.home.adapters;
 
 import android.app.Activity;
@@ -30,6 +31,11 @@ import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
+import com.zaldeto.arccustomerapp.model.home.ShopDO;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.DashboardMultiTypeAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.ydl.gsfitness.R;
 
 import java.util.List;
@@ -48,6 +54,24 @@ public final class ActionClickListener implements View.OnClickListener {
         int action = this.actionIndex;
         Object obj = this.target;
         switch (action) {
+            case 5: {
+                DashboardMultiTypeAdapter dashboardMultiTypeAdapter = (DashboardMultiTypeAdapter) obj;
+                Intent intent5 = new Intent(dashboardMultiTypeAdapter.context, ArcWebViewActivity.class);
+                // The shop item's link opens inside the in-app web view.
+                intent5.putExtra("url", ((ShopDO) dashboardMultiTypeAdapter.items.get((int) view.getTag())).getLink());
+                dashboardMultiTypeAdapter.context.startActivity(intent5);
+                return;
+            }
+
+            case 6: {
+                DiaryMultiAdapter diaryMultiAdapter = (DiaryMultiAdapter) obj;
+                Intent intent6 = new Intent((Context) diaryMultiAdapter.context, FCMembershipsActivity.class);
+                intent6.putExtra("categoryId", ((SubscriptionCategoryDO) ((List) diaryMultiAdapter.items).get((int) view.getTag())).getId());
+                intent6.putExtra("trainerId", (String) diaryMultiAdapter.dateText);
+                intent6.putExtra("isFromSignUp", false);
+                ((Context) diaryMultiAdapter.context).startActivity(intent6);
+                return;
+            }
             case 27: {
                 DiaryMultiAdapter diaryMultiAdapter2 = (DiaryMultiAdapter) obj;
                 // Settings rows are matched by their exact display text, compared

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.community;
+
+/**
+ * The result of reporting a comment. Its fields come with the community screens that read them.
+ */
+public class ReportCommentDO {
+}

@@ -1,0 +1,10 @@
+// Placeholder for the first-commit class of this name, which is not in the build yet (README:
+// "Not yet in the build"); it is deleted when that file comes in.
+package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
+
+import android.view.View;
+
+// DashboardClickListener anchors the item menu at moreImage, which the real holder doesn't declare.
+public final class DietListViewHolder {
+    public View moreImage;
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Fit's DataType (play-services-fitness is not served by the registries
+// reached here): e is TYPE_STEP_COUNT_DELTA.
+package com.google.android.gms.fitness.data;
+
+public final class DataType {
+
+    public static final DataType e = new DataType("com.google.step_count.delta");
+
+    public final String name;
+
+    private DataType(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the obfuscated name the app uses for Material's BottomSheetDialogFragment; it is
+// the real class. r(allowStateLoss, fromOnDismiss) is DialogFragment's dismissInternal, handed on
+// to dismiss or dismissAllowingStateLoss.
+package com.google.android.material.bottomsheet;
+
+public class h extends BottomSheetDialogFragment {
+
+    public void r(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss)
+            dismissAllowingStateLoss();
+        else
+            dismiss();
+    }
+}
