@@ -44,13 +44,15 @@ public class ArcWebViewActivity extends AppCompatActivity implements RefreshList
          this.findViewById(R.id.backBtn).setOnClickListener(new ActionClickListener(this, 22));
          this.titleView = (TextView)this.findViewById(R.id.navBarTitle);
          this.title = this.getIntent().getStringExtra("Title");
+         // The terms rows and AppUtils' web links pass their title as "title".
+         if(this.title == null) this.title = this.getIntent().getStringExtra("title");
          this.url = this.getIntent().getStringExtra("url");
          this.body = this.getIntent().getStringExtra("body");
          this.contentType = this.getIntent().getStringExtra("contentType");
          this.isCalculator = this.getIntent().getStringExtra("isCalculator");
          // A null or empty title keeps the layout's default title text, size and font.
          if(this.title != null && !this.title.equalsIgnoreCase("")) {
-            this.titleView.setText(this.getIntent().getStringExtra("Title"));
+            this.titleView.setText(this.title);
             this.titleView.setTextSize(this.getResources().getDimension(R.dimen._10ssp));
             Typeface typeface = ResourcesCompat.getFont(this, R.font.myriadpro_semibold);
             this.titleView.setTypeface(typeface);

@@ -10,6 +10,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.j0;
@@ -23,6 +24,8 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.GeneralFragment;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 
 import org.junit.After;
@@ -169,6 +172,22 @@ public class SettingsTest {
         } finally {
             AppTestSupport.SERVER.store().changePassword("club-andheri", "101", "andheri101", "andheri101");
         }
+    }
+
+    @Test
+    public void theTermsLinkOpensTheClubsTermsPageInTheWebView() {
+        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
+        host.settingsFragment.termsButton.performClick();
+        ArcWebViewActivity page = AppTestSupport.launch(ArcWebViewActivity.class, nextScreen(host, ArcWebViewActivity.class));
+        assertEquals("Terms and Privacy Policy", page.titleView.getText().toString());
+
+        WebView webView = ((GeneralFragment) page.getSupportFragmentManager().findFragmentByTag("111")).webView;
+        assertEquals("https://www.gsfitness.example/privacy-policy/", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // the loader goes once the page has loaded
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

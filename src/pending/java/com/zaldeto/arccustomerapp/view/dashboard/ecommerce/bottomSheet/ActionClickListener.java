@@ -7,7 +7,9 @@ import android.net.Uri;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -19,8 +21,8 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // Case 18, a social link row of FitnessCenterAdapter; any action without a case (29) retries
-    // ServiceListFragment's list
+    // Case 18, a social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button;
+    // any action without a case (29) retries ServiceListFragment's list
     @Override
     public final void onClick(View v) {
         switch (action) {
@@ -29,6 +31,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 FitnessCenterAdapter adapter18 = (FitnessCenterAdapter) target;
                 Intent i18 = new Intent("android.intent.action.VIEW", Uri.parse(((FitnessCenterSocialLinkDO) adapter18.items.get(position18)).getLink()));
                 adapter18.context.startActivity(i18);
+                break;
+            case 22:
+                ArcWebViewActivity arcWebViewActivity = (ArcWebViewActivity) target;
+                // With goToHome set, home starts with NEW_TASK and CLEAR_TASK, which empties the
+                // task so home is the only screen left. The web view is finished either way.
+                if (arcWebViewActivity.getIntent().getBooleanExtra("goToHome", false)) {
+                    Intent i22 = new Intent(arcWebViewActivity, AppHomePageActitvity.class);
+                    i22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    arcWebViewActivity.startActivity(i22);
+                }
+                arcWebViewActivity.finish();
                 break;
             default:
                 ((ServiceListFragment) target).loadServices();
