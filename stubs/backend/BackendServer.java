@@ -149,6 +149,12 @@ public final class BackendServer {
                 return success("Device token saved", new JsonObject());
             case "membership-categories/":
                 return success("Membership categories", store.membershipCategories(key));
+            case "customer-home-page/":
+                return success("Home page", store.homePage(key, f.getOrDefault("CustomerUserId", "")));
+            case "live-trainers/":
+                return success("Live trainers", store.liveTrainers(key));
+            case "fc-traffic/":
+                return success("Traffic", store.traffic(key));
             default:
                 throw new NotFound();
         }

@@ -37,6 +37,10 @@ public class BackendStore {
         JsonObject features;
         JsonArray membershipCategories;
         List<Member> members = new ArrayList<>();
+        // each member's home page (HomePageDO) by customerUserId, the trainers live now, the traffic meter
+        JsonObject homePages;
+        JsonArray liveTrainers;
+        JsonObject traffic;
     }
 
     static class Member {
@@ -391,5 +395,56 @@ public class BackendStore {
         JsonObject list = new JsonObject();
         list.add("membershipPlans", club.membershipCategories == null ? new JsonArray() : club.membershipCategories.deepCopy());
         return list;
+    }
+
+    // ---- home page
+
+    private final Map<String, Integer> homePageRequests = new HashMap<>();
+
+    /**
+     * The member's HomePageDO. A member checked in since checkInMinutesAgo minutes has the check-in
+     * time as its timestamp; a member without a home page of their own gets an empty one.
+     */
+    public synchronized JsonObject homePage(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        homePageRequests.merge(clubKey + "/" + userId, 1, Integer::sum);
+        JsonObject page = club.homePages != null && club.homePages.has(userId)
+                ? club.homePages.getAsJsonObject(userId).deepCopy() : new JsonObject();
+        if (page.has("checkInMinutesAgo")) {
+            long checkedInAt = System.currentTimeMillis() - page.get("checkInMinutesAgo").getAsLong() * 60_000L;
+            page.remove("checkInMinutesAgo");
+            if (str(page, "checkInTimeStamp").isEmpty())
+                page.addProperty("checkInTimeStamp", Long.toString(checkedInAt));
+        }
+        if (!page.has("unReadNotifications"))
+            page.addProperty("unReadNotifications", "0");
+        if (!page.has("isCheckedIn"))
+            page.addProperty("isCheckedIn", "0");
+        return page;
+    }
+
+    /** How many times the member's home page was asked for (for in-process tests). */
+    public synchronized int homePageRequests(String clubKey, String userId) {
+        return homePageRequests.getOrDefault(clubKey + "/" + userId, 0);
+    }
+
+    /** Sets a value of the member's home page, as the club's data would change (for in-process tests). */
+    public synchronized void setHomePageValue(String clubKey, String userId, String name, String value) {
+        club(clubKey).homePages.getAsJsonObject(userId).addProperty(name, value);
+    }
+
+    /** The club's trainers who are live now (LiveTrainerDO items). */
+    public synchronized JsonArray liveTrainers(String clubKey) {
+        Club club = club(clubKey);
+        return club.liveTrainers == null ? new JsonArray() : club.liveTrainers.deepCopy();
+    }
+
+    /** The club's traffic meter (FCTrafficDO). */
+    public synchronized JsonObject traffic(String clubKey) {
+        Club club = club(clubKey);
+        if (club.traffic == null)
+            throw new Refusal("No traffic data");
+        return club.traffic.deepCopy();
     }
 }

@@ -38,6 +38,11 @@ public class PageIndicatorView extends View {
         invalidate();
     }
 
+    // The library's setSelected(position), which selects a page like setSelection
+    public void setSelected(int position) {
+        setSelection(position);
+    }
+
     public void setSelection(int position) {
         if (position < 0 || position >= count || position == selection) {
             return;

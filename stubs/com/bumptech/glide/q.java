@@ -17,11 +17,14 @@ public class q extends RequestManager {
     // glide and context, as the app reads them to build its own RequestBuilders
     public final Glide a;
     public final Context b;
+    // The manager's lifecycle: c(listener) is addListener (the real field is package-private)
+    public final LifecycleHook c;
 
     public q(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
         a = glide;
         b = context;
+        c = new LifecycleHook(lifecycle);
     }
 
     // Every builder this manager makes is an o, so the app's short-named calls reach it.
@@ -33,5 +36,17 @@ public class q extends RequestManager {
     // asBitmap()
     public o<Bitmap> l() {
         return (o<Bitmap>) asBitmap();
+    }
+
+    public static final class LifecycleHook {
+        private final Lifecycle lifecycle;
+
+        LifecycleHook(Lifecycle lifecycle) {
+            this.lifecycle = lifecycle;
+        }
+
+        public void c(com.bumptech.glide.manager.LifecycleListener listener) {
+            lifecycle.addListener(listener);
+        }
     }
 }

@@ -7,4 +7,9 @@ import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 public class j {
     public static int z;
     public DefaultHardwareBackBtnHandler q;
+    // A pending runnable of the instance manager, which m hands on
+    public androidx.appcompat.app.f c;
+
+    public void m(androidx.appcompat.app.f runnable) {
+    }
 }

@@ -11,14 +11,39 @@ import androidx.cardview.widget.CardView;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public final class e {
+public final class e implements android.app.DatePickerDialog.OnDateSetListener {
 
     public final Drawable b_2;
     public final CardView c_2;
     private final Object delegate;
 
+    // R8 also placed the app's date-set listeners here: target, the date shown and the case.
+    public final Object target;
+    public final String date;
+    public final int kind;
+
+    /**
+     * The app's date-set listener for the picker built by androidx.fragment.app.g; case 5 is the
+     * home tab's day for the steps, whose handling belongs to the steps screen's issue.
+     */
+    public e(Object target, String date, int kind) {
+        this.target = target;
+        this.date = date;
+        this.kind = kind;
+        this.b_2 = null;
+        this.c_2 = null;
+        this.delegate = null;
+    }
+
+    @Override
+    public void onDateSet(android.widget.DatePicker view, int year, int month, int dayOfMonth) {
+    }
+
     public e(CardView cardView) {
         c_2 = cardView;
+        target = null;
+        date = null;
+        kind = 0;
         try {
             Field delegateField = CardView.class.getDeclaredField("mCardViewDelegate");
             delegateField.setAccessible(true);

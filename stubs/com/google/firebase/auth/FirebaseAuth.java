@@ -11,6 +11,22 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
+    /** The signed-in user; none is ever signed in here. */
+    public p f;
+    /** The app's API key and tenant, handed to sign-in calls. */
+    public String j;
+    public String n;
+
+    /** The signed-in user's uid; null, as no user is ever signed in here. */
+    public String c() {
+        return null;
+    }
+
+    /** signInWithEmailAndPassword: Firebase Auth can't be reached here, so it fails. */
+    public com.google.android.gms.tasks.Task f(String email, String password, String apiKey, String tenantId, boolean linking) {
+        return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("Firebase Auth is not available"));
+    }
+
     // signOut
     public void e() {
     }

@@ -10,6 +10,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
  * checks in with it.
  */
 public final class j implements Runnable {
+    public Object c_2;
     public final int kind;
     public final Object target;
     public final Object value;

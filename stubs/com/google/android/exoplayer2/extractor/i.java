@@ -1,4 +1,5 @@
-// Stand-in for the obfuscated name the app uses for ExoPlayer's DefaultExtractorsFactory; wraps the real (final) class.
+// Stand-in for the obfuscated name the app uses for ExoPlayer's DefaultExtractorsFactory; wraps the real (final) class. b is
+// ExtractorsFactory.EMPTY, which R8 placed here.
 package com.google.android.exoplayer2.extractor;
 
 import android.net.Uri;
@@ -7,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class i implements ExtractorsFactory {
+    // ExtractorsFactory.EMPTY, which R8 placed here
+    public static final ExtractorsFactory b = ExtractorsFactory.EMPTY;
+
     private final DefaultExtractorsFactory factory = new DefaultExtractorsFactory();
 
     @Override

@@ -8,6 +8,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public final class b {
 
+    /** The Recording API. */
+    public static final com.google.android.gms.common.api.i a = new com.google.android.gms.common.api.i();
+
     public static RecordingClient a(Context context, GoogleSignInAccount account) {
         return new RecordingClient();
     }

@@ -182,6 +182,15 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean isDirectEmailEnabled;
     // On: the settings list shows the custom theme's icons instead of the gray chevron
     public static boolean isCustomThemeApp;
+    // The home tab's switches: the service-mode question, the category (dance or fitness) home
+    // page, the subscribe banner, hiding the workout stats, the alternate brand's workout layout.
+    public static boolean askServiceMode;
+    public static boolean isCategoryApp;
+    public static boolean showSubscribeBanner;
+    public static boolean hideHomeStats;
+    public static boolean isAlternateBrandApp;
+    // Whether the member's child form is filled (the home page says so)
+    public static boolean childFormFilled = true;
 
     /**
      * This returns null if called before onCreate has assigned appContext.

@@ -164,4 +164,18 @@ public abstract class AppConstants {
                     "  </div>\n" +
                     "</div>\n" +
                     "<script async src=\"https://cdn.omnicalculator.com/sdk.js\"></script>"};
+
+    // The extras under which the home tab hands a class or task (ResultSet) and its position on
+    public static final String ResultSet = "ResultSet";
+    public static final String Position1 = "Position1";
+    // The join address of the class session being opened, and whether the member may join it there
+    public static String classSessionJoinUrl = "";
+    public static boolean isVenturUserAuthorized;
+    // The message of the home tab's info line
+    public static String infoMessage = "";
+    // The home tab's quick-action tiles, row by row (titles as HomeFeatureAdapter knows them); the
+    // home tab takes out those the club's checklist turns off.
+    public static ArrayList<String> firstRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Plan", "Diet Plan", "Diary", "Recipes"));
+    public static ArrayList<String> secondRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Analysis", "Cardio Analysis", "Exercise Graph", "Weekly Diet Analysis"));
+    public static ArrayList<String> thirdRowQuickActions = new ArrayList<>(java.util.Arrays.asList("My Water Consumption", "My Subscriptions", "Offers", "Store"));
 }

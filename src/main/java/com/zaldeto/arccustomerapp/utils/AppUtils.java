@@ -1786,6 +1786,24 @@ public abstract class AppUtils {
         }
     }
 
+    /**
+     * A short buzz (50 ms) as touch feedback, when the device has a vibrator.
+     */
+    public static void vibrate(Context context) {
+        android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(50);
+        }
+    }
+
+    /**
+     * Takes taps off a view for a second, so a double tap opens one screen.
+     */
+    public static void disableOnClick(final View view) {
+        view.setEnabled(false);
+        view.postDelayed(() -> view.setEnabled(true), 1000);
+    }
+
     public static void showViews(View... views) {
         for (final View v : views) {
             v.setVisibility(View.VISIBLE);

@@ -18,4 +18,8 @@ public interface CustomFormLauncher {
                             String averageSpeed, boolean isAmrap, int rounds, int sets);
 
     void onItemUpdated(int position, int value, String label);
+
+    // What this does belongs to the screen's own issue.
+    default void submitForm(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, int arg7) {
+    }
 }

@@ -8,4 +8,10 @@ public interface StatusCallback {
     void onResult(String status, String message);
 
     void onEvent(int code, String text, int progress);
+
+    /**
+     * A task with a manual link (linkId) was tapped; listeners that own such tasks open it.
+     */
+    default void openManualLink(String linkId, String subId) {
+    }
 }

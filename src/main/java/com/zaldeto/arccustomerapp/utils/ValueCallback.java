@@ -6,4 +6,11 @@ package com.zaldeto.arccustomerapp.utils;
 public interface ValueCallback {
 
     void onValue(String key, String value);
+
+    /**
+     * An item at this position was tapped (home content rows); listeners that show such rows
+     * handle it.
+     */
+    default void getEventPosition(int position, android.view.View view) {
+    }
 }

@@ -4,6 +4,10 @@ package com.google.android.gms.fitness.data;
 
 public final class DataType {
 
+    /** TYPE_STEP_COUNT_CUMULATIVE. */
+    public static final DataType f_2 = new DataType("com.google.step_count.cumulative");
+    /** AGGREGATE_STEP_COUNT_DELTA. */
+    public static final DataType g2 = new DataType("com.google.step_count.delta.aggregate");
     public static final DataType e = new DataType("com.google.step_count.delta");
 
     public final String name;

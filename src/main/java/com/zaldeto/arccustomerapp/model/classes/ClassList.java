@@ -5,6 +5,10 @@ package com.zaldeto.arccustomerapp.model.classes;
  * The flags are "0"/"1" strings; pendingSlots is the free places left.
  */
 public class ClassList {
+    private String bookingMessage;
+    private java.util.List<ClassIds> classIds;
+    private String venturAuthorizedUrl;
+    private String waitListmsg;
 
     private String classId;
     private String className;
@@ -80,5 +84,32 @@ public class ClassList {
 
     public String getShowCancelAttended() {
         return showCancelAttended;
+    }
+
+    public String getBookingMessage() {
+        return bookingMessage;
+    }
+
+    public java.util.List<ClassIds> getClassIds() {
+        return classIds;
+    }
+
+    public String getVenturAuthorizedUrl() {
+        return venturAuthorizedUrl;
+    }
+
+    public String getWaitListmsg() {
+        return waitListmsg;
+    }
+
+    /**
+     * A session id of the class (one per category).
+     */
+    public static class ClassIds {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
     }
 }

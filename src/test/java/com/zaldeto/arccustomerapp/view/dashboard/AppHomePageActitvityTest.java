@@ -162,7 +162,11 @@ public class AppHomePageActitvityTest {
         signedIn("9800000002");
         try {
             AppHomePageActitvity home = dashboard(new Intent());
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            // the terms dialog, among the dialogs shown (the home tab shows its progress while it loads)
+            Dialog dialog = null;
+            for (Dialog shownDialog : ShadowDialog.getShownDialogs())
+                if (shownDialog.findViewById(R.id.chkTerm) != null)
+                    dialog = shownDialog;
             ((CheckBox) dialog.findViewById(R.id.chkTerm)).setChecked(true);
             dialog.findViewById(R.id.lblSubmit).performClick();
 

@@ -63,6 +63,8 @@ public final class MultiCallbackHandler implements StatusCallback, com.github.mi
     public static MultiCallbackHandler sharedInstance;
     public int type;
     public final Object target;
+    // The Choreographer the React frame scheduler posts to (DispatchRunnable case 28)
+    public Object choreographer;
 
     @Override
     public final void onResult(String item, String id) {

@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                 checkoutExerciseDOS.add(checkoutExerciseDO);
                 checkoutExerciseDOS.add(checkoutExerciseDO1);
                 checkoutExerciseDOS.add(checkoutExerciseDO2);
-                checkoutActivity.exerciseRecycler.setLayoutManager(new LinearLayoutManager());
+                checkoutActivity.exerciseRecycler.setLayoutManager(new LinearLayoutManager(checkoutActivity));
                 checkoutActivity.exerciseRecycler.setHasFixedSize(true);
                 // The fixed size and disabled nested scrolling let the list scroll together with
                 // its parent instead of on its own.

@@ -35,7 +35,7 @@ public final class DocumentCheckListener implements OnCompleteListener {
         switch (mode) {
             case 0: {
                 if (task.isSuccessful()) {
-                    fragment.observeUserDocument();
+                    fragment.fetchUserDocument();
                 } else {
                     if (fragment.progressDialog.isShowing()) {
                         fragment.progressDialog.dismiss();

@@ -56,7 +56,7 @@ public final class HomeEventListener implements ValueCallback, ClassBookingCallb
         try {
             Context context2 = fragment.getActivity();
             new FitnessCenterRepository(context2)
-                    .submitBooking(
+                    .addSubscription(
                             planId, "", "", classId, "FREE",
                             classBookingDate,
                             AppUtils.getCurrentTimeMillisString(), "", "",
@@ -99,7 +99,7 @@ public final class HomeEventListener implements ValueCallback, ClassBookingCallb
 
 
                 Context context2 = fragment.getContext();
-                new FitnessCenterRepository(context2).submitBooking(
+                new FitnessCenterRepository(context2).addSubscription(
                             response,
                             AppApplication.otTrainerId,
                             "",

@@ -456,7 +456,7 @@ public class HomeFragment extends Fragment
      */
     public int categoryIndex;
 
-    public final int initialIndex;
+    public int initialIndex;
     /**
      * Must be set before any update method runs. If it is null, each one throws inside its try and
      * leaves its section as it was.
@@ -480,12 +480,18 @@ public class HomeFragment extends Fragment
 	public LinearLayout coursesContainer;
 	// endregion
 
-	public final int primaryDimension;
-	public final int secondaryDimension;
-	public final int tertiaryDimension;
+	public int primaryDimension;
+	public int secondaryDimension;
+	public int tertiaryDimension;
 	public int currentPosition;
 
     public RelativeLayout stepsLayout;
+    public RelativeLayout advertisementLayout, workshopLayout;
+    public TextView noTransformationLabel;
+    public CardView totalCheckInCard;
+    public FrameLayout totalCheckInImageLayout;
+    public ImageView userImage;
+    public String deviceId, classBookingMessage;
     public LinearLayout planContainer;
     public LinearLayout categorySection;
     public RecyclerView categoryRecycler2;
@@ -521,7 +527,6 @@ public class HomeFragment extends Fragment
     public String challengeId = "";
     public String fitnessLabel = "";
     public String selectedItemId;
-    public final com.google.android.gms.fitness.c fitClient;
 
     public TextView referTitleText;
     public TextView valueFour;
@@ -531,7 +536,7 @@ public class HomeFragment extends Fragment
     /**
      * Refilled on every category-app bind.
      */
-    public final ArrayList categoryList;
+    public final ArrayList categoryList = new ArrayList();
 
 
     /**
@@ -585,11 +590,11 @@ public class HomeFragment extends Fragment
             // When no user id is stored, "0" is sent instead, and the request still goes out.
             String value = prefs.getString("USER_ID", "0");
 
-            final String finalUrl = AppConstants.API_URL;
+            final String finalUrl = AppConstants.apiKey;
 
             // enqueue only queues the call, so this method returns before any response. The result
             // reaches ApiCallback together with the tracker and the value 21.
-            ScreenTracker.apiService.serviceAlert(finalUrl, "application/x-www-form-urlencoded", value, count)
+            ScreenTracker.homeApi.serviceAlert(finalUrl, "application/x-www-form-urlencoded", value, count)
                     .enqueue(new ApiCallback(screenTracker, 21));
         } catch (Exception e) {
             // Any exception while building the request is logged and swallowed, so the caller gets
@@ -743,6 +748,82 @@ public class HomeFragment extends Fragment
             // The four calls on the builder come before a(), so the dialog stored here is built
             // after them.
             progressDialog = builder.a();
+            // The views that the pieces of this class read under these names, bound here to the layout's views
+            // for their roles (several of them to a view that initViews also binds under another name below).
+            activityContainer = (RelativeLayout) rootView.findViewById(R.id.activityContainer);
+            scrollView = (NestedScrollView) rootView.findViewById(R.id.scroller);
+            greetingText2 = (TextView) rootView.findViewById(R.id.greetingTxt);
+            menuIcon = (ImageView) rootView.findViewById(R.id.menuImg);
+            reportIcon = (ImageView) rootView.findViewById(R.id.reportImg);
+            notificationIcon = (ImageView) rootView.findViewById(R.id.notificationImg);
+            checkinMessage = (TextView) rootView.findViewById(R.id.checkinMsgTxt);
+            ecommerceContainer = (RelativeLayout) rootView.findViewById(R.id.notificationLayout);
+            infoLayout = (LinearLayout) rootView.findViewById(R.id.singleNotifLayout);
+            greetingText = (TextView) rootView.findViewById(R.id.txtNotification);
+            bannerContainer = (RelativeLayout) rootView.findViewById(R.id.advertisementLayout);
+            bannerList = (RecyclerView) rootView.findViewById(R.id.secondaryBannerRV);
+            stepsLayout = (RelativeLayout) rootView.findViewById(R.id.videoCallLayout);
+            categoryRecycler = (RecyclerView) rootView.findViewById(R.id.liveSessionRV);
+            bmiCard = (CardView) rootView.findViewById(R.id.checkedInCard);
+            checkInText = (TextView) rootView.findViewById(R.id.lastCheckInTimeLbl);
+            lastWorkoutCard = (CardView) rootView.findViewById(R.id.lastWODetailsCard);
+            lastWorkoutDateText = (TextView) rootView.findViewById(R.id.lastWODate);
+            lastWorkoutText = (TextView) rootView.findViewById(R.id.lastWO);
+            summaryCard = (CardView) rootView.findViewById(R.id.lytTotalCheckIn);
+            totalCheckInText = (TextView) rootView.findViewById(R.id.lblTotalCheckInCount);
+            coursesContainer = (LinearLayout) rootView.findViewById(R.id.linearStepHydration);
+            bodyStatsContainer = (RelativeLayout) rootView.findViewById(R.id.coursesLayout);
+            contentLayout = (LinearLayout) rootView.findViewById(R.id.linearDietActions);
+            mealsContainer = (LinearLayout) rootView.findViewById(R.id.linearQuickActions);
+            dailyCheckLayout = (LinearLayout) rootView.findViewById(R.id.todayTaskLayout);
+            dailyCheckLayout2 = (LinearLayout) rootView.findViewById(R.id.todayTaskLayout);
+            dailyCheckRecycler = (RecyclerView) rootView.findViewById(R.id.todayTaskRV);
+            planContainer = (LinearLayout) rootView.findViewById(R.id.fcTrafficCard);
+            categorySection = (LinearLayout) rootView.findViewById(R.id.linearMembership);
+            categoryRecycler2 = (RecyclerView) rootView.findViewById(R.id.membershipRV);
+            bottomLayout = (LinearLayout) rootView.findViewById(R.id.planGridLayout);
+            gridRecycler = (RecyclerView) rootView.findViewById(R.id.planGridRV);
+            listEleven = (RecyclerView) rootView.findViewById(R.id.transformationRV);
+            layoutSeventeen = (RelativeLayout) rootView.findViewById(R.id.workshopLayout);
+            bottomBannerContainer = (RelativeLayout) rootView.findViewById(R.id.transformationLayout);
+            appPromoCard = (CardView) rootView.findViewById(R.id.lytBookAppointment);
+            cardOne = (CardView) rootView.findViewById(R.id.refrenceCV);
+            referTitleText = (TextView) rootView.findViewById(R.id.lblRefTitle);
+            footerLayout = (LinearLayout) rootView.findViewById(R.id.weightLossInfo);
+            valueFour = (TextView) rootView.findViewById(R.id.weightLoss);
+            buttonFooter = (TextView) rootView.findViewById(R.id.logWeightBtn);
+            layoutTwelve = (RelativeLayout) rootView.findViewById(R.id.upgradeMembrshipLay);
+            campaignButton = (TextView) rootView.findViewById(R.id.campaignTxt);
+            campaignContainer = (CardView) rootView.findViewById(R.id.campaignContainerCV);
+            etSearchField = (EditText) rootView.findViewById(R.id.searchClientEt);
+            inputLayout = (TextInputLayout) rootView.findViewById(R.id.inputSearchClientTil);
+            labelEight = (TextView) rootView.findViewById(R.id.noClientLbl);
+            uploadButton = (Button) rootView.findViewById(R.id.uploadBtn);
+            updateButton = (Button) rootView.findViewById(R.id.updateBtn);
+            brandFab = (FloatingActionButton) rootView.findViewById(R.id.brandFAB);
+            communityLayout = (RelativeLayout) rootView.findViewById(R.id.communityLayout);
+            bookingImage = (ImageView) rootView.findViewById(R.id.bookingImg);
+            renewInfoLayout = (LinearLayout) rootView.findViewById(R.id.renewInfoLayout);
+            planLayout = (LinearLayout) rootView.findViewById(R.id.planLayout);
+            seeMoreText = (TextView) rootView.findViewById(R.id.seeMoreTxt);
+            footerText = (TextView) rootView.findViewById(R.id.footerTxt);
+            bookingCard = (CardView) rootView.findViewById(R.id.bookingCV);
+            dietCard = (CardView) rootView.findViewById(R.id.dietCV);
+            trainerCard = (CardView) rootView.findViewById(R.id.trainerCV);
+            liveCoursesCard = (CardView) rootView.findViewById(R.id.liveCoursesCV);
+            eventsCard = (CardView) rootView.findViewById(R.id.eventsCV);
+            communityPostCard = (CardView) rootView.findViewById(R.id.communityPostCV);
+            homeRecyclerView = (RecyclerView) rootView.findViewById(R.id.homeRV);
+            recyclerView = (RecyclerView) rootView.findViewById(R.id.autoScrollRV);
+            attendanceCard = (CardView) rootView.findViewById(R.id.attendanceCV);
+            infoText = (TextView) rootView.findViewById(R.id.infoTxt);
+            buttonOne = (Button) rootView.findViewById(R.id.buttonOne);
+            valueSixteen = (TextView) rootView.findViewById(R.id.valueSixteen);
+            infoLayout2 = (LinearLayout) rootView.findViewById(R.id.infoLayout2);
+            extraContentLayout = (LinearLayout) rootView.findViewById(R.id.extraContentLayout);
+            cardFour = (CardView) rootView.findViewById(R.id.cardFour);
+            communityCard2 = (CardView) rootView.findViewById(R.id.communityCard2);
+            cardTen = (CardView) rootView.findViewById(R.id.cardTen);
             // findViewById returns null for an id that is not in this hierarchy. A cast of null
             // succeeds, so a missing id leaves its field null without an exception. An id whose
             // view has a different type throws ClassCastException instead, and that ends the
@@ -1235,7 +1316,7 @@ public class HomeFragment extends Fragment
                 if (getContext().getResources().getString(R.string.SHOW_ACTION_ITEM_HOME).equalsIgnoreCase("1")) {
                     if (homePage.getActionItems() != null && homePage.getActionItems().size() > 0) {
                         AppUtils.showViews(actionItemsList);
-                        DashboardItemAdapter itemAdapter = new DashboardItemAdapter(getActivity(), homePage.getActionItems(), categoryIndex, new HomeActionListener(this, 4), false);
+                        DashboardItemAdapter itemAdapter = new DashboardItemAdapter(getActivity(), homePage.getActionItems(), categoryIndex, new HomeEventListener(this, 4), false);
                         actionItemsList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                         actionItemsList.setHasFixedSize(true);
                         actionItemsList.setAdapter(itemAdapter);
@@ -1506,8 +1587,8 @@ public class HomeFragment extends Fragment
 
             // The adapter is built on this fresh list, so any earlier feed contents are discarded
             // on each setup.
-            clientList2 = new ArrayList<>();
-            communityAdapter = new ClientListAdapter(getContext(), new HomeItemHandler(this, 3), "1", clientList2);
+            gymClients = new ArrayList<>();
+            communityAdapter = new ClientListAdapter(getContext(), new HomeItemHandler(this, 3), "1", gymClients);
 
             clientList.setAdapter(communityAdapter);
             feedLayoutManager = new LinearLayoutManager(getContext());
@@ -1629,7 +1710,7 @@ public class HomeFragment extends Fragment
             ProfileRepository repository = new ProfileRepository(getContext());
             // "0" is sent as the user id when none is stored.
             String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-            String accessToken = AppConstants.accessToken;
+            String accessToken = AppConstants.apiKey;
             ProfileRepository.apiService.customerJoinBatch(accessToken,
                     "application/x-www-form-urlencoded", userId, batchId)
                     .enqueue(new ProfileApiCallback(repository, 16));
@@ -1641,7 +1722,7 @@ public class HomeFragment extends Fragment
     public final void setupCampaign() {
 
         try {
-            // This branch leaves AppConstants.currentCampaignId unchanged, so it keeps whatever
+            // This branch leaves AppConstants.campaignId unchanged, so it keeps whatever
             // value an earlier call set.
             if ((AppApplication.isRncApp && AppApplication.chatTitle.equalsIgnoreCase("10"))
                     || AppApplication.packageName.equalsIgnoreCase("com.example.clientapp.delta"))
@@ -1653,10 +1734,10 @@ public class HomeFragment extends Fragment
                     AppUtils.hideViews(campaignCard, campaignContainer);
                     // A missing campaign clears the global campaign id. Code reading
                     // currentCampaignId sees "" as no campaign.
-                    AppConstants.currentCampaignId = "";
+                    AppConstants.campaignId = "";
                 } else if (homePage.getCampaign().getCampaignId() != null && !homePage.getCampaign().getCampaignId().equalsIgnoreCase("")) {
                     AppUtils.showViews(campaignContainer);
-                    AppConstants.currentCampaignId = (homePage.getCampaign().getCampaignId() != null && !homePage.getCampaign().getCampaignId().equalsIgnoreCase("")) ? homePage.getCampaign().getCampaignId() : "";
+                    AppConstants.campaignId = (homePage.getCampaign().getCampaignId() != null && !homePage.getCampaign().getCampaignId().equalsIgnoreCase("")) ? homePage.getCampaign().getCampaignId() : "";
 
                     // The card's content is filled only when the campaign has an image or button
                     // text. With neither, the card is hidden, but points and rank below are still
@@ -1694,7 +1775,7 @@ public class HomeFragment extends Fragment
                     // The campaign id is null or empty in this branch, so currentCampaignId always
                     // ends up "" here.
                     AppUtils.hideViews(campaignCard, campaignContainer);
-                    AppConstants.currentCampaignId = (homePage.getCampaign().getCampaignId() != null && !homePage.getCampaign().getCampaignId().equalsIgnoreCase("")) ? homePage.getCampaign().getCampaignId() : "";
+                    AppConstants.campaignId = (homePage.getCampaign().getCampaignId() != null && !homePage.getCampaign().getCampaignId().equalsIgnoreCase("")) ? homePage.getCampaign().getCampaignId() : "";
                 }
             }
         } catch (Exception e) {
@@ -2077,7 +2158,7 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public final void onMembershipsRequested(String message) {
+    public final void onError2(String message) {
         try {
             // When service banners are off, nothing happens: no progress indicator and no request.
             if (AppApplication.showServiceBanners) {
@@ -2085,7 +2166,7 @@ public class HomeFragment extends Fragment
                 FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(getContext());
                 // The listener is set before the request is queued, so the response is delivered
                 // to this fragment's FitnessCenterListener methods.
-                fitnessCenterRepository.listener = this;
+                fitnessCenterRepository.callback = this;
                 // When no user id is stored, an empty string is sent as the auth value.
                 String auth = PrefsManager.getInstance().getString("USER_ID", "");
                 String trainerId = AppApplication.otTrainerId;
@@ -2398,7 +2479,7 @@ public class HomeFragment extends Fragment
         }
     }
 
-	@org.greenrobot.eventbus.k
+	@Subscribe
 	public void homeDataReceived(HomePageDO homePageData) {
 
 		AppUtils.dismissProgressDialog(getActivity());
@@ -2439,7 +2520,7 @@ public class HomeFragment extends Fragment
 				// The layout manager is set before the adapter so the list can lay out as soon as
 				// the adapter is attached.
 				homeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-				setupHomeAdapter();
+				setupLiveSessions();
 				AppUtils.showViews(coordinatorLayout);
 				bindHomeContent();
 
@@ -2452,7 +2533,7 @@ public class HomeFragment extends Fragment
 
 				updateInfoSection();
 
-				setupGreeting();
+				updateClassesSection();
 
 				updateProfileMeterCard();
 				setupCampaign();
@@ -2465,9 +2546,9 @@ public class HomeFragment extends Fragment
 				showHydration();
 
 
-				setupWorkoutCard();
+				setupWorkshops();
 
-				setupOffers();
+				loadHomeData();
 
 				updateCoursesSection();
 
@@ -2485,7 +2566,7 @@ public class HomeFragment extends Fragment
 
 				updateDailyCheckSection();
 
-				setupWellness();
+				updateTransformationVisibility();
 
 				setupJoinSection();
 
@@ -2955,7 +3036,7 @@ public class HomeFragment extends Fragment
         // Online-training and BleedFit apps skip both the trainer and the traffic requests.
         if (!AppApplication.isOnlineTrainingApp && !AppApplication.isBleedFitApp) {
             ScreenTracker homeData = new ScreenTracker(getActivity());
-            ScreenTracker.apiService.getLiveTrainers(AppConstants.API_KEY, "application/x-www-form-urlencoded",
+            ScreenTracker.homeApi.getLiveTrainers(AppConstants.apiKey, "application/x-www-form-urlencoded",
                     androidx.activity.b.n("USER_ID", "0")).enqueue(new ApiCallback(homeData, 0));
             try {
                 // Traffic is requested only when allowTraffic is set and the app is not
@@ -2963,7 +3044,7 @@ public class HomeFragment extends Fragment
                 if (AppApplication.allowTraffic && (!AppApplication.packageName.equalsIgnoreCase("com.example.clientthree") || AppApplication.isExpired)) {
                     FitnessCenterRepository trafficData = new FitnessCenterRepository(getActivity(), getClass().getName());
                     String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-                    FitnessCenterRepository.apiService.getTraffic(AppConstants.API_KEY,
+                    FitnessCenterRepository.apiService.getTraffic(AppConstants.apiKey,
                             "application/x-www-form-urlencoded", userId)
                             .enqueue(new FCListCallback(trafficData, 10));
                 } else {
@@ -2988,7 +3069,7 @@ public class HomeFragment extends Fragment
         if (AppApplication.showServiceBanners || AppApplication.showServiceImageOnTop) {
             AppUtils.showProgress(getContext());
             FitnessCenterRepository fsr = new FitnessCenterRepository(getContext());
-            fsr.listener = HomeFragment.this;
+            fsr.callback = HomeFragment.this;
             fsr.getFCMembershipCategories(AppApplication.otTrainerId, textValueH);
         } else {
             // With neither flag set, no request is made, so both sections stay hidden.
@@ -3036,7 +3117,7 @@ public class HomeFragment extends Fragment
 
             AppApplication.isDefaultFlag = false;
             AppApplication.lastSyncDate = null;
-            AppApplication.isRestrictScreenshotFlag = true;
+            AppApplication.restrictScreenshot = true;
             String membertype = AppApplication.packageName;
 
 
@@ -3079,7 +3160,7 @@ public class HomeFragment extends Fragment
                 break;
             case R.id.callFAB:
                 if (AppApplication.fitnessCenterInfo != null)
-                    showCallOptions();
+                    showFitnessCenterContact();
                 else {
                     AppUtils.showProgress(getActivity());
                     new FitnessCenterRepository(getActivity());
@@ -3100,7 +3181,7 @@ public class HomeFragment extends Fragment
                 startActivity(intent);
                 break;
             case R.id.lblViewMore:
-                clientList2.clear();
+                gymClients.clear();
                 communityAdapter.notifyDataSetChanged();
                 searchQuery = "";
                 currentPage = 1;
@@ -3111,7 +3192,7 @@ public class HomeFragment extends Fragment
 
             case R.id.chatFAB: {
 
-                if (AppApplication.isChatEnabled) {
+                if (AppApplication.canChat) {
                     if (AppApplication.isFlutterChatFeature) {
                         progressDialog.show();
                         FirebaseAuth mAuth = FirebaseAuth.getInstance();
@@ -3123,7 +3204,7 @@ public class HomeFragment extends Fragment
                             Objects.requireNonNull(currentEmail);
                             if (currentEmail.equalsIgnoreCase("CUSTOMER"
                                     + PrefsManager.getInstance().getString("USER_ID", "") + ".USER@CHAT.EXAMPLE")) {
-                                listenUserDoc();
+                                fetchUserDocument();
                                 break;
                             }
                         }
@@ -3295,7 +3376,7 @@ public class HomeFragment extends Fragment
                 startActivity(new Intent(getActivity(), WaterIntakeActivity.class));
                 break;
             case R.id.bottomSheetCancelImg:
-                bottomSheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.changeCategoryLayout:
             case R.id.txtCategoryChange:
@@ -3393,7 +3474,7 @@ public class HomeFragment extends Fragment
                 try {
                     AppUtils.showProgress(getContext());
                     FitnessCenterRepository repository = new FitnessCenterRepository(getContext());
-                    repository.selectionListener = this;
+                    repository.callback = this;
                     repository.getBatchList("");
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
@@ -3580,7 +3661,7 @@ public class HomeFragment extends Fragment
                     PrefsManager.getInstance().putBoolean(G_FIT_IS_ON, true);
 
                     GoogleSignInAccount account = kotlin.coroutines.intrinsics.d.R(getActivity());
-                    if (kotlin.coroutines.intrinsics.d.c0(account, fitClient)) {
+                    if (kotlin.coroutines.intrinsics.d.c0(account, fitnessOptions)) {
 
 
                         // Counters reset to zero before subscribing. A target of "8000" shows
@@ -3597,7 +3678,7 @@ public class HomeFragment extends Fragment
                             stepText.setText("0");
                         }
 
-                        if (kotlin.coroutines.intrinsics.d.c0(kotlin.coroutines.intrinsics.d.R(getActivity()), fitClient)) {
+                        if (kotlin.coroutines.intrinsics.d.c0(kotlin.coroutines.intrinsics.d.R(getActivity()), fitnessOptions)) {
                             subscribeToFitness();
                         }
                     } else {
@@ -3655,7 +3736,7 @@ public class HomeFragment extends Fragment
                 requestPermissions(permissions, GOOGLE_FIT_PERMISSIONS);
             } else {
                 GoogleSignInAccount account = kotlin.coroutines.intrinsics.d.R(getActivity());
-                if (kotlin.coroutines.intrinsics.d.c0(account, fitClient)) {
+                if (kotlin.coroutines.intrinsics.d.c0(account, fitnessOptions)) {
 
                     stepCountText.setText("0");
 
@@ -3669,7 +3750,7 @@ public class HomeFragment extends Fragment
                         stepText.setText("0");
                     }
 
-                    if (kotlin.coroutines.intrinsics.d.c0(kotlin.coroutines.intrinsics.d.R(getActivity()), fitClient)) {
+                    if (kotlin.coroutines.intrinsics.d.c0(kotlin.coroutines.intrinsics.d.R(getActivity()), fitnessOptions)) {
                         subscribeToFitness();
                     }
                 } else {
@@ -3872,7 +3953,7 @@ public class HomeFragment extends Fragment
                 AppUtils.hideViews(categoryHeaderLayout);
             }
 
-            if (AppApplication.showRefer) {
+            if (AppApplication.canReferFriend) {
                 AppUtils.showViews(cardOne);
                 // Title and description are only written when a refer message exists. Each is left
                 // at its current text if its own value is empty.
@@ -4375,10 +4456,10 @@ public class HomeFragment extends Fragment
                 communityAdapter.notifyDataSetChanged();
 
                 // Expand the bottom sheet
-                bottomSheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 // Set callback for bottom sheet state changes
-                bottomSheetBehavior.G(new CommunityBottomSheetCallback(this, 4));
+                bottomSheetBehavior.addBottomSheetCallback(new CommunityBottomSheetCallback(this, 4));
             }
         } catch (Exception ignore) {
             com.facebook.imagepipeline.nativecode.b.f(ignore.getLocalizedMessage());
@@ -4465,7 +4546,7 @@ public class HomeFragment extends Fragment
         // The fitness center info is stored globally on every response. Fitness mode opens only
         // while fitPermissionPending is set, and this method does not clear that flag.
         if (fitPermissionPending) {
-            openFitnessMode();
+            showFitnessCenterContact();
         }
     }
 

@@ -20,7 +20,7 @@ import com.zaldeto.arccustomerapp.viewModel.home.bo.HomeManager;
  * One object serves several listener interfaces; action only matters in onResult, and the empty
  * handlers do nothing.
  */
-public final class LiveSessionCallback implements HomeItemClickListener, DietItemListener, ResultCallback, ValueCallback {
+public class LiveSessionCallback implements HomeItemClickListener, DietItemListener, ResultCallback, ValueCallback {
     public final int action;
     public final HomeFragment fragment;
 
@@ -52,6 +52,11 @@ public final class LiveSessionCallback implements HomeItemClickListener, DietIte
             CommonUtils.showProgress(fragment.getActivity());
             repository.claimTrainerOffer("", "");
         }
+    }
+
+    // For the home tab's daily checklist, which overrides the row callbacks in place.
+    public LiveSessionCallback() {
+        this(null, 0);
     }
 
     public LiveSessionCallback(HomeFragment fragment, int action) {
@@ -113,7 +118,7 @@ public final class LiveSessionCallback implements HomeItemClickListener, DietIte
                 String currentDate = CommonUtils.getCurrentTimeMillisString();
                 // Sends the result value with both the dd/MM/yyyy date text and the current millis
                 // string.
-                HomeManager.api.logManualTask(AppConstants.contentType, "application/x-www-form-urlencoded",
+                HomeManager.api.logManualTask(AppConstants.apiKey, "application/x-www-form-urlencoded",
                         androidx.activity.b.n("USER_ID", "0"), value, time, currentDate).enqueue(new HomeCallback(gm, 23));
                 break;
         }

@@ -29,7 +29,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                 FirebaseAuth auth = (FirebaseAuth) payload;
 
                 if (task.isSuccessful()) {
-                    fragment.observeUserDocument();
+                    fragment.fetchUserDocument();
                 } else {
                     if (task.getException() instanceof com.google.firebase.auth.n) {
                         if (fragment.progressDialog.isShowing()) {

@@ -7,4 +7,10 @@ import androidx.fragment.app.Fragment;
  * so far the dashboard only makes it and shows it as a tab.
  */
 public class ScannerView extends Fragment {
+    // The tab's code scanner; the tab's own issue makes it
+    public Scanner scanner;
+
+    public interface Scanner {
+        void restartScanning();
+    }
 }

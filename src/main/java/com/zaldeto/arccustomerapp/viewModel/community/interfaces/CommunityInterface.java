@@ -185,4 +185,17 @@ public interface CommunityInterface {
     Call<BaseResponseDO> addPostVideoWithPartData(@Header("authorization") String auth,
                                                   @PartMap Map<String, RequestBody> parts,
                                                   @Part MultipartBody.Part video);
+
+    /**
+     * A page of the club's members (a GymClientListDO), filtered by searchText; type "1" lists the
+     * gold members.
+     */
+    @FormUrlEncoded
+    @POST("gym-client-list/")
+    Call<BaseResponseDO> gymClientList(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("PageNo") int page,
+                                       @Field("SearchText") String searchText,
+                                       @Field("Type") String type);
 }

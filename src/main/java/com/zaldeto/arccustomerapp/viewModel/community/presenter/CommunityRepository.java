@@ -33,6 +33,8 @@ public final class CommunityRepository {
     * Each field holds the last call of its kind. A new load replaces the reference without
     * touching the earlier call.
     */
+   // The members sheet's request under way; a newer page or search cancels it
+   public static Call activeCall;
    public static Call followersCall;
    public static Call followingCall;
    public static Call friendListCall;
@@ -118,6 +120,11 @@ public final class CommunityRepository {
    public final void loadComments(int page, String postId) {
       String authToken = AppConstants.apiKey;
       DashboardUtils.enqueueCall(this, 5, api.postCommentList(authToken, "application/x-www-form-urlencoded", postId, page, PrefsManager.getInstance().getString("USER_ID", "0")));
+   }
+
+   public final void getGymClients(int page, String searchText, String type) {
+      String userId = PrefsManager.getInstance().getString("USER_ID", "0");
+      DashboardUtils.enqueueCall(this, 13, activeCall = api.gymClientList(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, page, searchText, type));
    }
 
    public final void loadFollowers(int page, String profileId, String searchText) {

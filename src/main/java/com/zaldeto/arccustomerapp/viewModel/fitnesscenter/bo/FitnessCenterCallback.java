@@ -10,14 +10,18 @@ import com.zaldeto.arccustomerapp.utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTrafficDO;
+
 
 /**
  * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
- * Results go to the repository's callback or out on the event bus, errors as ErrorResponse.
+ * Results go to the repository's callback or out on the event bus (the traffic meter as an
+ * FCTrafficDO), errors as ErrorResponse.
  */
 public class FitnessCenterCallback implements Callback {
 
     public static final int FC_LIST = 1;
+    public static final int TRAFFIC = 10;
     public static final int MEMBERSHIP_CATEGORIES = 3;
     public static final int FC_OFFER = 15;
     public static final int BATCH_LIST = 19;
@@ -45,6 +49,9 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case FC_OFFER:
                     AppUtils.postParsedEvent(OfferDO.class, responseDO.getData());
+                    break;
+                case TRAFFIC:
+                    AppUtils.postParsedEvent(FCTrafficDO.class, responseDO.getData());
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);

@@ -125,4 +125,24 @@ public interface FCInterface {
                                          @Field("UserIdentifier") String userIdentifier,
                                          @Field("TrainerId") String trainerId,
                                          @Field("AddressId") String addressId);
+
+    /**
+     * The club's membership categories again (the home tab asks for them after a failed request).
+     */
+    @FormUrlEncoded
+    @POST("membership-categories/")
+    Call<BaseResponseDO> getFCMemberShips(@Header("authorization") String auth,
+                                          @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId,
+                                          @Field("BatchId") String batchId,
+                                          @Field("PeriodId") String periodId);
+
+    /**
+     * The club's traffic now (an FCTrafficDO).
+     */
+    @FormUrlEncoded
+    @POST("fc-traffic/")
+    Call<BaseResponseDO> getTraffic(@Header("authorization") String auth,
+                                    @Header("content-type") String contentType,
+                                    @Field("CustomerUserId") String userId);
 }

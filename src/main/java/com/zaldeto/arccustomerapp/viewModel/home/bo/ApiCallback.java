@@ -1,22 +1,39 @@
 package com.zaldeto.arccustomerapp.viewModel.home.bo;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zaldeto.arccustomerapp.model.home.FeaturesDO;
+import com.zaldeto.arccustomerapp.model.home.HomePageDO;
+import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
+import com.zaldeto.arccustomerapp.model.home.LogSetepDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
-
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.util.List;
+
 /**
- * The callback of the home screens' calls; type says which call it answers and how target is cast.
- * 10: the features check of a ScreenTracker. A refusal goes out as an error event under the
- * tracker's className, an unreadable reply or a failed request to the tracker's target as
- * onApiError with the path.
+ * The callback of the home screens' calls; type says which call it answers and how target is cast
+ * (a ScreenTracker for all of these).
+ * 0: the live trainers, posted as a List of LiveTrainerDO.
+ * 1: the home page, posted as a HomePageDO.
+ * 10: the features check, handed to the tracker's target (onFeaturesLoaded).
+ * 21: the service alert, 22: a live session joined; the reply is posted as a BaseResponseDO.
+ * 24: a step count saved, posted as a LogSetepDO.
+ * A refusal goes out as an error event under the tracker's className; for the features check an
+ * unreadable reply or a failed request goes to the tracker's target as onApiError with the path,
+ * for the others an unreadable reply or a failed request goes out as an error event.
  */
 public final class ApiCallback implements Callback {
+    public static final int LIVE_TRAINERS = 0;
+    public static final int HOME_PAGE = 1;
     public static final int FEATURES_CHECK = 10;
+    public static final int SERVICE_ALERT = 21;
+    public static final int TRACK_SESSION = 22;
+    public static final int STEP_COUNT = 24;
 
     public final Object target;
     public final int type;
@@ -29,12 +46,12 @@ public final class ApiCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
+        ScreenTracker tracker = (ScreenTracker) target;
+        BaseResponseDO responseDO = (BaseResponseDO) response.body();
         switch (type) {
             case FEATURES_CHECK: {
-                ScreenTracker tracker = (ScreenTracker) target;
                 FeaturesDO featuresDO;
                 try {
-                    BaseResponseDO responseDO = (BaseResponseDO) response.body();
                     if (!responseDO.getStatus().equals("success")) {
                         AppUtils.postResponseError(responseDO, tracker.className);
                         return;
@@ -49,16 +66,48 @@ public final class ApiCallback implements Callback {
                 tracker.target.onFeaturesLoaded(featuresDO);
                 break;
             }
+            default: {
+                Object event;
+                try {
+                    if (!responseDO.getStatus().equals("success")) {
+                        AppUtils.postResponseError(responseDO, tracker.className);
+                        return;
+                    }
+                    Gson gson = new Gson();
+                    String data = gson.toJson(responseDO.getData());
+                    switch (type) {
+                        case LIVE_TRAINERS:
+                            event = gson.fromJson(data, new TypeToken<List<LiveTrainerDO>>() {
+                            }.getType());
+                            break;
+                        case HOME_PAGE:
+                            event = gson.fromJson(data, HomePageDO.class);
+                            break;
+                        case STEP_COUNT:
+                            event = gson.fromJson(data, LogSetepDO.class);
+                            break;
+                        default:
+                            event = responseDO;
+                            break;
+                    }
+                } catch (Exception e) {
+                    AppUtils.postApiError(null, e.getLocalizedMessage(), tracker.className, false);
+                    return;
+                }
+                EventBus.getDefault().post(event);
+                break;
+            }
         }
     }
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        switch (type) {
-            case FEATURES_CHECK:
-                com.facebook.imagepipeline.nativecode.b.f(t.getLocalizedMessage());
-                ((ScreenTracker) target).target.onApiError("check-yd-features/");
-                break;
+        com.facebook.imagepipeline.nativecode.b.f(t.getLocalizedMessage());
+        ScreenTracker tracker = (ScreenTracker) target;
+        if (type == FEATURES_CHECK) {
+            tracker.target.onApiError("check-yd-features/");
+        } else {
+            AppUtils.postApiError(null, t.getLocalizedMessage(), tracker.className, false);
         }
     }
 }

@@ -20,4 +20,71 @@ public interface HomeInterface {
                                        @Field("CustomerUserId") String userId,
                                        @Field("DeviceType") String deviceType,
                                        @Field("DeviceId") String deviceId);
+
+    /**
+     * The member's home page (a HomePageDO) for the day (yyyy-MM-dd) at the given time (epoch ms).
+     */
+    @FormUrlEncoded
+    @POST("customer-home-page/")
+    Call<BaseResponseDO> getHomePage(@Header("authorization") String auth,
+                                     @Header("content-type") String contentType,
+                                     @Field("CustomerUserId") String userId,
+                                     @Field("Date") String date,
+                                     @Field("CurrentTime") String currentTime);
+
+    /**
+     * The club's trainers who are live now (a list of LiveTrainerDO).
+     */
+    @FormUrlEncoded
+    @POST("live-trainers/")
+    Call<BaseResponseDO> getLiveTrainers(@Header("authorization") String auth,
+                                         @Header("content-type") String contentType,
+                                         @Field("CustomerUserId") String userId);
+
+    /**
+     * Tells the club the member needs service (count: how many times the alert was raised).
+     */
+    @FormUrlEncoded
+    @POST("service-alert/")
+    Call<BaseResponseDO> serviceAlert(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType,
+                                      @Field("CustomerUserId") String userId,
+                                      @Field("Count") int count);
+
+    /**
+     * Records that the member joined a live session.
+     */
+    @FormUrlEncoded
+    @POST("track-live-session/")
+    Call<BaseResponseDO> trackSession(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType,
+                                      @Field("CustomerUserId") String userId,
+                                      @Field("LiveSessionId") String sessionId,
+                                      @Field("StartTime") String startTime);
+
+    /**
+     * Saves the day's step count (a LogSetepDO comes back).
+     */
+    @FormUrlEncoded
+    @POST("save-step-count/")
+    Call<BaseResponseDO> saveStepCount(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("Date") String date,
+                                       @Field("CurrentTime") String currentTime,
+                                       @Field("Steps") String steps,
+                                       @Field("ChallengeId") String challengeId,
+                                       @Field("TaskId") String taskId);
+
+    /**
+     * Logs a task of today's list as done (value: the task's value) on the date (dd/MM/yyyy).
+     */
+    @FormUrlEncoded
+    @POST("log-manual-task/")
+    Call<BaseResponseDO> logManualTask(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("TaskValue") String value,
+                                       @Field("Date") String date,
+                                       @Field("CurrentTime") String currentTime);
 }

@@ -2,11 +2,15 @@ package com.zaldeto.arccustomerapp.viewModel.profile.responses;
 
 import android.content.Context;
 
+import com.zaldeto.arccustomerapp.network.api.ApiClient;
+import com.zaldeto.arccustomerapp.viewModel.profile.interfaces.ProfileInterface;
+
 /**
  * Sends the profile and body-stats requests of one screen; for now only what ProfileImageTarget
  * calls. The profile issue adds the requests with the profile service.
  */
 public final class BodyStatsRepository {
+    public static final ProfileInterface apiService = ApiClient.getClient().create(ProfileInterface.class);
 
     public final Context context;
 

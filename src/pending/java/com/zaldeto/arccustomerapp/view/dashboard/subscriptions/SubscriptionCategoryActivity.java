@@ -5,4 +5,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.subscriptions;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class SubscriptionCategoryActivity extends AppCompatActivity {
+    public String trainerId;
+    public boolean isFromSignUp;
 }

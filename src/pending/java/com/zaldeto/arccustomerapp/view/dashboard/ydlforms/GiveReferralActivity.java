@@ -5,4 +5,10 @@ package com.zaldeto.arccustomerapp.view.dashboard.ydlforms;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class GiveReferralActivity extends AppCompatActivity {
+    // The referral form's submit and its needs list, which the shared click listener calls
+    public void submitReferral() {
+    }
+
+    public void loadReferralNeeds() {
+    }
 }

@@ -60,6 +60,8 @@ import com.ydl.gsfitness.R;
 
 import java.util.Calendar;
 import java.util.List;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeActionHandler;
+
 
 /**
  * One click listener shared by many screens. kind picks the branch, and owner and extra are read

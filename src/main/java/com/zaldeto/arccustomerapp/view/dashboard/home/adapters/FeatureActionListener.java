@@ -8,4 +8,13 @@ public interface FeatureActionListener {
     void onActionSelected(String featureName, String image, String title,
                           String code, String subTitle, String description,
                           String noOfTimes, String startTime, String endTime);
+
+    /**
+     * A live session's join (the session) or view (its position) button was tapped.
+     */
+    void onFeatureClicked(Object item, FeatureEvents event);
+
+    enum FeatureEvents {
+        joinSession, viewSession
+    }
 }

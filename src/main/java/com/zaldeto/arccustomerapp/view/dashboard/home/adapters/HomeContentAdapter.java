@@ -176,9 +176,9 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
                          // && binds tighter than ||, so the image is hidden when both sources are
                          // null or both are empty.
                          if (blog.getBlogGif() == null && blog.getBlogImage() == null || blog.getBlogGif().equals("") && blog.getBlogImage().equals("")) {
-                             AppUtils.hideViews(showImageHolder.image);
+                             AppUtils.hideViews(showImageHolder.showImage);
                          } else {
-                             AppUtils.showViews(showImageHolder.image);
+                             AppUtils.showViews(showImageHolder.showImage);
                          }
                      } catch (Exception e) {
                          com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
@@ -186,9 +186,9 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
 
                      // A GIF takes precedence over the static image when both are present.
                      if (blog.getBlogGif() != null && !blog.getBlogGif().equals("")) {
-                         AppUtils.loadGifWithSpinner(context, showImageHolder.image, blog.getBlogGif());
+                         AppUtils.loadGifWithSpinner(context, showImageHolder.showImage, blog.getBlogGif());
                      } else {
-                         AppUtils.loadImageDrawable(context, showImageHolder.image, blog.getBlogImage());
+                         AppUtils.loadImageDrawable(context, showImageHolder.showImage, blog.getBlogImage());
                      }
                      // The tag carries the bound position to the click handler and is set again on
                      // every bind of a recycled view.

@@ -64,7 +64,7 @@ public final class TodayTaskAdapter extends RecyclerView.Adapter {
                 AppUtils.hideViews(todayTaskViewHolder.taskImage);
             if (listData.getTitle() != null && !listData.getTitle().equalsIgnoreCase("")) {
                 // Only this package relabels the fitness form task. The match ignores case.
-                if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.universaldiet")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.universaldiet")) {
                     if (listData.getTitle().equalsIgnoreCase("Fill your fitness form"))
                         todayTaskViewHolder.titleLabel.setText("Clinical history form");
                     else
@@ -98,7 +98,7 @@ public final class TodayTaskAdapter extends RecyclerView.Adapter {
                     try {
                         // For organicgyaan the terms button is hidden here and hidden again in the
                         // package override below.
-                        if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.organicgyaan")) {
+                        if (AppApplication.packageName.equalsIgnoreCase("com.ydl.organicgyaan")) {
                             AppUtils.hideViews(todayTaskViewHolder.termsButton);
                         } else {
                             AppUtils.showViews(todayTaskViewHolder.termsButton);
@@ -156,7 +156,7 @@ public final class TodayTaskAdapter extends RecyclerView.Adapter {
             // hidden views override the choices made above. Titles are remapped by
             // case-insensitive matches. A null title throws here, and the catch below then skips
             // the listener setup.
-            if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.organicgyaan")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.ydl.organicgyaan")) {
                 todayTaskViewHolder.logImage.setImageResource(R.drawable.right_arrow);
                 ImageViewCompat.setImageTintList(todayTaskViewHolder.logImage,
                         ColorStateList.valueOf(ContextCompat.getColor(context, R.color.black)));

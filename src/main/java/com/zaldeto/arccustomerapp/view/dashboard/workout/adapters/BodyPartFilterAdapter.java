@@ -6,4 +6,8 @@ package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
 public interface BodyPartFilterAdapter {
 
     void onBodyPartSelected(String id, String name);
+
+    // What this does belongs to the screen's own issue.
+    default void applyFilter(String arg0, String arg1) {
+    }
 }

@@ -1,0 +1,7 @@
+package com.zaldeto.arccustomerapp.model.course;
+
+/**
+ * The reply to a course purchase.
+ */
+public class BuyCourseDO {
+}

@@ -1,0 +1,62 @@
+package com.zaldeto.arccustomerapp.model.fitnesscenter;
+
+/**
+ * A promotion of the club.
+ */
+public class PromotionalDO {
+    private String appendData;
+    private String blogBody;
+    private String categoryId;
+    private String customerUserType;
+    private String id;
+    private String isExternalLink;
+    private String link;
+    private String subTitle;
+    private String title;
+    private String trainerId;
+    private String webURL;
+
+    public String getAppendData() {
+        return appendData;
+    }
+
+    public String getBlogBody() {
+        return blogBody;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCustomerUserType() {
+        return customerUserType;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIsExternalLink() {
+        return isExternalLink;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTrainerId() {
+        return trainerId;
+    }
+
+    public String getWebURL() {
+        return webURL;
+    }
+}

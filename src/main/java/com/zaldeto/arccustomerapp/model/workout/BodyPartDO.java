@@ -1,0 +1,26 @@
+package com.zaldeto.arccustomerapp.model.workout;
+
+/**
+ * A body part to pick.
+ */
+public class BodyPartDO {
+    private String bodyPartId;
+    private String bodyPartName;
+    private boolean bodyPartSelected;
+
+    public String getBodyPartId() {
+        return bodyPartId;
+    }
+
+    public String getBodyPartName() {
+        return bodyPartName;
+    }
+
+    public boolean isBodyPartSelected() {
+        return bodyPartSelected;
+    }
+
+    public void setBodyPartSelected(boolean bodyPartSelected) {
+        this.bodyPartSelected = bodyPartSelected;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zaldeto.arccustomerapp.view.dashboard.appointments.bottomsheet;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+/**
+ * Hears the date picked in a picker that a listener (owner) opened on a day (calendar); kind picks
+ * what the date is for (25: the day of a logged set), which belongs to that screen's issue.
+ */
+public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+    public final Object owner;
+    public final Calendar calendar;
+    public final int kind;
+
+    public DatePickerListener(Object owner, Calendar calendar, int kind) {
+        this.owner = owner;
+        this.calendar = calendar;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        calendar.set(year, month, dayOfMonth);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zaldeto.arccustomerapp.view.dashboard.community;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * A list of choices (filters, body parts). Its rows belong to a later screen's issue; it shows none yet.
+ */
+public class CommunityListAdapter extends RecyclerView.Adapter {
+    public List items;
+    public Object parent;
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+}

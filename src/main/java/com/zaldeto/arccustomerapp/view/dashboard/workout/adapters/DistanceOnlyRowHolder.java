@@ -1,0 +1,17 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A set row of the set log.
+ */
+public class DistanceOnlyRowHolder extends RecyclerView.ViewHolder {
+    public EditText distanceInput;
+
+    public DistanceOnlyRowHolder(View itemView) {
+        super(itemView);
+    }
+}

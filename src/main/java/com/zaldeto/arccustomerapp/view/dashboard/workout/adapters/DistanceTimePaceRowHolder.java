@@ -1,0 +1,19 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A set row of the set log.
+ */
+public class DistanceTimePaceRowHolder extends RecyclerView.ViewHolder {
+    public EditText distanceInput;
+    public EditText secondaryDistanceInput;
+    public EditText setInput;
+
+    public DistanceTimePaceRowHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A set row of the set log.
+ */
+public class ExerciseRowHolder extends RecyclerView.ViewHolder {
+    public EditText exerciseNameInput;
+    public EditText repsInput;
+    public EditText timeInput;
+
+    public ExerciseRowHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,18 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A set row of the set log.
+ */
+public class PaceTimeRowHolder extends RecyclerView.ViewHolder {
+    public EditText distanceInput;
+    public EditText paceInput;
+
+    public PaceTimeRowHolder(View itemView) {
+        super(itemView);
+    }
+}

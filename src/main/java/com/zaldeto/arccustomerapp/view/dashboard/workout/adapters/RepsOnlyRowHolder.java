@@ -1,0 +1,17 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A set row of the set log.
+ */
+public class RepsOnlyRowHolder extends RecyclerView.ViewHolder {
+    public EditText repsInput;
+
+    public RepsOnlyRowHolder(View itemView) {
+        super(itemView);
+    }
+}

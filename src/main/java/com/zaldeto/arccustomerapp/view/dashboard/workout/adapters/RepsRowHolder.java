@@ -1,0 +1,18 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A set row of the set log.
+ */
+public class RepsRowHolder extends RecyclerView.ViewHolder {
+    public EditText repsInput;
+    public EditText weightInput;
+
+    public RepsRowHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A set row of the set log.
+ */
+public class SpeedTimeRowHolder extends RecyclerView.ViewHolder {
+    public Spinner speedSpinner;
+    public EditText timeInput;
+
+    public SpeedTimeRowHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,30 @@
+package com.zaldeto.arccustomerapp.viewModel.profile.interfaces;
+
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface ProfileInterface {
+    /**
+     * The member joins a batch of the club.
+     */
+    @FormUrlEncoded
+    @POST("customer-join-batch/")
+    Call<BaseResponseDO> customerJoinBatch(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId,
+                                           @Field("BatchId") String batchId);
+
+    /**
+     * The member leaves a batch.
+     */
+    @FormUrlEncoded
+    @POST("customer-delete-batch/")
+    Call<BaseResponseDO> customerDeleteBatch(@Header("authorization") String auth,
+                                             @Header("content-type") String contentType,
+                                             @Field("CustomerUserId") String userId,
+                                             @Field("BatchId") String batchId);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the obfuscated name the app uses for Play Services' Api (not served here).
+package com.google.android.gms.common.api;
+
+public class i {
+}
