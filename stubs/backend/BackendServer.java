@@ -155,6 +155,12 @@ public final class BackendServer {
                 return success("Live trainers", store.liveTrainers(key));
             case "fc-traffic/":
                 return success("Traffic", store.traffic(key));
+            case "log-manual-task/":
+                store.logManualTask(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("TaskValue", ""), f.getOrDefault("Date", ""));
+                return success("Task logged", new JsonObject());
+            case "service-alert/":
+                store.serviceAlert(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("Count", ""));
+                return success("Service alert sent", new JsonObject());
             default:
                 throw new NotFound();
         }

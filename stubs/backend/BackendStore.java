@@ -8,6 +8,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -446,5 +447,51 @@ public class BackendStore {
         if (club.traffic == null)
             throw new Refusal("No traffic data");
         return club.traffic.deepCopy();
+    }
+
+    // ---- today's tasks and service alerts (log-manual-task/, service-alert/)
+
+    /** Marks the member's task of today's list whose linkId is taskId as logged (isLogged "1"). */
+    public synchronized void logManualTask(String clubKey, String userId, String taskId, String date) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject page = club.homePages == null ? null : club.homePages.getAsJsonObject(userId);
+        if (page != null && page.has("dailyCheckList"))
+            for (JsonElement e : page.getAsJsonArray("dailyCheckList")) {
+                JsonObject task = e.getAsJsonObject();
+                if ("MANUAL".equalsIgnoreCase(str(task, "link")) && !taskId.isEmpty() && taskId.equals(str(task, "linkId"))) {
+                    task.addProperty("isLogged", "1");
+                    task.addProperty("loggedOn", date);
+                    return;
+                }
+            }
+        throw new Refusal("Invalid task");
+    }
+
+    /** One service alert a member raised (count: the kind of service the app sent). */
+    public static class ServiceAlert {
+        public final String customerUserId, count;
+        public final long receivedAt;
+
+        ServiceAlert(String customerUserId, String count, long receivedAt) {
+            this.customerUserId = customerUserId;
+            this.count = count;
+            this.receivedAt = receivedAt;
+        }
+    }
+
+    private final Map<String, List<ServiceAlert>> serviceAlerts = new HashMap<>();
+
+    /** Keeps a member's service alert for the club. */
+    public synchronized void serviceAlert(String clubKey, String userId, String count) {
+        Club club = club(clubKey);
+        member(club, userId);
+        serviceAlerts.computeIfAbsent(club.key, k -> new ArrayList<>())
+                .add(new ServiceAlert(userId, count, System.currentTimeMillis()));
+    }
+
+    /** The service alerts the club has received, oldest first (for in-process tests). */
+    public synchronized List<ServiceAlert> serviceAlerts(String clubKey) {
+        return new ArrayList<>(serviceAlerts.getOrDefault(club(clubKey).key, new ArrayList<>()));
     }
 }

@@ -10,8 +10,10 @@ public interface StatusCallback {
     void onEvent(int code, String text, int progress);
 
     /**
-     * A task with a manual link (linkId) was tapped; listeners that own such tasks open it.
+     * A task with a manual link (linkId) was tapped: the name the daily checklist calls onResult
+     * under (the listener logs the task).
      */
     default void openManualLink(String linkId, String subId) {
+        onResult(linkId, subId);
     }
 }

@@ -54,9 +54,10 @@ public class LiveSessionCallback implements HomeItemClickListener, DietItemListe
         }
     }
 
-    // For the home tab's daily checklist, which overrides the row callbacks in place.
+    // For the home tab's daily checklist, which overrides the row callbacks in place; a manual
+    // task of its rows is logged (action 2).
     public LiveSessionCallback() {
-        this(null, 0);
+        this(null, 2);
     }
 
     public LiveSessionCallback(HomeFragment fragment, int action) {

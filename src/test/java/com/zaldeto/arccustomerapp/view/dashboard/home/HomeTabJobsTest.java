@@ -1,0 +1,201 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
+import com.zaldeto.arccustomerapp.model.home.HomePageDO;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TodayTaskViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.LogWeightReminderNotificationReceiver;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
+import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The jobs of the home tab: today's tasks, the service alert, the bell, the links, a tile, the reminders. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabJobsTest {
+
+    private AppHomePageActitvity dashboard;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+        AppApplication.askServiceMode = false;
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshInstall();
+        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
+        AuthenticationDO member = new Gson().fromJson(
+                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000001", ""), AuthenticationDO.class);
+        PrefsManager.saveAuthentication(member);
+        PrefsManager.saveChecklist(member.getChecklist());
+        PrefsManager.commit();
+    }
+
+    /** The home tab of the dashboard, once its home page has come. */
+    private HomeFragment homeTab(Intent intent) throws Exception {
+        dashboard = AppTestSupport.launch(AppHomePageActitvity.class, intent);
+        AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment
+                && ((HomeFragment) dashboard.homeFragment).homePage != null);
+        HomeFragment home = (HomeFragment) dashboard.homeFragment;
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** The screen the dashboard was last asked to start, skipping none. */
+    private Intent started() {
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    private static String isLogged(HomePageDO page, int task) {
+        return ((HomePageDO.DailyCheckList) page.getDailyCheckList().get(task)).getIsLogged();
+    }
+
+    @Test
+    public void tappingAManualTaskLogsItAndTheNextHomePageShowsItDone() throws Exception {
+        HomeFragment home = homeTab(new Intent());
+        assertEquals("0", isLogged(home.homePage, 1));
+        layOut(home.dailyCheckRecycler);
+        HomePageDO shown = home.homePage;
+
+        ((TodayTaskViewHolder) home.dailyCheckRecycler.findViewHolderForAdapterPosition(1)).container.performClick();
+        AppTestSupport.waitFor(() -> home.homePage != shown);
+
+        JsonObject stored = AppTestSupport.SERVER.store().homePage("club-andheri", "101");
+        assertEquals("1", stored.getAsJsonArray("dailyCheckList").get(1).getAsJsonObject().get("isLogged").getAsString());
+        assertEquals("1", isLogged(home.homePage, 1));
+    }
+
+    @Test
+    public void theServiceModeAnswerSendsAServiceAlert() throws Exception {
+        AppApplication.askServiceMode = true;
+        HomeFragment home = homeTab(new Intent().putExtra("signUpFlow", true));
+        int alerts = AppTestSupport.SERVER.store().serviceAlerts("club-andheri").size();
+
+        AlertDialog question = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs())
+            if (shown instanceof AlertDialog && shown.isShowing()
+                    && String.valueOf(shadowOf((AlertDialog) shown).getMessage()).startsWith("What kind of service"))
+                question = (AlertDialog) shown;
+        assertNotNull(question);
+        assertEquals("OFFLINE", question.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        question.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.store().serviceAlerts("club-andheri").size() > alerts);
+
+        assertEquals(alerts + 1, AppTestSupport.SERVER.store().serviceAlerts("club-andheri").size());
+        assertEquals("101", AppTestSupport.SERVER.store().serviceAlerts("club-andheri").get(alerts).customerUserId);
+        assertEquals(String.valueOf(home.heightDp), AppTestSupport.SERVER.store().serviceAlerts("club-andheri").get(alerts).count);
+        assertTrue(home.isRunning);
+    }
+
+    @Test
+    public void theBellOpensTheNotificationsWithTheUnreadCount() throws Exception {
+        HomeFragment home = homeTab(new Intent());
+        started();
+
+        home.notificationIcon.performClick();
+
+        Intent opened = started();
+        assertEquals(NotificationsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("newCount", 0));
+    }
+
+    @Test
+    public void theTermsLinkAndChangeClubOpenTheirScreens() throws Exception {
+        HomeFragment home = homeTab(new Intent());
+        started();
+
+        home.termsButton.performClick();
+        Intent terms = started();
+        assertEquals(ArcWebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals("Terms and Privacy Policy", terms.getStringExtra("title"));
+
+        home.trainerChangeText.performClick();
+        Intent clubs = started();
+        assertEquals(FCListingActivity.class.getName(), clubs.getComponent().getClassName());
+        assertTrue(clubs.getBooleanExtra("goToHome", false));
+    }
+
+    @Test
+    public void aQuickActionTileOpensItsScreen() throws Exception {
+        HomeFragment home = homeTab(new Intent());
+        layOut(home.fitnessActionsList);
+        started();
+
+        home.fitnessActionsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = started();
+        assertEquals(WorkoutDaysActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("homeFeatureAdapter", opened.getStringExtra("screenType"));
+    }
+
+    @Test
+    public void theMonthlyRemindersAreScheduledAndPostTheirNotification() throws Exception {
+        AppApplication.packageName = "com.ydl.healthwalafitness";
+        Context app = RuntimeEnvironment.getApplication();
+        HomeFragment home = homeTab(new Intent());
+        AppApplication.packageName = app.getPackageName();
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(4, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm first = alarms.getScheduledAlarms().get(0);
+        assertEquals(AlarmManager.INTERVAL_DAY * 30, first.getIntervalMs());
+        Intent fired = shadowOf(first.operation).getSavedIntent();
+        assertEquals(LogWeightReminderNotificationReceiver.class.getName(), fired.getComponent().getClassName());
+
+        new LogWeightReminderNotificationReceiver().onReceive(app, fired);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(WeightListsActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void theStepsCardAsksToConnectGoogleFit() throws Exception {
+        // step tracking is not on (Google Fit can't be connected here)
+        HomeFragment home = homeTab(new Intent());
+
+        assertEquals(View.VISIBLE, home.stepCountLayout.getVisibility());
+        assertEquals("Enable", home.stepCountText.getText().toString());
+        assertEquals("Enable", home.stepText.getText().toString());
+    }
+}
