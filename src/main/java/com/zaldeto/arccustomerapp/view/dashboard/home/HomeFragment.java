@@ -1427,7 +1427,7 @@ public class HomeFragment extends Fragment
                             calendar.add(Calendar.DAY_OF_MONTH, 30);
                         }
 
-                        intent[i] = new Intent(getContext(), LogWeightReminderNotificationReceiver.class);
+                        intent[i] = new Intent(getContext(), MeasurementNotifReceiver.class);
                         pendingIntent = PendingIntent.getBroadcast(getContext(), i, intent[i], PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                         alarmManager[i] = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                         alarmManager[i].setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY * 30, pendingIntent);
@@ -4132,7 +4132,7 @@ public class HomeFragment extends Fragment
                 AlarmManager[] alarmManager = new AlarmManager[reminderCount];
                 for (int i = 0; i < reminderCount; i++) {
                     alarmManager[i] = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
-                    Intent intent = new Intent(getContext(), WorkoutReminderNotificationReceiver.class);
+                    Intent intent = new Intent(getContext(), LogWeightReminderNotificationReceiver.class);
                     pendingIntent = PendingIntent.getBroadcast(getContext(), i, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     alarmManager[i].cancel(pendingIntent);
                 }
