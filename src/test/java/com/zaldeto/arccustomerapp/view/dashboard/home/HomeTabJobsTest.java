@@ -27,6 +27,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TodayTaskViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.LogWeightReminderNotificationReceiver;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementNotifReceiver;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
@@ -176,11 +177,14 @@ public class HomeTabJobsTest {
         AppApplication.packageName = app.getPackageName();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(4, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm first = alarms.getScheduledAlarms().get(0);
+        // four log-weight and four body-measurement reminders, each to its own receiver
+        assertEquals(8, alarms.getScheduledAlarms().size());
+        assertEquals(4, alarms.getScheduledAlarms().stream().filter(a -> shadowOf(a.operation).getSavedIntent().getComponent()
+                .getClassName().equals(MeasurementNotifReceiver.class.getName())).count());
+        ShadowAlarmManager.ScheduledAlarm first = alarms.getScheduledAlarms().stream().filter(a -> shadowOf(a.operation).getSavedIntent()
+                .getComponent().getClassName().equals(LogWeightReminderNotificationReceiver.class.getName())).findFirst().get();
         assertEquals(AlarmManager.INTERVAL_DAY * 30, first.getIntervalMs());
         Intent fired = shadowOf(first.operation).getSavedIntent();
-        assertEquals(LogWeightReminderNotificationReceiver.class.getName(), fired.getComponent().getClassName());
 
         new LogWeightReminderNotificationReceiver().onReceive(app, fired);
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
