@@ -161,6 +161,27 @@ public final class BackendServer {
             case "service-alert/":
                 store.serviceAlert(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("Count", ""));
                 return success("Service alert sent", new JsonObject());
+            case "customer-checkout/":
+                return success("Checked out", store.checkout(key, f.getOrDefault("CustomerUserId", "")));
+            case "batch-list/": {
+                JsonObject list = new JsonObject();
+                list.add("batchList", store.batchList(key, f.getOrDefault("BatchId", "")));
+                return success("Batch list", list);
+            }
+            case "customer-join-batch/":
+                store.joinBatch(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("BatchId", ""));
+                return success("You have joined the batch", new JsonObject());
+            case "customer-delete-batch/":
+                store.leaveBatch(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("BatchId", ""));
+                return success("You have left the batch", new JsonObject());
+            case "book-class-session/":
+                store.bookClassSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                        f.getOrDefault("TrainerId", ""));
+                return success("Class booked", new JsonObject());
+            case "claim-trainer-offer/":
+                store.claimTrainerOffer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassName", ""),
+                        f.getOrDefault("Id", ""));
+                return success("Your free trial has been claimed", new JsonObject());
             default:
                 throw new NotFound();
         }

@@ -2,7 +2,8 @@
  * Replacement of the app's backend for this build (no real server can be reached here): the
  * in-memory store behind BackendServer. It is loaded from one seed file (the clubs, their info and
  * checklist flags, their members) and keeps what requests add (sign-ups, passwords, OTP codes,
- * accepted terms, push tokens) until the server stops. JSON keys are the field names of the app's data objects.
+ * accepted terms, push tokens, check-outs, batches joined, class bookings, claimed offers) until the
+ * server stops. JSON keys are the field names of the app's data objects.
  */
 package backend;
 
@@ -42,6 +43,8 @@ public class BackendStore {
         JsonObject homePages;
         JsonArray liveTrainers;
         JsonObject traffic;
+        // the club's batches (BatchList items) and the trainers' free-trial offers to members
+        JsonArray batches, trainerOffers;
     }
 
     static class Member {
@@ -422,6 +425,7 @@ public class BackendStore {
             page.addProperty("unReadNotifications", "0");
         if (!page.has("isCheckedIn"))
             page.addProperty("isCheckedIn", "0");
+        addTrainerOffers(club, userId, page);
         return page;
     }
 
@@ -493,5 +497,213 @@ public class BackendStore {
     /** The service alerts the club has received, oldest first (for in-process tests). */
     public synchronized List<ServiceAlert> serviceAlerts(String clubKey) {
         return new ArrayList<>(serviceAlerts.getOrDefault(club(clubKey).key, new ArrayList<>()));
+    }
+
+    // ---- the home tab's jobs: check-out, batches, class sessions, the trainer's free trial
+
+    /** A member's check-out from the club, as the club records it. */
+    public static class Checkout {
+        public final String customerUserId, checkInId;
+        public final long at;
+
+        Checkout(String customerUserId, String checkInId, long at) {
+            this.customerUserId = customerUserId;
+            this.checkInId = checkInId;
+            this.at = at;
+        }
+    }
+
+    private final List<Checkout> checkouts = new ArrayList<>();
+
+    /** Ends the member's open check-in (CheckoutDO); the next home page shows the member checked out. */
+    public synchronized JsonObject checkout(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject page = club.homePages == null ? null : club.homePages.getAsJsonObject(userId);
+        if (page == null || !"1".equals(str(page, "isCheckedIn")))
+            throw new Refusal("You are not checked in");
+        String checkInId = str(page, "checkedInId");
+        page.addProperty("isCheckedIn", "0");
+        checkouts.add(new Checkout(userId, checkInId, System.currentTimeMillis()));
+        JsonObject o = new JsonObject();
+        o.addProperty("checkInId", checkInId);
+        o.addProperty("sessionRecorded", "0");
+        return o;
+    }
+
+    /** The check-outs the club has recorded, oldest first (for in-process tests). */
+    public synchronized List<Checkout> checkouts() {
+        return new ArrayList<>(checkouts);
+    }
+
+    /** The club's batches (BatchList items), or only the one named by batchId. */
+    public synchronized JsonArray batchList(String clubKey, String batchId) {
+        Club club = club(clubKey);
+        JsonArray list = new JsonArray();
+        if (club.batches != null)
+            for (com.google.gson.JsonElement b : club.batches)
+                if (batchId == null || batchId.isEmpty() || batchId.equals(str(b.getAsJsonObject(), "batchId")))
+                    list.add(b.deepCopy());
+        return list;
+    }
+
+    /** The member joins a batch: it counts one more enrolled and shows in the member's home page. */
+    public synchronized void joinBatch(String clubKey, String userId, String batchId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject batch = batch(club, batchId);
+        JsonArray joined = joinedBatches(club, userId);
+        for (com.google.gson.JsonElement b : joined)
+            if (batchId.equals(str(b.getAsJsonObject(), "batchId")))
+                throw new Refusal("You have already joined this batch");
+        int enrolled = number(str(batch, "totalEnrolled"), 0);
+        if (enrolled >= number(str(batch, "capacity"), 0))
+            throw new Refusal("This batch is full");
+        batch.addProperty("totalEnrolled", String.valueOf(enrolled + 1));
+        JsonObject mine = batch.deepCopy();
+        mine.addProperty("canDelete", "1");
+        joined.add(mine);
+    }
+
+    /** The member leaves a batch: it leaves the member's home page and counts one fewer enrolled. */
+    public synchronized void leaveBatch(String clubKey, String userId, String batchId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray joined = joinedBatches(club, userId);
+        for (int i = 0; i < joined.size(); i++) {
+            if (batchId.equals(str(joined.get(i).getAsJsonObject(), "batchId"))) {
+                joined.remove(i);
+                JsonObject batch = batch(club, batchId);
+                batch.addProperty("totalEnrolled", String.valueOf(Math.max(0, number(str(batch, "totalEnrolled"), 1) - 1)));
+                return;
+            }
+        }
+        throw new Refusal("You have not joined this batch");
+    }
+
+    private static JsonObject batch(Club club, String batchId) {
+        if (club.batches != null)
+            for (com.google.gson.JsonElement b : club.batches)
+                if (str(b.getAsJsonObject(), "batchId").equals(batchId))
+                    return b.getAsJsonObject();
+        throw new Refusal("Invalid batch");
+    }
+
+    private static JsonArray joinedBatches(Club club, String userId) {
+        JsonObject page = club.homePages.getAsJsonObject(userId);
+        if (!page.has("batchListInfo"))
+            page.add("batchListInfo", new JsonArray());
+        return page.getAsJsonArray("batchListInfo");
+    }
+
+    /** One booking of a class session, as the club records it. */
+    public static class Booking {
+        public final String customerUserId, classId, trainerId;
+
+        Booking(String customerUserId, String classId, String trainerId) {
+            this.customerUserId = customerUserId;
+            this.classId = classId;
+            this.trainerId = trainerId;
+        }
+    }
+
+    private final List<Booking> bookings = new ArrayList<>();
+
+    /**
+     * Books the member into a class session (classId: the class or one of its session ids); the
+     * member's home page shows the class booked.
+     */
+    public synchronized void bookClassSession(String clubKey, String userId, String classId, String trainerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject page = club.homePages == null ? null : club.homePages.getAsJsonObject(userId);
+        if (page != null && page.has("classes")) {
+            for (com.google.gson.JsonElement c : page.getAsJsonArray("classes")) {
+                JsonObject cls = c.getAsJsonObject();
+                boolean match = classId.equals(str(cls, "classId"));
+                if (cls.has("classIds"))
+                    for (com.google.gson.JsonElement id : cls.getAsJsonArray("classIds"))
+                        match |= classId.equals(str(id.getAsJsonObject(), "id"));
+                if (!match)
+                    continue;
+                if ("1".equals(str(cls, "isBooked")))
+                    throw new Refusal("You have already booked this class");
+                if (!"1".equals(str(cls, "canBook")))
+                    throw new Refusal("This class can not be booked");
+                cls.addProperty("isBooked", "1");
+                bookings.add(new Booking(userId, classId, trainerId));
+                return;
+            }
+        }
+        throw new Refusal("Invalid class");
+    }
+
+    /** The class sessions the club has booked, oldest first (for in-process tests). */
+    public synchronized List<Booking> bookings() {
+        return new ArrayList<>(bookings);
+    }
+
+    /**
+     * The member claims a trainer's free trial (trainerId and offerId as the home page's
+     * TRAINER_FREE_TRIAL notification names them); a claimed offer is no longer offered.
+     */
+    public synchronized void claimTrainerOffer(String clubKey, String userId, String trainerId, String offerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (club.trainerOffers != null) {
+            for (com.google.gson.JsonElement e : club.trainerOffers) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!str(offer, "customerUserId").equals(userId))
+                    continue;
+                if (!offerId.isEmpty() && !str(offer, "offerId").equals(offerId))
+                    continue;
+                if (!trainerId.isEmpty() && !str(offer, "trainerUserId").equals(trainerId))
+                    continue;
+                if ("1".equals(str(offer, "claimed")))
+                    throw new Refusal("You have already claimed this offer");
+                offer.addProperty("claimed", "1");
+                return;
+            }
+        }
+        throw new Refusal("No free trial is offered to you");
+    }
+
+    /** Whether the member has claimed the offer (for in-process tests). */
+    public synchronized boolean trainerOfferClaimed(String clubKey, String offerId) {
+        Club club = club(clubKey);
+        if (club.trainerOffers != null)
+            for (com.google.gson.JsonElement e : club.trainerOffers)
+                if (str(e.getAsJsonObject(), "offerId").equals(offerId))
+                    return "1".equals(str(e.getAsJsonObject(), "claimed"));
+        return false;
+    }
+
+    /** Offers the trial again, as the club's admin would (for in-process tests). */
+    public synchronized void reofferTrainerTrial(String clubKey, String offerId) {
+        Club club = club(clubKey);
+        for (com.google.gson.JsonElement e : club.trainerOffers)
+            if (str(e.getAsJsonObject(), "offerId").equals(offerId))
+                e.getAsJsonObject().addProperty("claimed", "0");
+    }
+
+    /** The member's unclaimed free trials, as TRAINER_FREE_TRIAL notifications of the home page. */
+    private static void addTrainerOffers(Club club, String userId, JsonObject page) {
+        if (club.trainerOffers == null)
+            return;
+        for (com.google.gson.JsonElement e : club.trainerOffers) {
+            JsonObject offer = e.getAsJsonObject();
+            if (!str(offer, "customerUserId").equals(userId) || "1".equals(str(offer, "claimed")))
+                continue;
+            JsonObject n = new JsonObject();
+            n.addProperty("text", str(offer, "text"));
+            n.addProperty("colorCode", str(offer, "colorCode"));
+            n.addProperty("link", "TRAINER_FREE_TRIAL");
+            n.addProperty("linkId", str(offer, "trainerUserId"));
+            n.addProperty("linkSubId", str(offer, "offerId"));
+            n.addProperty("customerUserType", "");
+            if (!page.has("notifications"))
+                page.add("notifications", new JsonArray());
+            page.getAsJsonArray("notifications").add(n);
+        }
     }
 }

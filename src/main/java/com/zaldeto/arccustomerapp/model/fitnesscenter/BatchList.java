@@ -12,6 +12,11 @@ public class BatchList {
 
     private String batchId;
     private String batchName;
+    private String batchImage;
+    private String startTime;
+    private String endTime;
+    private String daysSelected;
+    private String serviceName;
 
     public String getBatchId() {
         return batchId;
@@ -39,5 +44,33 @@ public class BatchList {
 
     public void setBatchFull(String batchFull) {
         this.batchFull = batchFull;
+    }
+
+    public String getBatchBooked() {
+        return batchBooked;
+    }
+
+    public String getBatchFull() {
+        return batchFull;
+    }
+
+    public String getBatchImage() {
+        return batchImage;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getDaysSelected() {
+        return daysSelected;
+    }
+
+    public String getServiceName() {
+        return serviceName;
     }
 }

@@ -707,6 +707,8 @@ public class HomeFragment extends Fragment
         myActivityImage.setOnClickListener(this);
         myActivityLflImage.setOnClickListener(this);
         joinBatchesLabel.setOnClickListener(this);
+        // the check-in card's Check out (onClick's checkoutBtn case)
+        checkoutButton.setOnClickListener(this);
         appPromoCard.setOnClickListener(this);
         bookNowText.setOnClickListener(this);
         planLayout.setOnClickListener(this);

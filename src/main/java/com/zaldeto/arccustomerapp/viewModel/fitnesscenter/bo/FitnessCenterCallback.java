@@ -11,12 +11,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTrafficDO;
+import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
 
 
 /**
  * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
  * Results go to the repository's callback or out on the event bus (the traffic meter as an
- * FCTrafficDO), errors as ErrorResponse.
+ * FCTrafficDO, a check-out as a CheckoutDO, any other reply, such as a claimed trainer offer, as
+ * the BaseResponseDO), errors as ErrorResponse.
  */
 public class FitnessCenterCallback implements Callback {
 
@@ -25,6 +27,8 @@ public class FitnessCenterCallback implements Callback {
     public static final int MEMBERSHIP_CATEGORIES = 3;
     public static final int FC_OFFER = 15;
     public static final int BATCH_LIST = 19;
+    // The check-out's CheckoutDO goes out on the event bus (the home tab opens the check-out screen)
+    public static final int CHECKOUT = 8;
 
     public final FitnessCenterRepository repository;
     public final int requestCode;
@@ -52,6 +56,9 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case TRAFFIC:
                     AppUtils.postParsedEvent(FCTrafficDO.class, responseDO.getData());
+                    break;
+                case CHECKOUT:
+                    AppUtils.postParsedEvent(CheckoutDO.class, responseDO.getData());
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);

@@ -71,9 +71,9 @@ public class HomeFragmentTest {
         HomeFragment home = homeTab();
 
         assertEquals("Hi Rahul", home.greetingText2.getText().toString());
-        // two notifications tick, two sponsored banners
+        // three notifications tick (the third offers a trainer's free trial), two sponsored banners
         assertEquals(View.VISIBLE, home.ecommerceContainer.getVisibility());
-        assertEquals(2, home.notificationTicker.getChildCount());
+        assertEquals(3, home.notificationTicker.getChildCount());
         assertEquals(2, rows(home.advertisementList));
         assertEquals(" 2 ", home.notificationCount.getText().toString());
         // the quick-action tiles, by the club's flags: the club allows workout and diet plans but not

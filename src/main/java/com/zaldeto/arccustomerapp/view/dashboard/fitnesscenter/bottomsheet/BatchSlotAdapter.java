@@ -19,6 +19,7 @@ import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeEventListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeSelectionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.ClickDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.adapters.SubscriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.CategoryViewHolder;
@@ -306,6 +307,19 @@ public final class BatchSlotAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = list;
         this.action = homeEventListener;
+        this.detailed = detailed;
+        this.screenWidth = screenWidth;
+    }
+
+    /**
+     * Kind 1 as the home tab makes it for its membership plans, whose listener it names
+     * HomeSelectionDispatcher; the rows go to source, where kind 1 reads them.
+     */
+    public BatchSlotAdapter(Context context, List list, HomeSelectionDispatcher listener, boolean detailed, int screenWidth) {
+        this.kind = 1;
+        this.context = context;
+        this.source = list;
+        this.action = listener;
         this.detailed = detailed;
         this.screenWidth = screenWidth;
     }

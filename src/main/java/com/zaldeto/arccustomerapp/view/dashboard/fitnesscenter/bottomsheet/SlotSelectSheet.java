@@ -107,6 +107,11 @@ public class SlotSelectSheet extends BottomSheetDialogFragment {
         return contentView;
     }
 
+    // z() is the obfuscated name the app uses for DialogFragment's dismiss (ConfirmClickListener)
+    public final void z() {
+        dismiss();
+    }
+
     /**
      * Dropping the listener stops the sheet from holding its host after detach.
      */
