@@ -1,5 +1,9 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
+import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
+
+import java.util.List;
+
 /**
  * One batch (a regular time slot) of the club that a member can join.
  */
@@ -17,6 +21,9 @@ public class BatchList {
     private String endTime;
     private String daysSelected;
     private String serviceName;
+    private List<LiveTrainerDO> conductedBy;
+    private String roomName;
+    private String canDelete;
 
     public String getBatchId() {
         return batchId;
@@ -72,5 +79,17 @@ public class BatchList {
 
     public String getServiceName() {
         return serviceName;
+    }
+
+    public List<LiveTrainerDO> getConductedBy() {
+        return conductedBy;
+    }
+
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public String getCanDelete() {
+        return canDelete;
     }
 }

@@ -4,10 +4,14 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
+import com.zaldeto.arccustomerapp.utils.StatusCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.DashboardAdapter;
 
 /**
- * The answer to "leave this batch?" (mode 2) for the batch of the tapped row. Leaving the batch
- * comes with the batches issue.
+ * The answer to "leave this batch?" (mode 2) for the batch of the tapped row: Yes hands the batch id
+ * on to the batch list's callback (the adapter's extra), which leaves the batch; No only closes the
+ * dialog.
  */
 public final class AppointmentDialogListener implements DialogInterface.OnClickListener {
     public final View.OnClickListener owner;
@@ -24,5 +28,9 @@ public final class AppointmentDialogListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        if (mode == 2 && which == DialogInterface.BUTTON_POSITIVE) {
+            DashboardAdapter adapter = (DashboardAdapter) ((DashboardClickListener) owner).target;
+            ((StatusCallback) adapter.extra).onResult(batch.getBatchId(), batch.getBatchName());
+        }
     }
 }

@@ -8,17 +8,19 @@ import androidx.core.widget.NestedScrollView;
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.StatusCallback;
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.FeatureActionListener;
 
 /**
  * The home tab's handlers that the build merged under this name; type picks the case.
- * Case 2: a batch card (its listener; nothing to do on its values).
+ * Case 2: the batch cards: a confirmed leave (onResult with the batch id) goes to HomeTabCallbacks, which
+ * asks the server to remove the member from the batch.
  * Case 3: the page's scrolling: at the bottom of the members sheet the next page of members loads.
  * Case 4: a sponsored banner: a tap opens what it links to; a live session's join goes to the join
  * dialog (LiveSessionCallback), its tab names to the dashboard's tabs.
  */
-public final class HomeActionHandler implements ValueCallback, FeatureActionListener, androidx.core.widget.j {
+public final class HomeActionHandler implements ValueCallback, FeatureActionListener, androidx.core.widget.j, StatusCallback {
     public final HomeFragment fragment;
     public final int type;
 
@@ -66,6 +68,16 @@ public final class HomeActionHandler implements ValueCallback, FeatureActionList
 
     @Override
     public void onFeatureClicked(Object item, FeatureActionListener.FeatureEvents event) {
+    }
+
+    @Override
+    public void onResult(String id, String status) {
+        new HomeTabCallbacks(fragment, type).onResult(id, status);
+    }
+
+    @Override
+    public void onEvent(int code, String text, int progress) {
+        new HomeTabCallbacks(fragment, type).onEvent(code, text, progress);
     }
 
     @Override

@@ -1,41 +1,201 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
-// build"); it holds only what the built code uses (the constructors the home tab calls, with the lists it
-// hands over), shows no rows, and is deleted when that file comes in.
+// build"); it holds only what the built code uses: the constructor the home tab calls and the batches (viewType 3)
+// with their holder and bind method, copied unchanged from the first-commit file. Other view types show no rows.
+// It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BatchViewHolder;
+import com.facebook.imagepipeline.nativecode.b;
+import com.ydl.gsfitness.R;
 
 import java.util.List;
 
 public final class DashboardAdapter extends RecyclerView.Adapter {
-    public Context context;
-    public List items;
+    public final int viewType;
+    public int parentWidth;
+    public final Context context;
+    public Object extra;
+    public final List items;
+    // Read by the built ActionClickListener (cases 17 and 22, posture durations and measurement images)
+    // under these names; the first-commit file has no such fields (its listener is extra).
     public Object listener;
     public int selectedPosition;
 
-    // The home tab's batches (viewType 3)
-    public DashboardAdapter(Context context, List items, Object listener, int parentWidth, int viewType) {
+    public DashboardAdapter(Context context, List items, Object extra, int parentWidth, int viewType) {
+        this.viewType = viewType;
         this.context = context;
         this.items = items;
-        this.listener = listener;
+        this.extra = extra;
+        this.parentWidth = parentWidth;
     }
 
-    @Override
-    public int getItemCount() {
-        return 0;
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+
+        switch (this.viewType) {
+            case 3:
+                View _layout3 = LayoutInflater.from(context).inflate(R.layout.layout_book_batch_slots_raw, parent, false);
+                return new BatchViewHolder(this, _layout3);
+            default:
+                return new RecyclerView.ViewHolder(new View(context)) {
+                };
+        }
     }
 
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(context)) {
-        };
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.viewType) {
+            case 3:
+                bindBatch(holder, i);
+
+                return;
+            default:
+                return;
+        }
     }
 
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    @Override public int getItemCount() {
+        switch (this.viewType) {
+            case 3:
+                return this.items.size();
+            default:
+                return 0;
+        }
+
+    }
+
+    private void bindBatch(RecyclerView.ViewHolder holder, int i) {
+        BatchViewHolder batchViewHolder = (BatchViewHolder) holder;
+        try {
+            BatchList batchDO = (BatchList) this.items.get(i);
+            // At 15 percent, a 1080 px parent gives 1080 - 150 = 930 for the card width.
+            int parentWidth = this.parentWidth - ((this.parentWidth / 100) * 15);
+            if (this.items.size() > 1) {
+                FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(parentWidth, -2);
+                mLayoutParams.setMargins(16, 16, 16, 16);
+                batchViewHolder.card.setLayoutParams(mLayoutParams);
+            }
+            // the bare static folder URL means no image was uploaded
+            if (batchDO.getBatchImage() == null || batchDO.getBatchImage().equalsIgnoreCase("") || batchDO.getBatchImage().equalsIgnoreCase("https://www.fitness-host.example/static/")) {
+                AppUtils.hideViews(batchViewHolder.batchImage);
+            } else {
+                AppUtils.showViews(batchViewHolder.batchImage);
+                AppUtils.loadImageDrawable(this.context, batchViewHolder.batchImage, batchDO.getBatchImage());
+            }
+            if (batchDO.getBatchName() == null || batchDO.getBatchName().equalsIgnoreCase("")) {
+                AppUtils.hideViews(batchViewHolder.batchName);
+            } else {
+                AppUtils.showViews(batchViewHolder.batchName);
+                batchViewHolder.batchName.setText(batchDO.getBatchName());
+            }
+            // With both times present, the text reads "start to end". With only one, that time is
+            // shown alone, and with neither both labels are hidden.
+            if (batchDO.getStartTime() == null || batchDO.getStartTime().equalsIgnoreCase("") || batchDO.getEndTime() == null || batchDO.getEndTime().equalsIgnoreCase("")) {
+                TextView textView;
+                if (batchDO.getStartTime() == null || batchDO.getStartTime().equalsIgnoreCase("")) {
+                    if (batchDO.getEndTime() == null || batchDO.getEndTime().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(batchViewHolder.time, batchViewHolder.batchTime);
+                    } else {
+                        textView = batchViewHolder.time;
+                        TextView textView2 = batchViewHolder.batchTime;
+                        AppUtils.showViews(textView, textView2);
+                        textView2.setText(batchDO.getEndTime());
+                    }
+                } else {
+                    textView = batchViewHolder.time;
+                    TextView textView3 = batchViewHolder.batchTime;
+                    AppUtils.showViews(textView, textView3);
+                    textView3.setText(batchDO.getStartTime());
+                }
+            } else {
+                TextView textView4 = batchViewHolder.time;
+                TextView textView5 = batchViewHolder.batchTime;
+                AppUtils.showViews(textView4, textView5);
+                textView5.setText(batchDO.getStartTime() + " to " + batchDO.getEndTime());
+            }
+            if (batchDO.getServiceName() == null || batchDO.getServiceName().equalsIgnoreCase("")) {
+                AppUtils.hideViews(batchViewHolder.serviceName, batchViewHolder.service);
+            } else {
+                AppUtils.hideViews(batchViewHolder.service);
+                AppUtils.showViews(batchViewHolder.serviceName);
+                batchViewHolder.serviceName.setText(batchDO.getServiceName());
+            }
+            // The service label is hidden in every case.
+            AppUtils.hideViews(batchViewHolder.service);
+            if (batchDO.getDaysSelected() == null || batchDO.getDaysSelected().equalsIgnoreCase("")) {
+                AppUtils.hideViews(batchViewHolder.days, batchViewHolder.daysSelected);
+            } else {
+                AppUtils.showViews(batchViewHolder.daysSelected);
+                String daysSelected = batchDO.getDaysSelected();
+                // Only these exact comma lists without spaces, ignoring case, are shortened. Any
+                // other order or spacing is shown as received.
+                if (daysSelected.equalsIgnoreCase("Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday")) {
+                    daysSelected = "Monday to Sunday";
+                }
+                if (daysSelected.equalsIgnoreCase("Monday,Tuesday,Wednesday,Thursday,Friday,Saturday")) {
+                    daysSelected = "Monday to Saturday";
+                }
+                if (daysSelected.equalsIgnoreCase("Monday,Tuesday,Wednesday,Thursday,Friday,Sunday")) {
+                    daysSelected = "Monday to Friday and Sunday";
+                }
+                batchViewHolder.daysSelected.setText(daysSelected);
+            }
+            TextView textView = batchViewHolder.conducted;
+            TextView textView6 = batchViewHolder.conductedBy;
+            if (batchDO.getConductedBy() == null || batchDO.getConductedBy().size() <= 0) {
+                AppUtils.hideViews(textView, textView6);
+            } else {
+                StringBuilder trainerName = new StringBuilder();
+                int index = 0;
+                while (index < batchDO.getConductedBy().size()) {
+                    // Blank trainer names are skipped, and the rest are joined with " , ".
+                    if (batchDO.getConductedBy().get(index).getTrainerName() == null || batchDO.getConductedBy().get(index).getTrainerName().equalsIgnoreCase("")) {
+                    } else if (trainerName.length() > 0) {
+                        trainerName.append(" , " + batchDO.getConductedBy().get(index).getTrainerName());
+                    } else {
+                        trainerName.append(batchDO.getConductedBy().get(index).getTrainerName());
+                    }
+                    index++;
+                }
+                // If every name was blank, the labels are hidden just as for an empty list.
+                if (trainerName.length() > 0) {
+                    AppUtils.showViews(textView, textView6);
+                    textView6.setText(trainerName.toString());
+                } else {
+                    AppUtils.hideViews(textView, textView6);
+                }
+            }
+            textView = batchViewHolder.room;
+            textView6 = batchViewHolder.roomName;
+            // A room named "None" counts as no room.
+            if (batchDO.getRoomName() == null || batchDO.getRoomName().equalsIgnoreCase("") || batchDO.getRoomName().equalsIgnoreCase("None")) {
+                AppUtils.hideViews(textView, textView6);
+            } else {
+                AppUtils.showViews(textView, textView6);
+                textView6.setText(batchDO.getRoomName());
+            }
+            View deleteImage = batchViewHolder.deleteImage;
+            // The delete icon shows only when canDelete is exactly "1", ignoring case. The
+            // listener is attached either way with code 28 and this batch.
+            if (batchDO.getCanDelete() == null || !batchDO.getCanDelete().equalsIgnoreCase("1")) {
+                AppUtils.hideViews(deleteImage);
+            } else {
+                AppUtils.showViews(deleteImage);
+            }
+            deleteImage.setTag(i);
+            deleteImage.setOnClickListener(new DashboardClickListener(28, this, batchDO));
+        } catch (Exception e) {
+            b.f(e.getLocalizedMessage());
+        }
     }
 }
