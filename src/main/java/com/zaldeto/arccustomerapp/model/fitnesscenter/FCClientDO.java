@@ -11,6 +11,9 @@ public class FCClientDO {
     private String body;
     private String title;
     private String subTitle;
+    private String shortDescription;
+    private String image;
+    private String smallPic;
     private String appendData;
     private String isExternalLink;
     private String trainerId;
@@ -39,6 +42,18 @@ public class FCClientDO {
 
     public String getSubTitle() {
         return subTitle;
+    }
+
+    public String getShortDescription() {
+        return shortDescription;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getSmallPic() {
+        return smallPic;
     }
 
     public String getAppendData() {

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.model.home;
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 
 import java.io.Serializable;
 import java.util.List;
@@ -44,7 +45,7 @@ public class HomePageDO {
     private List<Challenge> challenges;
     private Campaign campaign;
     private List<DietList> recipes;
-    private List<BlogsDO> transformation;
+    private List<FCClientDO> transformation;
     private String transformationsImage;
     private String showBtnTransformation;
     private String showWeightLog;
@@ -198,7 +199,7 @@ public class HomePageDO {
         return recipes;
     }
 
-    public List<BlogsDO> getTransformation() {
+    public List<FCClientDO> getTransformation() {
         return transformation;
     }
 

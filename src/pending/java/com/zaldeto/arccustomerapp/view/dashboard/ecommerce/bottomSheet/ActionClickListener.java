@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessPromoAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -21,11 +24,21 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // Case 18, a social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button;
+    // Case 17, the image of a FitnessPromoAdapter row (a transformation of the home tab); case 18, a
+    // social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button;
     // any action without a case (29) retries ServiceListFragment's list
     @Override
     public final void onClick(View v) {
         switch (action) {
+            case 17:
+                int position17 = (int) v.getTag();
+                FitnessPromoAdapter promoAdapter = (FitnessPromoAdapter) target;
+                FCClientDO clientDO = (FCClientDO) promoAdapter.items.get(position17);
+                Intent intent17 = new Intent(promoAdapter.context, ZoomImageActivity.class);
+                intent17.putExtra("url", clientDO.getImage());
+                promoAdapter.context.startActivity(intent17);
+                break;
+
             case 18:
                 int position18 = (int) v.getTag();
                 FitnessCenterAdapter adapter18 = (FitnessCenterAdapter) target;
