@@ -182,6 +182,13 @@ public final class BackendServer {
                 store.claimTrainerOffer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassName", ""),
                         f.getOrDefault("Id", ""));
                 return success("Your free trial has been claimed", new JsonObject());
+            case "referral-need-list/":
+                return success("Referral needs", store.referralNeeds(key, f.getOrDefault("CustomerUserId", "")));
+            case "give-referral/":
+                store.giveReferral(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ReferralName", ""),
+                        f.getOrDefault("ReferralMobile", ""), f.getOrDefault("ReferralRelation", ""),
+                        f.getOrDefault("ReferralNeedId", ""), f.getOrDefault("ReferralAddress", ""));
+                return success("Referral sent", new JsonObject());
             default:
                 throw new NotFound();
         }

@@ -45,6 +45,8 @@ public class BackendStore {
         JsonObject traffic;
         // the club's batches (BatchList items) and the trainers' free-trial offers to members
         JsonArray batches, trainerOffers;
+        // the needs a member can pick for a referred friend (GiveReferralNeedList items)
+        JsonArray referralNeeds;
     }
 
     static class Member {
@@ -705,5 +707,50 @@ public class BackendStore {
                 page.add("notifications", new JsonArray());
             page.getAsJsonArray("notifications").add(n);
         }
+    }
+
+    // ---- referrals
+
+    /** A friend whom a member referred to the club, as the club records it. */
+    public static class Referral {
+        public final String customerUserId, name, mobile, relation, needId, address;
+        public final long at;
+
+        Referral(String customerUserId, String name, String mobile, String relation, String needId, String address, long at) {
+            this.customerUserId = customerUserId;
+            this.name = name;
+            this.mobile = mobile;
+            this.relation = relation;
+            this.needId = needId;
+            this.address = address;
+            this.at = at;
+        }
+    }
+
+    private final Map<String, List<Referral>> referrals = new HashMap<>();
+
+    /** The club's referral needs (ReferralNeedsDO). */
+    public synchronized JsonObject referralNeeds(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject o = new JsonObject();
+        o.add("giveReferralNeedList", club.referralNeeds == null ? new JsonArray() : club.referralNeeds.deepCopy());
+        return o;
+    }
+
+    /** Keeps the member's referral of a friend for the club. */
+    public synchronized void giveReferral(String clubKey, String userId, String name, String mobile, String relation,
+                                          String needId, String address) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (name.isEmpty() || mobile.isEmpty())
+            throw new Refusal("Please enter your friend's name and mobile number");
+        referrals.computeIfAbsent(club.key, k -> new ArrayList<>())
+                .add(new Referral(userId, name, mobile, relation, needId, address, System.currentTimeMillis()));
+    }
+
+    /** The referrals the club has received, oldest first (for in-process tests). */
+    public synchronized List<Referral> referrals(String clubKey) {
+        return new ArrayList<>(referrals.getOrDefault(club(clubKey).key, new ArrayList<>()));
     }
 }

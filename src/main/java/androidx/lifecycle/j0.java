@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
@@ -16,7 +17,7 @@ import retrofit2.Call;
  * App helpers that the build merged under this short name: a stored preference write, an intent
  * with one extra, a coloured toast, the enqueueing of a repository's calls with that
  * repository's callback for the given request code, a StringBuilder capacity (a string's length
- * plus n) and a null check.
+ * plus n), a null check and whether a field is left empty.
  */
 public final class j0 {
 
@@ -46,5 +47,10 @@ public final class j0 {
         if (value == null)
             throw new NullPointerException();
         return value;
+    }
+
+    // Whether the field holds nothing but blanks
+    public static boolean w(EditText field) {
+        return field.getText().toString().trim().isEmpty();
     }
 }

@@ -110,7 +110,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
         try { // send request
             AppUtils.showProgress(GiveReferralActivity.this);
             YdlFormsPresenter formsPresenter = presenter;
-            String authKey = AppConstants.AUTH_KEY;
+            String authKey = AppConstants.apiKey;
             // "0" is sent as the user id when none is stored.
             String userId = PrefsManager.getInstance().getString("USER_ID", "0");
             YdlFormsPresenter.formsApi.referralNeedList(authKey,
@@ -136,7 +136,7 @@ public class GiveReferralActivity extends AppCompatActivity implements View.OnCl
             String needId = selectedNeedId;
             String address = addressInput.getText().toString();
             YDLFormsInterface api = YdlFormsPresenter.formsApi;
-            String authKey = AppConstants.AUTH_KEY;
+            String authKey = AppConstants.apiKey;
             api.submitReferralForm(authKey, "application/x-www-form-urlencoded",
                     PrefsManager.getInstance().getString("USER_ID", "0"),
                     mobile, name, relation, needId, address)

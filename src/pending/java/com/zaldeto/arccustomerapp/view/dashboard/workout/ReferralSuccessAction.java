@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignInHolder;
@@ -28,6 +29,9 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
         int i10 = this.action;
         Object obj = this.payload;
         switch (i10) {
+            case 9:
+                ((GiveReferralActivity) obj).finish();
+                return;
             case 14: {
                 Context context = (MemberIdSignInActivity) obj;
                 context.startActivity(new Intent(context, ContactActivity.class));

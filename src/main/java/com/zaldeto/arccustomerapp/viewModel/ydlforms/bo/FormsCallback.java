@@ -1,0 +1,60 @@
+package com.zaldeto.arccustomerapp.viewModel.ydlforms.bo;
+
+import com.google.gson.Gson;
+import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The callback of YdlFormsPresenter's calls; type says which (2: the referral needs, 3: a
+ * referral sent). A refusal or failure goes to the view's onError with the job to retry.
+ */
+public final class FormsCallback implements Callback {
+    public static final int REFERRAL_NEEDS = 2;
+    public static final int SUBMIT_REFERRAL = 3;
+
+    public final YdlFormsPresenter presenter;
+    public final int type;
+
+    public FormsCallback(YdlFormsPresenter presenter, int type) {
+        this.presenter = presenter;
+        this.type = type;
+    }
+
+    private String job() {
+        return type == SUBMIT_REFERRAL ? "submitReferral" : "referralNeeds";
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        BaseResponseDO responseDO = (BaseResponseDO) response.body();
+        try {
+            if (!responseDO.getStatus().equals("success")) {
+                com.facebook.imagepipeline.nativecode.b.f(responseDO.getMessage());
+                presenter.view.onError(job());
+                return;
+            }
+            Gson gson = new Gson();
+            switch (type) {
+                case REFERRAL_NEEDS:
+                    presenter.view.onReferralNeedsLoaded(gson.fromJson(gson.toJson(responseDO.getData()), ReferralNeedsDO.class));
+                    break;
+                case SUBMIT_REFERRAL:
+                    presenter.view.onReferralSubmitted();
+                    break;
+            }
+        } catch (Exception e) {
+            com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+            presenter.view.onError(job());
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        com.facebook.imagepipeline.nativecode.b.f(t.getLocalizedMessage());
+        presenter.view.onError(job());
+    }
+}

@@ -1,0 +1,36 @@
+package com.zaldeto.arccustomerapp.viewModel.ydlforms.interfaces;
+
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface YDLFormsInterface {
+
+    /**
+     * The club's referral needs (a ReferralNeedsDO).
+     */
+    @FormUrlEncoded
+    @POST("referral-need-list/")
+    Call<BaseResponseDO> referralNeedList(@Header("authorization") String auth,
+                                          @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId);
+
+    /**
+     * The member refers a friend to the club: the friend's mobile number, name, relation to the
+     * member, what the friend needs (a referral need's id) and address.
+     */
+    @FormUrlEncoded
+    @POST("give-referral/")
+    Call<BaseResponseDO> submitReferralForm(@Header("authorization") String auth,
+                                            @Header("content-type") String contentType,
+                                            @Field("CustomerUserId") String userId,
+                                            @Field("ReferralMobile") String mobile,
+                                            @Field("ReferralName") String name,
+                                            @Field("ReferralRelation") String relation,
+                                            @Field("ReferralNeedId") String needId,
+                                            @Field("ReferralAddress") String address);
+}
