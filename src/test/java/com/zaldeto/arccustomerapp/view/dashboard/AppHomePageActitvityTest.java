@@ -109,6 +109,25 @@ public class AppHomePageActitvityTest {
     }
 
     @Test
+    public void aDeactivatedClubShowsTheDeactivatedDialog() throws Exception {
+        signedIn("9800000001");
+        try {
+            AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isCenterActive", "0");
+            dashboard(new Intent());
+
+            boolean shown = false;
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView description = dialog.findViewById(R.id.txtDescription);
+                shown |= description != null && description.getText().toString()
+                        .equals("Seems like the Gym has deactivated the app. Contact the Gym manager to learn more.");
+            }
+            assertTrue(shown);
+        } finally {
+            AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isCenterActive", "1");
+        }
+    }
+
+    @Test
     public void theClubsChecklistSwitchesATabOnAndOff() throws Exception {
         signedIn("9800000001");
         try {
