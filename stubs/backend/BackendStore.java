@@ -386,6 +386,11 @@ public class BackendStore {
         club(clubKey).checklist.addProperty(flag, value);
     }
 
+    /** Sets the club's app-update rule (isCompulsoryUpdate, appUpdateMsg), as the club's admin would (for in-process tests). */
+    public synchronized void setAppUpdateRule(String clubKey, String name, String value) {
+        club(clubKey).features.addProperty(name, value);
+    }
+
     private static Member member(Club club, String userId) {
         for (Member m : club.members)
             if (m.customerUserId.equals(userId))

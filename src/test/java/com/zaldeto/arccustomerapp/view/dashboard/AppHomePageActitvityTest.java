@@ -128,6 +128,20 @@ public class AppHomePageActitvityTest {
     }
 
     @Test
+    public void aCompulsoryUpdateStopsTheMemberAtTheUpdateScreen() throws Exception {
+        signedIn("9800000001");
+        try {
+            AppTestSupport.SERVER.store().setAppUpdateRule("club-andheri", "isCompulsoryUpdate", "1");
+            AppHomePageActitvity home = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+            AppTestSupport.waitFor(() -> home.errorLayout.getVisibility() == android.view.View.VISIBLE);
+
+            assertEquals("Woah! Upgrade your App", home.statusTitleText.getText().toString());
+        } finally {
+            AppTestSupport.SERVER.store().setAppUpdateRule("club-andheri", "isCompulsoryUpdate", "0");
+        }
+    }
+
+    @Test
     public void theClubsChecklistSwitchesATabOnAndOff() throws Exception {
         signedIn("9800000001");
         try {
