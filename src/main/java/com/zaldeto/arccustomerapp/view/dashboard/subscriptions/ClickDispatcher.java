@@ -512,24 +512,24 @@ public final class ClickDispatcher implements View.OnClickListener {
   }
 
   /**
-   * The selection comes from ReferralNeedsBottomSheet's static default id and title. Any exception
+   * The selection comes from ReferralNeedsBottomSheet's static selected id and name. Any exception
    * while updating the activity is caught, so the call on the sheet after it still runs.
    */
   private void onDefaultReferralNeedClick(View input) {
     ReferralNeedsBottomSheet m = (ReferralNeedsBottomSheet) this.target;
     ReferralNeedsHost host = m.host;
-    String needId = ReferralNeedsBottomSheet.defaultNeedId;
-    String needTitle = ReferralNeedsBottomSheet.defaultNeedTitle;
+    String needId = ReferralNeedsBottomSheet.selectedNeedId;
+    String needTitle = ReferralNeedsBottomSheet.selectedNeedName;
     // The sheet's host must be a GiveReferralActivity.
     GiveReferralActivity activity = (GiveReferralActivity) host;
     try {
       activity.selectedNeedId = needId;
-      activity.selectedNeedTitle = needTitle;
+      activity.selectedNeedName = needTitle;
       // A null or empty title shows the lbl_referral_select_needs placeholder instead.
       if (needTitle != null && !needTitle.equalsIgnoreCase("")) {
-        activity.needsText.setText(activity.selectedNeedTitle);
+        activity.needsSpinner.setText(activity.selectedNeedName);
       } else {
-        activity.needsText.setText(
+        activity.needsSpinner.setText(
             activity.getResources().getString(R.string.lbl_referral_select_needs));
       }
     } catch (Exception e) {
@@ -550,23 +550,23 @@ public final class ClickDispatcher implements View.OnClickListener {
         && !item.getReferralNeedId().equalsIgnoreCase("")
         && item.getReferralNeedTitle() != null
         && !item.getReferralNeedTitle().equalsIgnoreCase("")) {
-      ReferralNeedsHost host = ((ReferralNeedsBottomSheet) m.owner).host;
+      ReferralNeedsHost host = ((ReferralNeedsBottomSheet) m.host).host;
       String needId = item.getReferralNeedId();
       String needTitle = item.getReferralNeedTitle();
       GiveReferralActivity activity = (GiveReferralActivity) host;
       try {
         activity.selectedNeedId = needId;
-        activity.selectedNeedTitle = needTitle;
+        activity.selectedNeedName = needTitle;
         if (needTitle != null && !needTitle.equalsIgnoreCase("")) {
-          activity.needsText.setText(activity.selectedNeedTitle);
+          activity.needsSpinner.setText(activity.selectedNeedName);
         } else {
-          activity.needsText.setText(
+          activity.needsSpinner.setText(
               activity.getResources().getString(R.string.lbl_referral_select_needs));
         }
       } catch (Exception e) {
         com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
       }
-      ((ReferralNeedsBottomSheet) m.owner).r(false, false);
+      ((ReferralNeedsBottomSheet) m.host).r(false, false);
     }
   }
 

@@ -10,10 +10,16 @@ import androidx.lifecycle.j0;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
+import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
+import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsHost;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignUpActivity;
@@ -140,11 +146,47 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
   }
 
-    // Cases 17 and 18: the sign-up links of the sign-in screens; 19 to 21: the club listing's back
-    // button, its fixed-branch rows and its club rows
+  private void onReferralNeedClick(View layout) {
+    int pos = (int) layout.getTag();
+    CourseAdapter m = (CourseAdapter) this.target;
+
+    GiveReferralNeedList item =
+        (GiveReferralNeedList) ((ReferralNeedsDO) m.data).getGiveReferralNeedList().get(pos);
+    // A need with a missing or empty id or title is ignored, and the tap then has no effect at
+    // all.
+    if (item.getReferralNeedId() != null
+        && !item.getReferralNeedId().equalsIgnoreCase("")
+        && item.getReferralNeedTitle() != null
+        && !item.getReferralNeedTitle().equalsIgnoreCase("")) {
+      ReferralNeedsHost host = ((ReferralNeedsBottomSheet) m.host).host;
+      String needId = item.getReferralNeedId();
+      String needTitle = item.getReferralNeedTitle();
+      GiveReferralActivity activity = (GiveReferralActivity) host;
+      try {
+        activity.selectedNeedId = needId;
+        activity.selectedNeedName = needTitle;
+        if (needTitle != null && !needTitle.equalsIgnoreCase("")) {
+          activity.needsSpinner.setText(activity.selectedNeedName);
+        } else {
+          activity.needsSpinner.setText(
+              activity.getResources().getString(R.string.lbl_referral_select_needs));
+        }
+      } catch (Exception e) {
+        com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+      }
+      ((ReferralNeedsBottomSheet) m.host).r(false, false);
+    }
+  }
+
+    // Case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
+    // of the sign-in screens; 19 to 21: the club listing's back button, its fixed-branch rows and
+    // its club rows
     @Override
     public void onClick(View v) {
         switch (tag) {
+      case 14:
+        onReferralNeedClick(v);
+        break;
       case 17:
         onArcSignUpClick(v);
         break;

@@ -8,17 +8,21 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.h;
 import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
-import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.ClickDispatcher;
 import com.ydl.gsfitness.R;
 
+import java.util.List;
+
 /**
- * The referral screen's needs sheet: one row per need of the club; a tap takes that need into the
- * referral form (its id is sent, its title shown in the needs field) and closes the sheet.
+ * The referral screen's needs sheet: one row per need of the club; a tap (ClickDispatcher case 14)
+ * takes that need into the referral form (its id is sent, its title shown in the needs field) and
+ * closes the sheet.
  */
-public class ReferralNeedsBottomSheet extends BottomSheetDialogFragment {
+public class ReferralNeedsBottomSheet extends h {
 
     /**
      * Static, so the screen sets them before each show: the current selection and the loaded
@@ -41,21 +45,19 @@ public class ReferralNeedsBottomSheet extends BottomSheetDialogFragment {
         View contentView = inflater.inflate(R.layout.layout_referral_needs_sheet, container, false);
         needsList = contentView.findViewById(R.id.referralNeedsList);
         if (referralNeeds != null && referralNeeds.getGiveReferralNeedList() != null) {
-            for (GiveReferralNeedList need : referralNeeds.getGiveReferralNeedList()) {
+            // The rows' adapter: the needs as its data, this sheet as its host
+            CourseAdapter adapter = new CourseAdapter();
+            adapter.data = referralNeeds;
+            adapter.host = this;
+            List<GiveReferralNeedList> needs = referralNeeds.getGiveReferralNeedList();
+            for (int i = 0; i < needs.size(); i++) {
                 TextView row = (TextView) inflater.inflate(R.layout.item_referral_need, needsList, false);
-                row.setText(need.getReferralNeedTitle());
-                row.setOnClickListener(v -> onNeedClick(need));
+                row.setText(needs.get(i).getReferralNeedTitle());
+                row.setTag(i);
+                row.setOnClickListener(new ClickDispatcher(adapter, 14));
                 needsList.addView(row);
             }
         }
         return contentView;
-    }
-
-    private void onNeedClick(GiveReferralNeedList need) {
-        GiveReferralActivity activity = (GiveReferralActivity) host;
-        activity.selectedNeedId = need.getReferralNeedId();
-        activity.selectedNeedName = need.getReferralNeedTitle();
-        activity.needsSpinner.setText(activity.selectedNeedName);
-        dismiss();
     }
 }
