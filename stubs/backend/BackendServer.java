@@ -189,6 +189,12 @@ public final class BackendServer {
                         f.getOrDefault("ReferralMobile", ""), f.getOrDefault("ReferralRelation", ""),
                         f.getOrDefault("ReferralNeedId", ""), f.getOrDefault("ReferralAddress", ""));
                 return success("Referral sent", new JsonObject());
+            case "class-session-list/": {
+                JsonObject list = new JsonObject();
+                list.add("classList", store.classSessionList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ClassId", "")));
+                return success("Class sessions", list);
+            }
             default:
                 throw new NotFound();
         }

@@ -758,4 +758,27 @@ public class BackendStore {
     public synchronized List<Referral> referrals(String clubKey) {
         return new ArrayList<>(referrals.getOrDefault(club(clubKey).key, new ArrayList<>()));
     }
+
+    /**
+     * The member's classes (as the member's home page lists them) that classId names: the class or
+     * one of its session ids.
+     */
+    public synchronized JsonArray classSessionList(String clubKey, String userId, String classId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        JsonObject page = club.homePages == null ? null : club.homePages.getAsJsonObject(userId);
+        if (page != null && page.has("classes")) {
+            for (com.google.gson.JsonElement c : page.getAsJsonArray("classes")) {
+                JsonObject cls = c.getAsJsonObject();
+                boolean match = classId.equals(str(cls, "classId"));
+                if (cls.has("classIds"))
+                    for (com.google.gson.JsonElement id : cls.getAsJsonArray("classIds"))
+                        match |= classId.equals(str(id.getAsJsonObject(), "id"));
+                if (match)
+                    list.add(cls.deepCopy());
+            }
+        }
+        return list;
+    }
 }

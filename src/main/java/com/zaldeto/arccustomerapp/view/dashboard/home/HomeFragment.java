@@ -451,8 +451,7 @@ public class HomeFragment extends Fragment
     public int checkListPosition;
 
     /**
-     * -1 means no category is selected, and currentIndex is used in its place when opening a
-     * class.
+     * The screen width in pixels (onCreateView), which the section adapters get as their item width.
      */
     public int categoryIndex;
 
@@ -491,7 +490,9 @@ public class HomeFragment extends Fragment
     public CardView totalCheckInCard;
     public FrameLayout totalCheckInImageLayout;
     public ImageView userImage;
-    public String deviceId, classBookingMessage;
+    public String deviceId;
+    // The tapped class's booking message, which ClassDetailsActivity shows
+    public static String classBookingMessage = "";
     public LinearLayout planContainer;
     public LinearLayout categorySection;
     public RecyclerView categoryRecycler2;
@@ -1958,10 +1959,8 @@ public class HomeFragment extends Fragment
                             public void onClick(int position, List<ClassList> classList) {
                                 Intent intent = new Intent(getContext(), ClassDetailsActivity.class);
                                 classBookingMessage = classList.get(position).getBookingMessage();
-                                if (categoryIndex != -1)
-                                    intent.putExtra(Keys.id.getVal(), classList.get(position).getClassIds().get(categoryIndex).getId());
-                                else
-                                    intent.putExtra(Keys.id.getVal(), classList.get(position).getClassIds().get(currentIndex).getId());
+                                // categoryIndex holds the screen width (onCreateView), not an index
+                                intent.putExtra(Keys.id.getVal(), classList.get(position).getClassIds().get(currentIndex).getId());
                                 AppConstants.classSessionJoinUrl = classList.get(position).getVenturAuthorizedUrl();
                                 if (classList.get(position).getVenturAuthorizedUrl() != null && !classList.get(position).getVenturAuthorizedUrl().trim().equals("")) {
                                     AppConstants.isVenturUserAuthorized = true;

@@ -173,27 +173,42 @@ public class HomeClubJobsTest {
         }
     }
 
-    private static String classLabel(HomeFragment home, int position) {
+    private static View classRow(HomeFragment home, int position) {
         RecyclerView list = home.classesList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(com.ydl.gsfitness.R.id.classBookedLbl)).getText().toString();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String classLabel(HomeFragment home, int position) {
+        return ((TextView) classRow(home, position).findViewById(com.ydl.gsfitness.R.id.classBookedLbl)).getText().toString();
     }
 
     @Test
-    public void bookingAClassSessionShowsTheClassBooked() throws Exception {
+    public void bookingAClassFromItsDetailsShowsTheClassBooked() throws Exception {
         HomeFragment home = homeTab();
         assertEquals("Book now", classLabel(home, 1));
         int before = AppTestSupport.SERVER.store().bookings().size();
 
-        // the class lists' book action (their ClassActionCallback) for today's Power Yoga session
-        HomePageDO first = home.homePage;
-        new HomeTabCallbacks(home, 0).bookClass("CS2", "");
-        AppTestSupport.waitFor(() -> home.homePage != first);
+        // today's Power Yoga card opens its details with the session's id
+        while (shadowOf(dashboard).getNextStartedActivity() != null)
+            ; // what the dashboard opened before
+        classRow(home, 1).performClick();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ClassDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        ClassDetailsActivity details = AppTestSupport.launch(ClassDetailsActivity.class, opened);
+        AppTestSupport.waitFor(() -> details.bookButton.getVisibility() == View.VISIBLE);
+        assertEquals("Power Yoga", details.classNameLabel.getText().toString());
 
+        details.bookButton.performClick();
+        AppTestSupport.waitFor(() -> "Booked".contentEquals(details.bookButton.getText()));
         assertEquals("CS2", AppTestSupport.SERVER.store().bookings().get(before).classId);
+
+        // the home tab's next load shows the class booked
+        HomePageDO first = home.homePage;
+        home.onRefresh();
+        AppTestSupport.waitFor(() -> home.homePage != first);
         assertEquals("1", home.homePage.getClasses().get(1).getIsBooked());
         assertEquals("Booked", classLabel(home, 1));
     }
