@@ -195,6 +195,9 @@ public final class BackendServer {
                         f.getOrDefault("ClassId", "")));
                 return success("Class sessions", list);
             }
+            case "customer-notifications/":
+                return success("Notification list", store.notifications(key, f.getOrDefault("CustomerUserId", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
             default:
                 throw new NotFound();
         }

@@ -47,6 +47,8 @@ public class BackendStore {
         JsonArray batches, trainerOffers;
         // the needs a member can pick for a referred friend (GiveReferralNeedList items)
         JsonArray referralNeeds;
+        // the members' notifications (NotificationsDO items with customerUserId and isRead), newest first
+        JsonArray notifications;
     }
 
     static class Member {
@@ -429,7 +431,7 @@ public class BackendStore {
                 page.addProperty("checkInTimeStamp", Long.toString(checkedInAt));
         }
         if (!page.has("unReadNotifications"))
-            page.addProperty("unReadNotifications", "0");
+            page.addProperty("unReadNotifications", Integer.toString(unreadNotifications(club, userId)));
         if (!page.has("isCheckedIn"))
             page.addProperty("isCheckedIn", "0");
         addTrainerOffers(club, userId, page);
@@ -548,7 +550,7 @@ public class BackendStore {
         Club club = club(clubKey);
         JsonArray list = new JsonArray();
         if (club.batches != null)
-            for (com.google.gson.JsonElement b : club.batches)
+            for (JsonElement b : club.batches)
                 if (batchId == null || batchId.isEmpty() || batchId.equals(str(b.getAsJsonObject(), "batchId")))
                     list.add(b.deepCopy());
         return list;
@@ -560,7 +562,7 @@ public class BackendStore {
         member(club, userId);
         JsonObject batch = batch(club, batchId);
         JsonArray joined = joinedBatches(club, userId);
-        for (com.google.gson.JsonElement b : joined)
+        for (JsonElement b : joined)
             if (batchId.equals(str(b.getAsJsonObject(), "batchId")))
                 throw new Refusal("You have already joined this batch");
         int enrolled = number(str(batch, "totalEnrolled"), 0);
@@ -590,7 +592,7 @@ public class BackendStore {
 
     private static JsonObject batch(Club club, String batchId) {
         if (club.batches != null)
-            for (com.google.gson.JsonElement b : club.batches)
+            for (JsonElement b : club.batches)
                 if (str(b.getAsJsonObject(), "batchId").equals(batchId))
                     return b.getAsJsonObject();
         throw new Refusal("Invalid batch");
@@ -625,11 +627,11 @@ public class BackendStore {
         member(club, userId);
         JsonObject page = club.homePages == null ? null : club.homePages.getAsJsonObject(userId);
         if (page != null && page.has("classes")) {
-            for (com.google.gson.JsonElement c : page.getAsJsonArray("classes")) {
+            for (JsonElement c : page.getAsJsonArray("classes")) {
                 JsonObject cls = c.getAsJsonObject();
                 boolean match = classId.equals(str(cls, "classId"));
                 if (cls.has("classIds"))
-                    for (com.google.gson.JsonElement id : cls.getAsJsonArray("classIds"))
+                    for (JsonElement id : cls.getAsJsonArray("classIds"))
                         match |= classId.equals(str(id.getAsJsonObject(), "id"));
                 if (!match)
                     continue;
@@ -658,7 +660,7 @@ public class BackendStore {
         Club club = club(clubKey);
         member(club, userId);
         if (club.trainerOffers != null) {
-            for (com.google.gson.JsonElement e : club.trainerOffers) {
+            for (JsonElement e : club.trainerOffers) {
                 JsonObject offer = e.getAsJsonObject();
                 if (!str(offer, "customerUserId").equals(userId))
                     continue;
@@ -679,7 +681,7 @@ public class BackendStore {
     public synchronized boolean trainerOfferClaimed(String clubKey, String offerId) {
         Club club = club(clubKey);
         if (club.trainerOffers != null)
-            for (com.google.gson.JsonElement e : club.trainerOffers)
+            for (JsonElement e : club.trainerOffers)
                 if (str(e.getAsJsonObject(), "offerId").equals(offerId))
                     return "1".equals(str(e.getAsJsonObject(), "claimed"));
         return false;
@@ -688,7 +690,7 @@ public class BackendStore {
     /** Offers the trial again, as the club's admin would (for in-process tests). */
     public synchronized void reofferTrainerTrial(String clubKey, String offerId) {
         Club club = club(clubKey);
-        for (com.google.gson.JsonElement e : club.trainerOffers)
+        for (JsonElement e : club.trainerOffers)
             if (str(e.getAsJsonObject(), "offerId").equals(offerId))
                 e.getAsJsonObject().addProperty("claimed", "0");
     }
@@ -697,7 +699,7 @@ public class BackendStore {
     private static void addTrainerOffers(Club club, String userId, JsonObject page) {
         if (club.trainerOffers == null)
             return;
-        for (com.google.gson.JsonElement e : club.trainerOffers) {
+        for (JsonElement e : club.trainerOffers) {
             JsonObject offer = e.getAsJsonObject();
             if (!str(offer, "customerUserId").equals(userId) || "1".equals(str(offer, "claimed")))
                 continue;
@@ -769,16 +771,61 @@ public class BackendStore {
         JsonArray list = new JsonArray();
         JsonObject page = club.homePages == null ? null : club.homePages.getAsJsonObject(userId);
         if (page != null && page.has("classes")) {
-            for (com.google.gson.JsonElement c : page.getAsJsonArray("classes")) {
+            for (JsonElement c : page.getAsJsonArray("classes")) {
                 JsonObject cls = c.getAsJsonObject();
                 boolean match = classId.equals(str(cls, "classId"));
                 if (cls.has("classIds"))
-                    for (com.google.gson.JsonElement id : cls.getAsJsonArray("classIds"))
+                    for (JsonElement id : cls.getAsJsonArray("classIds"))
                         match |= classId.equals(str(id.getAsJsonObject(), "id"));
                 if (match)
                     list.add(cls.deepCopy());
             }
         }
         return list;
+    }
+
+    // ---- notifications
+
+    private static final int NOTIFICATIONS_PAGE_SIZE = 10;
+
+    /**
+     * One page (from 1) of the member's notifications, newest first (NotificationListDO); the
+     * notifications sent are seen, so they no longer count as unread on the home page.
+     */
+    public synchronized JsonObject notifications(String clubKey, String userId, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        List<JsonObject> mine = new ArrayList<>();
+        if (club.notifications != null)
+            for (JsonElement e : club.notifications)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                    mine.add(e.getAsJsonObject());
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * NOTIFICATIONS_PAGE_SIZE);
+             i < Math.min(mine.size(), pageNo * NOTIFICATIONS_PAGE_SIZE); i++) {
+            list.add(mine.get(i).deepCopy());
+            mine.get(i).addProperty("isRead", "1");
+        }
+        JsonObject o = new JsonObject();
+        o.add("notificationList", list);
+        o.addProperty("totalCount", Integer.toString(mine.size()));
+        return o;
+    }
+
+    /** Makes a notification unread again, as a new one would be (for in-process tests). */
+    public synchronized void markNotificationUnread(String clubKey, String notificationId) {
+        for (JsonElement e : club(clubKey).notifications)
+            if (str(e.getAsJsonObject(), "notificationId").equals(notificationId))
+                e.getAsJsonObject().addProperty("isRead", "0");
+    }
+
+    /** How many of the member's notifications are not seen yet. */
+    private static int unreadNotifications(Club club, String userId) {
+        int unread = 0;
+        if (club.notifications != null)
+            for (JsonElement e : club.notifications)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId) && !"1".equals(str(e.getAsJsonObject(), "isRead")))
+                    unread++;
+        return unread;
     }
 }

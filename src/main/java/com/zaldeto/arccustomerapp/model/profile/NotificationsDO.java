@@ -5,12 +5,24 @@ package com.zaldeto.arccustomerapp.model.profile;
  */
 public class NotificationsDO {
     private String customerUserType;
+    private String date;
+    private String description;
     private String link;
     private String linkId;
     private String linkSubId;
+    private String timeStamp;
+    private String title;
 
     public String getCustomerUserType() {
         return customerUserType;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getLink() {
@@ -23,5 +35,13 @@ public class NotificationsDO {
 
     public String getLinkSubId() {
         return linkSubId;
+    }
+
+    public String getTimeStamp() {
+        return timeStamp;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

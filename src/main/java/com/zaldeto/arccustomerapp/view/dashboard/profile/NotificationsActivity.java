@@ -69,7 +69,7 @@ public class NotificationsActivity extends AppCompatActivity {
         scrollView = findViewById(R.id.scrollView);
         loadMoreProgress = findViewById(R.id.loadMoreData);
 
-        backButton.setOnClickListener(new ClickListenerNotifications(this, 0));
+        backButton.setOnClickListener(new NotificationsClickListener(this, 0));
 
         viewModel = new BodyStatsRepository(NotificationsActivity.this);
         AppUtils.showProgressWithCancel(NotificationsActivity.this, true);
@@ -89,7 +89,7 @@ public class NotificationsActivity extends AppCompatActivity {
         adapter = new DashboardAdapter(this, notifications, newCount);
         recyclerView.setAdapter(adapter);
 
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // Lets the outer NestedScrollView do the scrolling, so its listener drives paging.
@@ -126,7 +126,7 @@ public class NotificationsActivity extends AppCompatActivity {
         if (response.getClassName().equals(this.getClass().getName())) {
             AppUtils.dismissProgressDialog(NotificationsActivity.this);
             AppUtils.hideViews(loadMoreProgress);
-            AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ClickListenerNotifications(this, 1));
+            AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new NotificationsClickListener(this, 1));
         }
 
     }

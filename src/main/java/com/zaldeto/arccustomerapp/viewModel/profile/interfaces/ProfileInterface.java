@@ -27,4 +27,14 @@ public interface ProfileInterface {
                                              @Header("content-type") String contentType,
                                              @Field("CustomerUserId") String userId,
                                              @Field("BatchId") String batchId);
+
+    /**
+     * One page of the member's notifications.
+     */
+    @FormUrlEncoded
+    @POST("customer-notifications/")
+    Call<BaseResponseDO> getNotifications(@Header("authorization") String auth,
+                                          @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId,
+                                          @Field("PageNo") int page);
 }

@@ -30,6 +30,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.LogWeightReminde
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementNotifReceiver;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 
@@ -138,6 +140,24 @@ public class HomeTabJobsTest {
         Intent opened = started();
         assertEquals(NotificationsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, opened.getIntExtra("newCount", 0));
+
+        // the screen lists the member's notifications from the server, which then counts them as seen
+        try {
+            NotificationsActivity screen = AppTestSupport.launch(NotificationsActivity.class, opened);
+            AppTestSupport.waitFor(() -> screen.notifications.size() == 3);
+            layOut(screen.recyclerView);
+            assertEquals("2 new notifications", screen.subTitleText.getText().toString());
+            NotificationViewHolder first = (NotificationViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(0);
+            assertEquals("Tell us how it went", first.titleView.getText().toString());
+            assertEquals("01 May 2024", ((NotificationViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(2)).titleView.getText().toString());
+            assertEquals("0", AppTestSupport.SERVER.store().homePage("club-andheri", "101").get("unReadNotifications").getAsString());
+
+            first.container.performClick();
+            assertEquals(FeedbackActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            AppTestSupport.SERVER.store().markNotificationUnread("club-andheri", "N3");
+            AppTestSupport.SERVER.store().markNotificationUnread("club-andheri", "N2");
+        }
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
-// build"); it holds only what the built code uses: the constructor the home tab calls and the batches (viewType 3)
-// with their holder and bind method, copied unchanged from the first-commit file. Other view types show no rows.
-// It is deleted when that file comes in.
+// build"); it holds only what the built code uses: the constructors the home tab and the notifications screen call,
+// the batches (viewType 3) and the notifications (the default branch, which the notifications constructor's type 6
+// takes) with their holders and bind methods, copied unchanged from the first-commit file. View types 0, 1, 2, 4 and
+// 5 show no rows. It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 
 import android.content.Context;
@@ -11,15 +12,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
+import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BatchViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationViewHolder;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class DashboardAdapter extends RecyclerView.Adapter {
@@ -41,15 +48,33 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         this.parentWidth = parentWidth;
     }
 
+    /**
+     * This constructor sets type 6, which falls to the default branch and shows notifications.
+     */
+    public DashboardAdapter(Context context, ArrayList list, int parentWidth) {
+        this.viewType = 6;
+        this.extra = "";
+        this.items = list;
+        this.context = context;
+        this.parentWidth = parentWidth;
+    }
+
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
         switch (this.viewType) {
             case 3:
                 View _layout3 = LayoutInflater.from(context).inflate(R.layout.layout_book_batch_slots_raw, parent, false);
                 return new BatchViewHolder(this, _layout3);
-            default:
+            case 0:
+            case 1:
+            case 2:
+            case 4:
+            case 5:
                 return new RecyclerView.ViewHolder(new View(context)) {
                 };
+            default:
+                View _layout6 = DashboardUtils.inflateView(parent, R.layout.fc_rules_item, parent, false);
+                return new NotificationViewHolder(this, _layout6);
         }
     }
 
@@ -59,7 +84,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 bindBatch(holder, i);
 
                 return;
+            case 0:
+            case 1:
+            case 2:
+            case 4:
+            case 5:
+                return;
             default:
+                bindNotification(holder, i);
+
                 return;
         }
     }
@@ -68,8 +101,14 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 3:
                 return this.items.size();
-            default:
+            case 0:
+            case 1:
+            case 2:
+            case 4:
+            case 5:
                 return 0;
+            default:
+                return this.items.size();
         }
 
     }
@@ -198,4 +237,65 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             b.f(e.getLocalizedMessage());
         }
     }
+
+    private void bindNotification(RecyclerView.ViewHolder holder, int i) {
+        NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
+        try {
+            NotificationsDO notificationsDO = (NotificationsDO) this.items.get(i);
+            try {
+                notificationViewHolder.descriptionView.setText(notificationsDO.getDescription());
+                if (notificationsDO.getTimeStamp() == null || notificationsDO.getTimeStamp().equals("")) {
+                    // extra doubles as scratch space for the date text. Once any notification row
+                    // binds, whatever object was passed in as extra has been replaced by a String.
+                    this.extra = notificationsDO.getDate();
+                } else {
+                    // A non-empty timestamp takes priority over getDate() and is formatted as day,
+                    // short month name and four-digit year.
+                    this.extra = AppUtils.formatTimestamp(notificationsDO.getTimeStamp(), "dd MMM yyyy");
+                }
+                boolean isEmpty = notificationsDO.getTitle().equals("");
+                try {
+                    // An empty title puts the date in the title slot. Otherwise the date goes
+                    // under the description after a blank line.
+                    if (isEmpty) {
+                        notificationViewHolder.titleView.setText((String) this.extra);
+                    } else {
+                        notificationViewHolder.titleView.setText(notificationsDO.getTitle());
+                        notificationViewHolder.descriptionView.setText(notificationsDO.getDescription() + "\n\n" + ((String) this.extra));
+                    }
+                    boolean isEmpty2 = notificationsDO.getLink().equals("");
+                    try {
+                        if (isEmpty2) {
+                            AppUtils.hideViews(notificationViewHolder.linkIcon);
+                        } else {
+                            AppUtils.showViews(notificationViewHolder.linkIcon);
+                        }
+                        notificationViewHolder.container.setTag(Integer.valueOf(i));
+                        // Code 23 marks a notification tap.
+                        notificationViewHolder.container.setOnClickListener(new ActionClickListener(this, 23));
+                        // here parentWidth holds how many leading items are new and get highlighted
+                        int newCount = this.parentWidth;
+                        try {
+                            if (newCount <= 0 || i >= newCount) {
+                                notificationViewHolder.container.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
+                            } else {
+                                notificationViewHolder.container.setBackgroundColor(ContextCompat.getColor(this.context, R.color.newlighbg));
+                            }
+                        } catch (Exception e) {
+                            b.f(e.getLocalizedMessage());
+                        }
+                    } catch (Exception e2) {
+                        b.f(e2.getLocalizedMessage());
+                    }
+                } catch (Exception e3) {
+                    b.f(e3.getLocalizedMessage());
+                }
+            } catch (Exception e4) {
+                b.f(e4.getLocalizedMessage());
+            }
+        } catch (Exception e5) {
+            b.f(e5.getLocalizedMessage());
+        }
+    }
+
 }
