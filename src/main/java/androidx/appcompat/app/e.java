@@ -1,12 +1,17 @@
 package androidx.appcompat.app;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.zaldeto.arccustomerapp.model.home.Challenge;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
  * first commit's callers so far: 14, a challenge card of the home tab (DashboardItemAdapter's
- * challenge images). No case is written yet: the screens they open belong to the areas that
- * bring in their callers (challenges, classes, campaigns, calculators).
+ * challenge images). The other callers' cases belong to the areas that bring them in
+ * (challenges, classes, campaigns, calculators).
  */
 public final class e implements View.OnClickListener {
     public final Object target;
@@ -19,5 +24,18 @@ public final class e implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        switch (type) {
+            case 14: {
+                // The tapped challenge (the card's tag is its position) opens its leaderboard, which
+                // shows the challenge's name over the ranks of its id.
+                DashboardItemAdapter adapter = (DashboardItemAdapter) target;
+                Challenge challenge = (Challenge) adapter.items.get((Integer) view.getTag());
+                Intent intent = new Intent(adapter.context, ChallengesLeaderBoardActivity.class);
+                intent.putExtra("challengeId", challenge.getChallengeId());
+                intent.putExtra("challengeName", challenge.getChallengeName());
+                adapter.context.startActivity(intent);
+                break;
+            }
+        }
     }
 }

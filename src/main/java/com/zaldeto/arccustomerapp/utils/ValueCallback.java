@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.utils;
 /**
  * Receives one key and its value on each call.
  */
-public interface ValueCallback {
+public interface ValueCallback extends AdapterCallback {
 
     void onValue(String key, String value);
 

@@ -6,6 +6,7 @@ package com.zaldeto.arccustomerapp.model.home;
 public class Notifications {
     private String colorCode;
     private String customerUserType;
+    private String icon;
     private String link;
     private String linkId;
     private String linkSubId;
@@ -17,6 +18,10 @@ public class Notifications {
 
     public String getCustomerUserType() {
         return customerUserType;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 
     public String getLink() {

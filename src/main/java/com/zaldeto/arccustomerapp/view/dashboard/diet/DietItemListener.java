@@ -5,7 +5,7 @@ import com.zaldeto.arccustomerapp.model.diet.DietList;
 /**
  * Hears a diet item's events: a diet loaded, an option picked at a position.
  */
-public interface DietItemListener {
+public interface DietItemListener extends DietCallback {
 
     void onDietLoaded(DietList dietList);
 

@@ -17,10 +17,9 @@ import com.zaldeto.arccustomerapp.model.home.Notifications;
 import com.zaldeto.arccustomerapp.utils.AdapterCallback;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.course.CourseItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.RecipeViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeAdapterClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
 import com.ydl.gsfitness.R;
 
@@ -161,10 +160,10 @@ public final class DashboardItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (items.size() > 1 && hasMargins) {
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.setMargins(16, 16, 16, 16);
-                        viewHolder1.container.setLayoutParams(params);
+                        viewHolder1.recipeCard.setLayoutParams(params);
                     }
 
-                    viewHolder1.nameText.setText(dataModel.getItemName());
+                    viewHolder1.recipeNameText.setText(dataModel.getItemName());
 
                     // The food-type icon shows only when this resource string is "0".
                     boolean showImage = context.getResources().getString(R.string.HIDE_RECIPE_FOOD_TYPE).equalsIgnoreCase("0");
@@ -172,25 +171,25 @@ public final class DashboardItemAdapter extends RecyclerView.Adapter<RecyclerVie
                         // A null isVeg hides the icon. Only "1" shows the vegetarian icon, and any
                         // other value shows the non-vegetarian one.
                         if (dataModel.getIsVeg() != null) {
-                            AppUtils.showViews(viewHolder1.foodTypeIcon);
+                            AppUtils.showViews(viewHolder1.typeImage);
                             if (dataModel.getIsVeg().equalsIgnoreCase("1")) {
-                                viewHolder1.foodTypeIcon.setImageResource(R.drawable.vegetarian_food_icon);
+                                viewHolder1.typeImage.setImageResource(R.drawable.vegetarian_food_icon);
                             } else {
-                                viewHolder1.foodTypeIcon.setImageResource(R.drawable.non_vegetarian_food_icon);
+                                viewHolder1.typeImage.setImageResource(R.drawable.non_vegetarian_food_icon);
                             }
                         } else {
-                            AppUtils.hideViews(viewHolder1.foodTypeIcon);
+                            AppUtils.hideViews(viewHolder1.typeImage);
                         }
                     } else {
-                        AppUtils.hideViews(viewHolder1.foodTypeIcon);
+                        AppUtils.hideViews(viewHolder1.typeImage);
                     }
 
                     // A null, empty or "0" prep time hides the line.
                     if (dataModel.getPrepTime() != null && !dataModel.getPrepTime().equalsIgnoreCase("") && !dataModel.getPrepTime().equalsIgnoreCase("0")) {
-                        AppUtils.showViews(viewHolder1.prepTimeText);
-                        viewHolder1.prepTimeText.setText("Preparation time: " + dataModel.getPrepTime() + " Mins");
+                        AppUtils.showViews(viewHolder1.timeText);
+                        viewHolder1.timeText.setText("Preparation time: " + dataModel.getPrepTime() + " Mins");
                     } else {
-                        AppUtils.hideViews(viewHolder1.prepTimeText);
+                        AppUtils.hideViews(viewHolder1.timeText);
                     }
 
                     boolean calories = AppApplication.showCaloriesBreakdown;
@@ -216,30 +215,30 @@ public final class DashboardItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
 
                     if (dataModel.getVideoLink() == null || dataModel.getVideoLink().equalsIgnoreCase("")) {
-                        AppUtils.hideViews(viewHolder1.videoIcon);
+                        AppUtils.hideViews(viewHolder1.playImage);
                     } else {
-                        AppUtils.showViews(viewHolder1.videoIcon);
+                        AppUtils.showViews(viewHolder1.playImage);
                     }
 
                     // The menu button shows only when isSelfAdded is exactly "1". Null, empty or
                     // any other value hides it.
                     if (dataModel.getIsSelfAdded() == null || dataModel.getIsSelfAdded().equalsIgnoreCase("")) {
-                        AppUtils.hideViews(viewHolder1.menuButton);
+                        AppUtils.hideViews(viewHolder1.moreImage);
                     } else {
                         if (dataModel.getIsSelfAdded().equalsIgnoreCase("1")) {
-                            AppUtils.showViews(viewHolder1.menuButton);
+                            AppUtils.showViews(viewHolder1.moreImage);
                         } else {
-                            AppUtils.hideViews(viewHolder1.menuButton);
+                            AppUtils.hideViews(viewHolder1.moreImage);
                         }
                     }
 
-                    viewHolder1.container.setTag(position);
-                    viewHolder1.container.setOnClickListener(new CourseItemClickListener(this, 13));
+                    viewHolder1.recipeCard.setTag(position);
+                    viewHolder1.recipeCard.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener(this, 13));
 
                     // The menu button carries the same position tag as the row, and it has to be
                     // reset on every bind for the same reason.
-                    viewHolder1.menuButton.setTag(position);
-                    viewHolder1.menuButton.setOnClickListener(new DashboardClickListener(12, this, viewHolder1));
+                    viewHolder1.moreImage.setTag(position);
+                    viewHolder1.moreImage.setOnClickListener(new DashboardClickListener(12, this, viewHolder1));
                 } catch (Exception ex) {
                     com.facebook.imagepipeline.nativecode.b.f(ex.getLocalizedMessage());
                 }
@@ -253,9 +252,9 @@ public final class DashboardItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     // An empty code means black. A null code or one that Color.parseColor cannot
                     // read throws, and the rest of this row stays unbound.
                     if (dataModel2.getColorCode().equalsIgnoreCase("")) {
-                        viewHolder2.colorView.setBackgroundColor(Color.parseColor("#000000"));
+                        viewHolder2.mainLayout.setBackgroundColor(Color.parseColor("#000000"));
                     } else {
-                        viewHolder2.colorView.setBackgroundColor(Color.parseColor(dataModel2.getColorCode()));
+                        viewHolder2.mainLayout.setBackgroundColor(Color.parseColor(dataModel2.getColorCode()));
                     }
 
                     // This runs after the item colour, so when the chosen flag is "1" the resource
@@ -263,38 +262,38 @@ public final class DashboardItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (hasMargins) {
                         boolean primaryBg = context.getResources().getString(R.string.NOTIFICATION_PRIMARY_BG).equalsIgnoreCase("1");
                         if (primaryBg) {
-                            viewHolder2.colorView.setBackgroundColor(context.getResources().getColor(R.color.notification_bg_color));
+                            viewHolder2.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.notification_bg_color));
                         }
                     } else {
                         boolean actionItemPrimaryBg = context.getResources().getString(R.string.ACTION_ITEM_PRIMARY_BG).equalsIgnoreCase("1");
                         if (actionItemPrimaryBg) {
-                            viewHolder2.colorView.setBackgroundColor(context.getResources().getColor(R.color.notification_bg_color));
+                            viewHolder2.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.notification_bg_color));
                         }
                     }
 
                     if (dataModel2.getIcon() == null || dataModel2.getIcon().equalsIgnoreCase("")) {
-                        viewHolder2.iconImage.setImageResource(2131231703);
+                        viewHolder2.notificationImage.setImageResource(2131231703);
                     } else {
-                        AppUtils.loadImageDrawable(context, viewHolder2.iconImage, dataModel2.getIcon());
+                        AppUtils.loadImageDrawable(context, viewHolder2.notificationImage, dataModel2.getIcon());
                     }
 
-                    viewHolder2.titleText.setText(dataModel2.getText());
+                    viewHolder2.notificationText.setText(dataModel2.getText());
 
                     // These label rewrites apply only when the package name matches, and the match
                     // ignores case.
                     if (AppApplication.packageName.equalsIgnoreCase("com.zaldeto.arccustomerapp")) {
                         boolean freeWorkout = dataModel2.getText().equalsIgnoreCase("Free workout");
                         if (freeWorkout) {
-                            viewHolder2.titleText.setText("Get A Free Workout Plan");
+                            viewHolder2.notificationText.setText("Get A Free Workout Plan");
                         }
                         boolean freeDiet = dataModel2.getText().equalsIgnoreCase("Free diet");
                         if (freeDiet) {
-                            viewHolder2.titleText.setText("Get A Free Diet Plan");
+                            viewHolder2.notificationText.setText("Get A Free Diet Plan");
                         }
                     }
 
-                    viewHolder2.container.setTag(position);
-                    viewHolder2.container.setOnClickListener(new HomeAdapterClickListener(this, 2));
+                    viewHolder2.cardContainer.setTag(position);
+                    viewHolder2.cardContainer.setOnClickListener(new ActionClickListener(this, 2));
                 } catch (Exception ex) {
                     com.facebook.imagepipeline.nativecode.b.f(ex.getLocalizedMessage());
                 }

@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // TESTIMONIALS_TAB, HOW_IT_STARTS_TAB and FREE_TRIAL. It passes the link id to the
                 // listener and returns without building an intent.
                 if (link.equalsIgnoreCase("COMMUNITY_TAB") || link.equalsIgnoreCase("PT_TAB") || link.equalsIgnoreCase("SERVICE_TAB") || link.equalsIgnoreCase("COACH_TAB") || link.equalsIgnoreCase("SHOP_TAB") || link.equalsIgnoreCase("PLANS_TAB") || link.equalsIgnoreCase("TESTIMONIALS_TAB") || link.equalsIgnoreCase("HOW_IT_STARTS_TAB") || link.equalsIgnoreCase("FREE_TRIAL") || link.equalsIgnoreCase("MY_ACCOUNT_TAB")) {
-                    ((ValueCallback) dashboardItemAdapter.listener).onValue(link, notifications.getLinkId());
+                    ((ValueCallback) dashboardItemAdapter.callback).onValue(link, notifications.getLinkId());
                     return;
                 }
 

@@ -1,0 +1,94 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ImageListViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home tab's rows that DashboardItemAdapter binds: an action item and a challenge card, tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeItemRowsTest {
+
+    private AppHomePageActitvity dashboard;
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshInstall();
+        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
+        AuthenticationDO member = new Gson().fromJson(
+                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000001", ""), AuthenticationDO.class);
+        PrefsManager.saveAuthentication(member);
+        PrefsManager.saveChecklist(member.getChecklist());
+        PrefsManager.commit();
+    }
+
+    /** The member's home tab, once its home page has come; the screens started so far are dropped. */
+    private HomeFragment homeTab() throws Exception {
+        dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+        AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment
+                && ((HomeFragment) dashboard.homeFragment).homePage != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+        }
+        return (HomeFragment) dashboard.homeFragment;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void anActionItemWithATabLinkOpensThatTab() throws Exception {
+        HomeFragment home = homeTab();
+        assertEquals(2, home.actionItemsList.getAdapter().getItemCount());
+        NotificationViewHolder item = (NotificationViewHolder) row(home.actionItemsList, 0);
+        assertEquals("Meet the club's community", item.notificationText.getText().toString());
+
+        item.cardContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.community, dashboard.bottomNavigationView.getSelectedItemId());
+    }
+
+    @Test
+    public void aChallengeCardOpensItsLeaderboard() throws Exception {
+        HomeFragment home = homeTab();
+
+        ((ImageListViewHolder) row(home.challengeRecycler, 1)).container.performClick();
+
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(ChallengesLeaderBoardActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("CH2", opened.getStringExtra("challengeId"));
+        assertEquals("Plank month", opened.getStringExtra("challengeName"));
+    }
+}
