@@ -198,6 +198,9 @@ public final class BackendServer {
             case "customer-notifications/":
                 return success("Notification list", store.notifications(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "challenge-leaderboard/":
+                return success("Challenge leaderboard", store.challengeLeaderBoard(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ChallengeId", ""), Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("Date", "")));
             default:
                 throw new NotFound();
         }

@@ -49,6 +49,8 @@ public class BackendStore {
         JsonArray referralNeeds;
         // the members' notifications (NotificationsDO items with customerUserId and isRead), newest first
         JsonArray notifications;
+        // the points and claps members earned in challenges: challengeId, customerUserId, daysAgo (0 = today), points, claps
+        JsonArray challengePoints;
     }
 
     static class Member {
@@ -827,5 +829,72 @@ public class BackendStore {
                 if (str(e.getAsJsonObject(), "customerUserId").equals(userId) && !"1".equals(str(e.getAsJsonObject(), "isRead")))
                     unread++;
         return unread;
+    }
+
+    // ---- challenges
+
+    private static final int LEADERS_PAGE_SIZE = 30;
+
+    /**
+     * One page (from 1) of a challenge's leaderboard on a day (yyyy-MM-dd, today when empty)
+     * (ChallengesLeaderBoardDO): the members ranked by the points they earned in it up to that day,
+     * the asking member's own rank, and the player of the day, the member with the most claps that
+     * day (none when nobody was clapped).
+     */
+    public synchronized JsonObject challengeLeaderBoard(String clubKey, String userId, String challengeId, int pageNo, String date) {
+        Club club = club(clubKey);
+        member(club, userId);
+        java.time.LocalDate day;
+        try {
+            day = date.isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(date);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Refusal("Invalid date");
+        }
+        Map<String, Integer> points = new java.util.LinkedHashMap<>();
+        Map<String, Integer> claps = new HashMap<>();
+        if (club.challengePoints != null)
+            for (JsonElement e : club.challengePoints) {
+                JsonObject p = e.getAsJsonObject();
+                java.time.LocalDate earned = java.time.LocalDate.now().minusDays(number(str(p, "daysAgo"), 0));
+                if (!str(p, "challengeId").equals(challengeId) || earned.isAfter(day))
+                    continue;
+                points.merge(str(p, "customerUserId"), number(str(p, "points"), 0), Integer::sum);
+                if (earned.equals(day))
+                    claps.merge(str(p, "customerUserId"), number(str(p, "claps"), 0), Integer::sum);
+            }
+        List<String> ranked = new ArrayList<>(points.keySet());
+        ranked.sort((a, b) -> points.get(b) - points.get(a));
+        JsonArray leaders = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * LEADERS_PAGE_SIZE); i < Math.min(ranked.size(), pageNo * LEADERS_PAGE_SIZE); i++) {
+            JsonObject leader = leader(club, ranked.get(i), i + 1);
+            leader.addProperty("memberUserId", ranked.get(i));
+            leader.addProperty("memberType", "Customer");
+            leader.addProperty("memberPoint", Integer.toString(points.get(ranked.get(i))));
+            leaders.add(leader);
+        }
+        JsonObject o = new JsonObject();
+        o.add("challengeLeaders", leaders);
+        o.addProperty("totalCount", Integer.toString(ranked.size()));
+        o.addProperty("selfRank", ranked.contains(userId) ? Integer.toString(ranked.indexOf(userId) + 1) : "");
+        String player = null;
+        for (Map.Entry<String, Integer> c : claps.entrySet())
+            if (c.getValue() > 0 && (player == null || c.getValue() > claps.get(player)))
+                player = c.getKey();
+        if (player != null) {
+            JsonObject playerOfTheDay = leader(club, player, ranked.indexOf(player) + 1);
+            playerOfTheDay.addProperty("memberPoint", Integer.toString(claps.get(player)));
+            o.add("playerOfTheDay", playerOfTheDay);
+        }
+        return o;
+    }
+
+    /** A ranked member's name, picture and rank, as the leaderboard shows them. */
+    private static JsonObject leader(Club club, String userId, int rank) {
+        Member m = member(club, userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("memberName", (nz(m.customerFirstName) + " " + nz(m.customerLastName)).trim());
+        o.addProperty("memberProfilePic", nz(m.customerProfilePic));
+        o.addProperty("memberRank", Integer.toString(rank));
+        return o;
     }
 }

@@ -122,7 +122,7 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
         AppUtils.showViews(loadingSpinner);
         ChallengeLeaderBoardViewModel viewModel = new ChallengeLeaderBoardViewModel(this);
         viewModel.view = this;
-        ChallengeLeaderBoardViewModel.apiService.challengesLeaderBoard(AppConstants.authToken,
+        ChallengeLeaderBoardViewModel.apiService.challengesLeaderBoard(AppConstants.apiKey,
                 "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), challengeId, page, currentDate)
                 .enqueue(new ChallengeLeaderBoardCallback(viewModel, 14));
     }

@@ -3,6 +3,8 @@ package com.zaldeto.arccustomerapp.view.dashboard.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ImageListViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.LeaderBoardViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
 
 import org.junit.After;
@@ -25,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab's rows that DashboardItemAdapter binds: an action item and a challenge card, tapped. */
+import java.util.Calendar;
+
+/** The home tab's rows that DashboardItemAdapter binds: an action item and a challenge card (and its leaderboard), tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeItemRowsTest {
 
@@ -90,5 +96,24 @@ public class HomeItemRowsTest {
         assertEquals(ChallengesLeaderBoardActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("CH2", opened.getStringExtra("challengeId"));
         assertEquals("Plank month", opened.getStringExtra("challengeName"));
+
+        // the leaderboard ranks the challenge's members by their seed points; Vikram was clapped most today
+        ChallengesLeaderBoardActivity board = AppTestSupport.launch(ChallengesLeaderBoardActivity.class, opened);
+        AppTestSupport.waitFor(() -> board.leaders.size() == 3);
+        LeaderBoardViewHolder third = (LeaderBoardViewHolder) row(board.leaderboardRecycler, 2);
+        assertEquals("3 Priya Shah 20 Points", third.rankText.getText() + " " + third.nameText.getText() + " " + third.pointText.getText());
+        assertEquals("Your Rank is 1", board.rankLabel.getText().toString());
+        assertEquals("Vikram Nair 2nd 6 Claps", board.firstNameLabel.getText() + " " + board.firstRankLabel.getText()
+                + " " + board.firstPointLabel.getText());
+
+        // a day picked on the calendar ranks the points up to that day: yesterday only member 102 had any
+        board.calendarImage.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> board.leaders.size() == 1);
+        assertEquals("102", board.leaders.get(0).getMemberUserId());
     }
 }

@@ -1,0 +1,8 @@
+package com.zaldeto.arccustomerapp.model.challenges;
+
+/**
+ * A page of a challenge's board posts, as the challenge screens' view (ChallengeLeaderBoardView) receives it. Its fields come
+ * with the screen that shows it.
+ */
+public class ChallengeBoardListDO {
+}

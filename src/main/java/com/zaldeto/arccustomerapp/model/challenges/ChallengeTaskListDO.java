@@ -1,0 +1,8 @@
+package com.zaldeto.arccustomerapp.model.challenges;
+
+/**
+ * A challenge's tasks, as the challenge screens' view (ChallengeLeaderBoardView) receives it. Its fields come
+ * with the screen that shows it.
+ */
+public class ChallengeTaskListDO {
+}
