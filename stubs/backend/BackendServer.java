@@ -201,6 +201,9 @@ public final class BackendServer {
             case "challenge-leaderboard/":
                 return success("Challenge leaderboard", store.challengeLeaderBoard(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("ChallengeId", ""), Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("Date", "")));
+            case "customer-stats-logs/":
+                return success("Stats logs", store.statsLogs(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("Type", ""), f.getOrDefault("StartDate", ""), f.getOrDefault("EndDate", "")));
             default:
                 throw new NotFound();
         }

@@ -51,6 +51,9 @@ public class BackendStore {
         JsonArray notifications;
         // the points and claps members earned in challenges: challengeId, customerUserId, daysAgo (0 = today), points, claps
         JsonArray challengePoints;
+        // the members' check-ins: checkInId, customerUserId, daysAgo (0 = today), checkInTime (HH:mm), minutes
+        // (empty while the member is still in), workout (the one recorded in it, empty when none)
+        JsonArray checkIns;
     }
 
     static class Member {
@@ -895,6 +898,54 @@ public class BackendStore {
         o.addProperty("memberName", (nz(m.customerFirstName) + " " + nz(m.customerLastName)).trim());
         o.addProperty("memberProfilePic", nz(m.customerProfilePic));
         o.addProperty("memberRank", Integer.toString(rank));
+        return o;
+    }
+
+    // ---- the member's check-ins (customer-stats-logs/)
+
+    /**
+     * The member's sessions of a type from startDate to endDate (yyyy-MM-dd, both included), newest
+     * first (DetailedStatsDO). TOTAL_CHECKINS: each check-in, titled with the workout recorded in it
+     * (empty when none), described by its time and length (an open one by its time only).
+     */
+    public synchronized JsonObject statsLogs(String clubKey, String userId, String type, String startDate, String endDate) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (!"TOTAL_CHECKINS".equals(type))
+            throw new Refusal("No stats of type " + type);
+        java.time.LocalDate from, to;
+        try {
+            from = java.time.LocalDate.parse(startDate);
+            to = java.time.LocalDate.parse(endDate);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Refusal("Invalid date");
+        }
+        List<JsonObject> mine = new ArrayList<>();
+        if (club.checkIns != null)
+            for (JsonElement e : club.checkIns)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                    mine.add(e.getAsJsonObject());
+        mine.sort((a, b) -> number(str(a, "daysAgo"), 0) != number(str(b, "daysAgo"), 0)
+                ? number(str(a, "daysAgo"), 0) - number(str(b, "daysAgo"), 0)
+                : str(b, "checkInTime").compareTo(str(a, "checkInTime")));
+        java.time.format.DateTimeFormatter logDate = java.time.format.DateTimeFormatter.ofPattern("EEEE  dd MMM yyyy HH:mm", java.util.Locale.ENGLISH);
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH);
+        JsonArray logs = new JsonArray();
+        for (JsonObject c : mine) {
+            java.time.LocalDateTime in = java.time.LocalDate.now().minusDays(number(str(c, "daysAgo"), 0))
+                    .atTime(java.time.LocalTime.parse(str(c, "checkInTime")));
+            if (in.toLocalDate().isBefore(from) || in.toLocalDate().isAfter(to))
+                continue;
+            JsonObject log = new JsonObject();
+            log.addProperty("logDate", in.format(logDate));
+            log.addProperty("title", str(c, "workout"));
+            log.addProperty("description", str(c, "minutes").isEmpty() ? "Checked in at " + in.format(time)
+                    : in.format(time) + " - " + in.plusMinutes(number(str(c, "minutes"), 0)).format(time)
+                    + " (" + str(c, "minutes") + " mins)");
+            logs.add(log);
+        }
+        JsonObject o = new JsonObject();
+        o.add("bodyPartSessionsLog", logs);
         return o;
     }
 }

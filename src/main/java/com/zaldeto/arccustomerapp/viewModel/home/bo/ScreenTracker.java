@@ -64,4 +64,12 @@ public final class ScreenTracker {
                 androidx.activity.b.n("USER_ID", "0"), date, currentTime, steps, challengeId, taskId)
                 .enqueue(new ApiCallback(this, ApiCallback.STEP_COUNT));
     }
+
+    /**
+     * The sponsored cards of a screen (screenName), which go out on the event bus as a
+     * SponsoredFeedDO. The sponsored-feed request comes with the area that serves the feed; until
+     * then nothing is asked, and the screens keep their carousel hidden.
+     */
+    public final void loadSponsoredFeed(String screenName) {
+    }
 }

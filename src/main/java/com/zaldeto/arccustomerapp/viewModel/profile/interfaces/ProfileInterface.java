@@ -37,4 +37,18 @@ public interface ProfileInterface {
                                           @Header("content-type") String contentType,
                                           @Field("CustomerUserId") String userId,
                                           @Field("PageNo") int page);
+
+    /**
+     * The member's sessions of one kind (Type, e.g. TOTAL_CHECKINS) between StartDate and EndDate
+     * (yyyy-MM-dd), newest first, as a DetailedStatsDO.
+     */
+    @FormUrlEncoded
+    @POST("customer-stats-logs/")
+    Call<BaseResponseDO> getStatsLogs(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType,
+                                      @Field("CustomerUserId") String userId,
+                                      @Field("Type") String type,
+                                      @Field("Period") String period,
+                                      @Field("StartDate") String startDate,
+                                      @Field("EndDate") String endDate);
 }

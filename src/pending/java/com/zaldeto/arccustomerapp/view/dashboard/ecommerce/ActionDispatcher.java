@@ -1,6 +1,26 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); built code only names it as a type. It is deleted when that file comes in.
+// "Not yet in the build"); built code names it as a type, and the check-ins screen sets one as its
+// calendar's month listener (f, copied unchanged from the first-commit file). It is deleted when that
+// file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
-public final class ActionDispatcher {
+import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.prolificinteractive.materialcalendarview.u;
+
+public final class ActionDispatcher implements u {
+    public int kind;
+    public final java.lang.Object target;
+
+    public ActionDispatcher(java.lang.Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void f(com.prolificinteractive.materialcalendarview.b day) {
+        TotalCheckInsActivity totalCheckInsActivity = (TotalCheckInsActivity) this.target;
+        totalCheckInsActivity.calendar.set(2, day.a.b_2 - 1);
+        totalCheckInsActivity.calendar.set(1, day.a.a_2);
+        totalCheckInsActivity.resetToCurrentMonth(true);
+    }
 }

@@ -1,9 +1,10 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
-// build"); it holds only what the built code uses: the notifications list (type 0, copied unchanged from the
-// first-commit file) and the home tab's batch removal, type 17, whose reply the real callback posts as the
-// BaseResponseDO. It is deleted when that file comes in.
+// build"); it holds only what the built code uses: the notifications list (type 0) and the check-ins screen's
+// stats (type 26), both copied unchanged from the first-commit file, and the home tab's batch removal, type 17,
+// whose reply the real callback posts as the BaseResponseDO. It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.viewModel.profile.responses;
 
+import com.zaldeto.arccustomerapp.model.profile.DetailedStatsDO;
 import com.zaldeto.arccustomerapp.model.profile.NotificationListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
@@ -42,6 +43,20 @@ public final class ProfileCallback implements Callback {
                     }
                 } catch (Exception ex) {
                     AppUtils.postErrorMessage(ex.getLocalizedMessage());
+                    return;
+                }
+            case 26:
+                try {
+                    b.f("Workout Stats " + ((BaseResponseDO) response.body()).getData());
+                    if (((BaseResponseDO) response.body()).getStatus().equals("success")) {
+                        AppUtils.postParsedEvent(DetailedStatsDO.class, ((BaseResponseDO) response.body()).getData());
+                        return;
+                    } else {
+                        AppUtils.postResponseErrorWithContext((BaseResponseDO) response.body(), repository.context.getClass().getName(), repository.context, true);
+                        return;
+                    }
+                } catch (Exception ex) {
+                    AppUtils.postApiError(repository.context, ex.getLocalizedMessage(), repository.context.getClass().getName(), true);
                     return;
                 }
         }

@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.b;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
@@ -34,6 +36,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationVi
 import com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
+
+import java.time.LocalDate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +178,36 @@ public class HomeTabJobsTest {
         Intent clubs = started();
         assertEquals(FCListingActivity.class.getName(), clubs.getComponent().getClassName());
         assertTrue(clubs.getBooleanExtra("goToHome", false));
+    }
+
+    @Test
+    public void theCheckInsCardOpensTheMembersCheckInsFromTheServer() throws Exception {
+        HomeFragment home = homeTab(new Intent());
+        started();
+
+        home.checkinsCard.performClick();
+
+        Intent opened = started();
+        assertEquals(TotalCheckInsActivity.class.getName(), opened.getComponent().getClassName());
+        TotalCheckInsActivity screen = AppTestSupport.launch(TotalCheckInsActivity.class, opened);
+        AppTestSupport.waitFor(() -> screen.detailedStats != null);
+
+        // this month's seed check-ins (0, 1, 3 and 6 days ago) are marked, those with a recorded workout apart
+        java.util.List<b> titled = new java.util.ArrayList<>(), untitled = new java.util.ArrayList<>();
+        for (int daysAgo : new int[]{0, 1, 3, 6}) {
+            LocalDate day = LocalDate.now().minusDays(daysAgo);
+            if (day.getMonth() == LocalDate.now().getMonth())
+                (daysAgo == 1 || daysAgo == 6 ? titled : untitled).add(new b(day.getYear(), day.getMonthValue(), day.getDayOfMonth()));
+        }
+        assertEquals(titled, screen.titledDates);
+        assertEquals(untitled, screen.untitledDates);
+        // the newest, today's open check-in, is the day shown
+        assertEquals(AppUtils.formatDate("dd MMM yyyy", new java.util.Date()), screen.dateSelectedLabel.getText().toString());
+        layOut(screen.checkInRecycler);
+        DetailedStatsViewHolder row = (DetailedStatsViewHolder) screen.checkInRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals(1, screen.checkInAdapter.getItemCount());
+        assertEquals("Record your workout now", row.titleView.getText().toString());
+        assertEquals("Checked in at 07:30 AM", row.descriptionView.getText().toString());
     }
 
     @Test
