@@ -204,6 +204,9 @@ public final class BackendServer {
             case "customer-stats-logs/":
                 return success("Stats logs", store.statsLogs(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("Type", ""), f.getOrDefault("StartDate", ""), f.getOrDefault("EndDate", "")));
+            case "sponsored-feed/":
+                return success("Sponsored feed", store.sponsoredFeed(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ScreenName", "")));
             default:
                 throw new NotFound();
         }

@@ -54,6 +54,8 @@ public class BackendStore {
         // the members' check-ins: checkInId, customerUserId, daysAgo (0 = today), checkInTime (HH:mm), minutes
         // (empty while the member is still in), workout (the one recorded in it, empty when none)
         JsonArray checkIns;
+        // each screen's sponsored feed (BlogsDO items) by screen name
+        JsonObject sponsoredFeeds;
     }
 
     static class Member {
@@ -946,6 +948,19 @@ public class BackendStore {
         }
         JsonObject o = new JsonObject();
         o.add("bodyPartSessionsLog", logs);
+        return o;
+    }
+
+    // ---- sponsored feeds
+
+    /** The sponsored feed of the screen named screenName (SponsoredFeedDO); empty for a screen without one. */
+    public synchronized JsonObject sponsoredFeed(String clubKey, String userId, String screenName) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("screenName", screenName);
+        o.add("sponsoredFeed", club.sponsoredFeeds != null && club.sponsoredFeeds.has(screenName)
+                ? club.sponsoredFeeds.getAsJsonArray(screenName).deepCopy() : new JsonArray());
         return o;
     }
 }

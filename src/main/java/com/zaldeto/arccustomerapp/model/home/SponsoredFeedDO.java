@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.model.home;
 import java.util.List;
 
 /**
- * The sponsored cards of one screen, named by screenName.
+ * The sponsored feed of one screen: the screen's name, as it was asked for, and its items.
  */
 public class SponsoredFeedDO {
     private String screenName;

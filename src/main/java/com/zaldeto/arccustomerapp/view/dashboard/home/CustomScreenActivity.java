@@ -89,7 +89,7 @@ public class CustomScreenActivity extends androidx.appcompat.app.r
     @Override
     public final void onResume() {
         super.onResume();
-        (new ScreenTracker(getClass().getName())).fetchScreenFeed(this.screenType);
+        (new ScreenTracker(getClass().getName())).loadSponsoredFeed(this.screenType);
         // The feed is fetched again on every resume, and progress shows until the success or error
         // handler dismisses it.
         AppUtils.showProgress(this);
@@ -129,7 +129,7 @@ public class CustomScreenActivity extends androidx.appcompat.app.r
             if (this.screenType.equals("Custom Screen")) {
                 // The column count is parsed from a string resource; a non-numeric value throws
                 // NumberFormatException, which is caught below.
-                this.feedRecyclerView.setLayoutManager(new GridLayoutManager(
+                this.feedRecyclerView.setLayoutManager(new GridLayoutManager(this,
                         Integer.parseInt(getResources().getString(R.string.CUSTOM_SCREEN_GRID_ROW))));
                 this.feedRecyclerView.setHasFixedSize(true);
                 this.feedRecyclerView.setNestedScrollingEnabled(false);
@@ -140,7 +140,7 @@ public class CustomScreenActivity extends androidx.appcompat.app.r
                 this.feedRecyclerView.setAdapter(homeContentAdapter);
                 return;
             }
-            this.feedRecyclerView.setLayoutManager(new LinearLayoutManager());
+            this.feedRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             this.feedRecyclerView.setHasFixedSize(true);
             this.feedRecyclerView.setNestedScrollingEnabled(false);
             homeContentAdapter = new HomeContentAdapter(

@@ -6,6 +6,7 @@ import com.zaldeto.arccustomerapp.model.home.FeaturesDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import com.zaldeto.arccustomerapp.model.home.LogSetepDO;
+import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +24,7 @@ import java.util.List;
  * 10: the features check, handed to the tracker's target (onFeaturesLoaded).
  * 21: the service alert, 22: a live session joined; the reply is posted as a BaseResponseDO.
  * 24: a step count saved, posted as a LogSetepDO.
+ * 25: a screen's sponsored feed, posted as a SponsoredFeedDO.
  * A refusal goes out as an error event under the tracker's className; for the features check an
  * unreadable reply or a failed request goes to the tracker's target as onApiError with the path,
  * for the others an unreadable reply or a failed request goes out as an error event.
@@ -34,6 +36,7 @@ public final class ApiCallback implements Callback {
     public static final int SERVICE_ALERT = 21;
     public static final int TRACK_SESSION = 22;
     public static final int STEP_COUNT = 24;
+    public static final int SPONSORED_FEED = 25;
 
     public final Object target;
     public final int type;
@@ -85,6 +88,9 @@ public final class ApiCallback implements Callback {
                             break;
                         case STEP_COUNT:
                             event = gson.fromJson(data, LogSetepDO.class);
+                            break;
+                        case SPONSORED_FEED:
+                            event = gson.fromJson(data, SponsoredFeedDO.class);
                             break;
                         default:
                             event = responseDO;

@@ -66,10 +66,12 @@ public final class ScreenTracker {
     }
 
     /**
-     * The sponsored cards of a screen (screenName), which go out on the event bus as a
-     * SponsoredFeedDO. The sponsored-feed request comes with the area that serves the feed; until
-     * then nothing is asked, and the screens keep their carousel hidden.
+     * The sponsored feed of the screen named screenName; the SponsoredFeedDO goes out on the
+     * event bus.
      */
     public final void loadSponsoredFeed(String screenName) {
+        homeApi.getSponsoredFeed(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                androidx.activity.b.n("USER_ID", "0"), screenName)
+                .enqueue(new ApiCallback(this, ApiCallback.SPONSORED_FEED));
     }
 }

@@ -87,4 +87,14 @@ public interface HomeInterface {
                                        @Field("TaskValue") String value,
                                        @Field("Date") String date,
                                        @Field("CurrentTime") String currentTime);
+
+    /**
+     * The sponsored feed (a SponsoredFeedDO) of the screen named screenName.
+     */
+    @FormUrlEncoded
+    @POST("sponsored-feed/")
+    Call<BaseResponseDO> getSponsoredFeed(@Header("authorization") String auth,
+                                          @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId,
+                                          @Field("ScreenName") String screenName);
 }

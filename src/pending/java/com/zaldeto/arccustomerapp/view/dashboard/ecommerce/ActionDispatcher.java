@@ -1,13 +1,14 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); built code names it as a type, and the check-ins screen sets one as its
-// calendar's month listener (f, copied unchanged from the first-commit file). It is deleted when that
-// file comes in.
+// "Not yet in the build"); it holds what built code uses, copied from that file: the check-ins
+// screen's calendar month listener (f) and CustomScreenActivity's grid listener (kind 3, onValue).
+// It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
+import com.zaldeto.arccustomerapp.utils.ValueCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.prolificinteractive.materialcalendarview.u;
 
-public final class ActionDispatcher implements u {
+public final class ActionDispatcher implements u, ValueCallback {
     public int kind;
     public final java.lang.Object target;
 
@@ -22,5 +23,9 @@ public final class ActionDispatcher implements u {
         totalCheckInsActivity.calendar.set(2, day.a.b_2 - 1);
         totalCheckInsActivity.calendar.set(1, day.a.a_2);
         totalCheckInsActivity.resetToCurrentMonth(true);
+    }
+
+    @Override
+    public final void onValue(String key, String value) {
     }
 }

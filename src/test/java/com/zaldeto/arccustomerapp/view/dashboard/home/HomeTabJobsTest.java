@@ -22,11 +22,14 @@ import com.prolificinteractive.materialcalendarview.b;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
+import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeContentAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShowImageViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TodayTaskViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.LogWeightReminderNotificationReceiver;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementNotifReceiver;
@@ -48,7 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of the home tab: today's tasks, the service alert, the bell, the links, a tile, the reminders. */
+import java.util.List;
+
+/** The jobs of the home tab: today's tasks, the service alert, the bell, the links, a tile, the reminders, the custom screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabJobsTest {
 
@@ -255,5 +260,24 @@ public class HomeTabJobsTest {
         assertEquals(View.VISIBLE, home.stepCountLayout.getVisibility());
         assertEquals("Enable", home.stepCountText.getText().toString());
         assertEquals("Enable", home.stepText.getText().toString());
+    }
+
+    @Test
+    public void theCustomScreenCardShowsTheClubsFeed() throws Exception {
+        HomeFragment home = homeTab(new Intent());
+        while (started() != null)
+            ; // what the dashboard opened before
+        assertEquals(View.VISIBLE, home.customScreenCard.getVisibility());
+
+        home.customScreenCard.performClick();
+        CustomScreenActivity screen = AppTestSupport.launch(CustomScreenActivity.class, started());
+        AppTestSupport.waitFor(() -> screen.feedRecyclerView.getAdapter() != null);
+
+        assertEquals(View.VISIBLE, screen.feedRecyclerView.getVisibility());
+        layOut(screen.feedRecyclerView);
+        assertTrue(screen.feedRecyclerView.findViewHolderForAdapterPosition(1) instanceof ShowImageViewHolder);
+        List<?> feed = ((HomeContentAdapter) screen.feedRecyclerView.getAdapter()).items;
+        assertEquals(2, feed.size());
+        assertEquals("Club challenges", ((BlogsDO) feed.get(1)).getBlogTitle());
     }
 }

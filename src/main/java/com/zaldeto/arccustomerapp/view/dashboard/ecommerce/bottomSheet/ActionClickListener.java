@@ -517,9 +517,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 24:
                 CustomScreenActivity customScreenActivity = (CustomScreenActivity) target;
-                // Tracks the screen by class name and screenType, then shows progress; nothing in
+                // Asks again for the screen's feed (screenType), then shows progress; nothing in
                 // this branch hides it.
-                new ScreenTracker(customScreenActivity.getClass().getName()).track(customScreenActivity.screenType);
+                new ScreenTracker(customScreenActivity.getClass().getName()).loadSponsoredFeed(customScreenActivity.screenType);
                 AppUtils.showProgress(customScreenActivity);
                 break;
 

@@ -8,12 +8,15 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessPromoAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
+import com.zaldeto.arccustomerapp.viewModel.home.bo.ScreenTracker;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -25,7 +28,8 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     // Case 17, the image of a FitnessPromoAdapter row (a transformation of the home tab); case 18, a
-    // social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button;
+    // social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button; case 24,
+    // CustomScreenActivity's retry;
     // any action without a case (29) retries ServiceListFragment's list
     @Override
     public final void onClick(View v) {
@@ -56,6 +60,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 arcWebViewActivity.finish();
                 break;
+            case 24:
+                CustomScreenActivity customScreenActivity = (CustomScreenActivity) target;
+                // Asks again for the screen's feed (screenType), then shows progress; nothing in
+                // this branch hides it.
+                new ScreenTracker(customScreenActivity.getClass().getName()).loadSponsoredFeed(customScreenActivity.screenType);
+                AppUtils.showProgress(customScreenActivity);
+                break;
+
             default:
                 ((ServiceListFragment) target).loadServices();
                 break;
