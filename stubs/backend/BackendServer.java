@@ -207,6 +207,12 @@ public final class BackendServer {
             case "sponsored-feed/":
                 return success("Sponsored feed", store.sponsoredFeed(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("ScreenName", "")));
+            case "offer-product-list/":
+                return success("Offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), false));
+            case "customer-redeemed-offers/":
+                return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
             default:
                 throw new NotFound();
         }

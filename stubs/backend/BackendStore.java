@@ -56,6 +56,9 @@ public class BackendStore {
         JsonArray checkIns;
         // each screen's sponsored feed (BlogsDO items) by screen name
         JsonObject sponsoredFeeds;
+        // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
+        // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
+        JsonArray offers;
     }
 
     static class Member {
@@ -961,6 +964,45 @@ public class BackendStore {
         o.addProperty("screenName", screenName);
         o.add("sponsoredFeed", club.sponsoredFeeds != null && club.sponsoredFeeds.has(screenName)
                 ? club.sponsoredFeeds.getAsJsonArray(screenName).deepCopy() : new JsonArray());
+        return o;
+    }
+
+    // ---- offers
+
+    private static final int OFFERS_PAGE_SIZE = 10;
+
+    /**
+     * One page (from 1) of the club's offers of the campaign campaignId (OfferProductListDO): those
+     * of every campaign and those of that one; with the count of them and of those the member
+     * redeemed. redeemedOnly: the member's redeemed ones only.
+     */
+    public synchronized JsonObject offers(String clubKey, String userId, int pageNo, String campaignId, boolean redeemedOnly) {
+        Club club = club(clubKey);
+        member(club, userId);
+        List<JsonObject> shown = new ArrayList<>();
+        int redeemed = 0;
+        if (club.offers != null)
+            for (JsonElement e : club.offers) {
+                JsonObject offer = e.getAsJsonObject();
+                if (!str(offer, "campaignId").isEmpty() && !str(offer, "campaignId").equals(campaignId))
+                    continue;
+                boolean mine = offer.has("redeemedBy") && offer.getAsJsonArray("redeemedBy").contains(new com.google.gson.JsonPrimitive(userId));
+                if (mine)
+                    redeemed++;
+                if (mine || !redeemedOnly)
+                    shown.add(offer);
+            }
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * OFFERS_PAGE_SIZE); i < Math.min(shown.size(), pageNo * OFFERS_PAGE_SIZE); i++) {
+            JsonObject offer = shown.get(i).deepCopy();
+            offer.remove("campaignId");
+            offer.remove("redeemedBy");
+            list.add(offer);
+        }
+        JsonObject o = new JsonObject();
+        o.add("offerProductLists", list);
+        o.addProperty("totalCount", Integer.toString(shown.size()));
+        o.addProperty("totalRedeem", Integer.toString(redeemed));
         return o;
     }
 }

@@ -18,12 +18,12 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.home.FeaturesDO;
 import com.zaldeto.arccustomerapp.model.home.OfferProductListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.AppConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.OffersAdapter;
-import com.zaldeto.arccustomerapp.viewModel.home.bo.HomeBO;
-import com.zaldeto.arccustomerapp.viewModel.home.bo.HomeBOCallback;
-import com.zaldeto.arccustomerapp.viewModel.home.bo.HomeBOListener;
+import com.zaldeto.arccustomerapp.viewModel.home.bo.ApiCallback;
+import com.zaldeto.arccustomerapp.viewModel.home.bo.OffersView;
+import com.zaldeto.arccustomerapp.viewModel.home.bo.ScreenTracker;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ydl.gsfitness.R;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists product offers, or the user's redemptions when screenType is "redeemList". More pages load
  * as the user scrolls to the bottom.
  */
-public class OffersActivity extends AppCompatActivity implements HomeBOListener {
+public class OffersActivity extends AppCompatActivity implements OffersView {
     public RelativeLayout mainContainer;
     public LinearLayout navBarLayout;
     public ImageButton backButton;
@@ -58,12 +58,12 @@ public class OffersActivity extends AppCompatActivity implements HomeBOListener 
     public final ArrayList offers = new ArrayList<>();
 
     @Override
-    public final void onLoadFailed(String message) {
+    public final void onApiError(String message) {
         AppUtils.hideViews(loadMoreView);
-        AppUtils.hideLoader(this);
+        AppUtils.dismissProgressDialog(this);
         // Retry asks again for the current counter value, which was already advanced before the
         // failed request.
-        AppUtils.showActionSnackbar(mainContainer, "Unable to load data", "RETRY", view -> {
+        AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> {
             if (screenType.equalsIgnoreCase("redeemList"))
                 loadRedeemOffers(redeemPage, campaignId);
             else
@@ -96,19 +96,19 @@ public class OffersActivity extends AppCompatActivity implements HomeBOListener 
             if (getIntent().getStringExtra("screenType") != null && !getIntent().getStringExtra("screenType").equalsIgnoreCase("")) {
                 screenType = getIntent().getStringExtra("screenType");
             }
-            // A non-empty campaignId from the intent wins. Otherwise AppConfig.campaignId is used,
+            // A non-empty campaignId from the intent wins. Otherwise AppConstants.campaignId is used,
             // and if both are empty it stays "".
             if (getIntent().getStringExtra("campaignId") != null && !getIntent().getStringExtra("campaignId").equalsIgnoreCase("")) {
                 campaignId = getIntent().getStringExtra("campaignId");
             } else {
-                if (AppConfig.campaignId != null && !AppConfig.campaignId.equalsIgnoreCase("")) {
-                    campaignId = AppConfig.campaignId;
+                if (AppConstants.campaignId != null && !AppConstants.campaignId.equalsIgnoreCase("")) {
+                    campaignId = AppConstants.campaignId;
                 }
             }
 
             redeemCard.setOnClickListener(view -> loadRedeemOffers(1, campaignId));
 
-            AppUtils.styleNavBarTitle(this, navBarTitle);
+            AppUtils.applyBoldFont(this, navBarTitle);
             // Everything stays hidden until the first response decides whether the list or the
             // empty text shows.
             AppUtils.hideViews(navBarLayout, navBarTitle, offersRecyclerView, emptyText, loadMoreView, redeemCard);
@@ -153,17 +153,17 @@ public class OffersActivity extends AppCompatActivity implements HomeBOListener 
     public final void onDestroy() {
         super.onDestroy();
         // Dismisses a loader that may still be showing so it does not outlive the activity.
-        AppUtils.hideLoader(this);
+        AppUtils.dismissProgressDialog(this);
     }
 
     @Subscribe
     public void onErrorEvent(ErrorResponse event) {
         try {
-            // Only errors tagged with this class's name are handled, the same tag HomeBO is built
+            // Only errors tagged with this class's name are handled, the same tag ScreenTracker is built
             // with. Errors from other screens are ignored.
             if (event.getClassName().equals(this.getClass().getName())) {
-                AppUtils.hideLoader(this);
-                AppUtils.showActionSnackbar(mainContainer, "Unable to load data", "RETRY", view -> {
+                AppUtils.dismissProgressDialog(this);
+                AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> {
                     if (screenType.equalsIgnoreCase("redeemList"))
                         loadRedeemOffers(redeemPage, campaignId);
                     else
@@ -178,7 +178,7 @@ public class OffersActivity extends AppCompatActivity implements HomeBOListener 
     @Override
     public final void onOffersLoaded(OfferProductListDO opl) {
         try {
-            AppUtils.hideLoader(this);
+            AppUtils.dismissProgressDialog(this);
             AppUtils.hideViews(loadMoreView);
             AppUtils.showViews(navBarLayout, navBarTitle);
             if (screenType.equalsIgnoreCase("redeemList")) {
@@ -232,34 +232,34 @@ public class OffersActivity extends AppCompatActivity implements HomeBOListener 
     public final void loadRedeemOffers(int page, String cid) {
         //Loader
         if (page == 1) {
-            AppUtils.showLoader(this);
+            AppUtils.showProgress(this);
         } else {
             AppUtils.showViews(loadMoreView);
         }
 
         // The class-name tag lets onErrorEvent pick out failures of this screen's requests.
-        HomeBO bo = new HomeBO(this.getClass().getName());
-        bo.listener = this;
+        ScreenTracker bo = new ScreenTracker(this.getClass().getName());
+        bo.target = this;
         String userId = androidx.activity.b.n("USER_ID", "0");
-        HomeBO.apiService.getRedeemOffers(AppConfig.authKey, "application/x-www-form-urlencoded", userId, page, cid)
-                .enqueue(new HomeBOCallback(bo, 18));
-        AppUtils.showLoader(this);
+        ScreenTracker.homeApi.getRedeemOffers(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, page, cid)
+                .enqueue(new ApiCallback(bo, 18));
+        AppUtils.showProgress(this);
 
     }
 
     public final void loadOffers(int page, String cid) {
         //Loader
         if (page == 1)
-            AppUtils.showLoader(this);
+            AppUtils.showProgress(this);
         else
             AppUtils.showViews(loadMoreView);
 
-        HomeBO bo = new HomeBO(this.getClass().getName());
-        bo.listener = this;
+        ScreenTracker bo = new ScreenTracker(this.getClass().getName());
+        bo.target = this;
         String userId = androidx.activity.b.n("USER_ID", "0");
-        HomeBO.apiService.getProductOffers(AppConfig.authKey, "application/x-www-form-urlencoded", userId, page, cid)
-                .enqueue(new HomeBOCallback(bo, 17));
-        AppUtils.showLoader(this);
+        ScreenTracker.homeApi.getProductOffers(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, page, cid)
+                .enqueue(new ApiCallback(bo, 17));
+        AppUtils.showProgress(this);
     }
 
     @Override

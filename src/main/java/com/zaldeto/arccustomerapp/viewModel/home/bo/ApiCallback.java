@@ -6,6 +6,7 @@ import com.zaldeto.arccustomerapp.model.home.FeaturesDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import com.zaldeto.arccustomerapp.model.home.LogSetepDO;
+import com.zaldeto.arccustomerapp.model.home.OfferProductListDO;
 import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
@@ -22,17 +23,22 @@ import java.util.List;
  * 0: the live trainers, posted as a List of LiveTrainerDO.
  * 1: the home page, posted as a HomePageDO.
  * 10: the features check, handed to the tracker's target (onFeaturesLoaded).
+ * 17: a page of the club's offers, 18: a page of the member's redeemed offers; the OfferProductListDO
+ * is handed to the tracker's target (onOffersLoaded).
  * 21: the service alert, 22: a live session joined; the reply is posted as a BaseResponseDO.
  * 24: a step count saved, posted as a LogSetepDO.
  * 25: a screen's sponsored feed, posted as a SponsoredFeedDO.
- * A refusal goes out as an error event under the tracker's className; for the features check an
- * unreadable reply or a failed request goes to the tracker's target as onApiError with the path,
+ * A refusal goes out as an error event under the tracker's className; for the features check and
+ * the offers an unreadable reply or a failed request goes to the tracker's target as onApiError
+ * with the path,
  * for the others an unreadable reply or a failed request goes out as an error event.
  */
 public final class ApiCallback implements Callback {
     public static final int LIVE_TRAINERS = 0;
     public static final int HOME_PAGE = 1;
     public static final int FEATURES_CHECK = 10;
+    public static final int PRODUCT_OFFERS = 17;
+    public static final int REDEEM_OFFERS = 18;
     public static final int SERVICE_ALERT = 21;
     public static final int TRACK_SESSION = 22;
     public static final int STEP_COUNT = 24;
@@ -67,6 +73,24 @@ public final class ApiCallback implements Callback {
                     return;
                 }
                 tracker.target.onFeaturesLoaded(featuresDO);
+                break;
+            }
+            case PRODUCT_OFFERS:
+            case REDEEM_OFFERS: {
+                OfferProductListDO offers;
+                try {
+                    if (!responseDO.getStatus().equals("success")) {
+                        AppUtils.postResponseError(responseDO, tracker.className);
+                        return;
+                    }
+                    Gson gson = new Gson();
+                    offers = gson.fromJson(gson.toJson(responseDO.getData()), OfferProductListDO.class);
+                } catch (Exception e) {
+                    com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+                    tracker.target.onApiError(path());
+                    return;
+                }
+                tracker.target.onOffersLoaded(offers);
                 break;
             }
             default: {
@@ -112,8 +136,17 @@ public final class ApiCallback implements Callback {
         ScreenTracker tracker = (ScreenTracker) target;
         if (type == FEATURES_CHECK) {
             tracker.target.onApiError("check-yd-features/");
+        } else if (type == PRODUCT_OFFERS || type == REDEEM_OFFERS) {
+            tracker.target.onApiError(path());
         } else {
             AppUtils.postApiError(null, t.getLocalizedMessage(), tracker.className, false);
         }
+    }
+
+    /**
+     * The path of the offers call this callback answers.
+     */
+    private String path() {
+        return type == PRODUCT_OFFERS ? "offer-product-list/" : "customer-redeemed-offers/";
     }
 }

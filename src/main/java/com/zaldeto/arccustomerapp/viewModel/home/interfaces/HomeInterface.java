@@ -97,4 +97,27 @@ public interface HomeInterface {
                                           @Header("content-type") String contentType,
                                           @Field("CustomerUserId") String userId,
                                           @Field("ScreenName") String screenName);
+
+    /**
+     * One page (from 1) of the club's offers for the member (an OfferProductListDO), those of the
+     * campaign campaignId when one is named.
+     */
+    @FormUrlEncoded
+    @POST("offer-product-list/")
+    Call<BaseResponseDO> getProductOffers(@Header("authorization") String auth,
+                                          @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId,
+                                          @Field("PageNo") int page,
+                                          @Field("CampaignId") String campaignId);
+
+    /**
+     * One page (from 1) of the offers the member has redeemed (an OfferProductListDO).
+     */
+    @FormUrlEncoded
+    @POST("customer-redeemed-offers/")
+    Call<BaseResponseDO> getRedeemOffers(@Header("authorization") String auth,
+                                         @Header("content-type") String contentType,
+                                         @Field("CustomerUserId") String userId,
+                                         @Field("PageNo") int page,
+                                         @Field("CampaignId") String campaignId);
 }
