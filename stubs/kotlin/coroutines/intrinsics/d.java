@@ -1,11 +1,9 @@
 // Stand-in for the obfuscated name of kotlin-stdlib's Intrinsics.areEqual; hands on to the real one.
 // R8 also put Play Services' GoogleSignIn.getLastSignedInAccount here (R): no Google account can be
 // signed in here, so it gives null; and GoogleSignIn.hasPermissions (c0), false for that same reason.
+// R and c0 take and give Object (R gives its caller's type): Robolectric loads kotlin.* classes
+// outside its sandbox, where a signature naming Android or Play Services classes would not link.
 package kotlin.coroutines.intrinsics;
-
-import android.content.Context;
-
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +13,11 @@ public final class d {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static GoogleSignInAccount R(Context context) {
+    public static <T> T R(Object context) {
         return null;
     }
 
-    public static boolean c0(GoogleSignInAccount account, com.google.android.gms.fitness.c fitnessOptions) {
+    public static boolean c0(Object account, Object fitnessOptions) {
         return account != null;
     }
 }

@@ -19,4 +19,9 @@ public final class b {
         if (c_2)
             Log.i("ArcCustomerApp", String.valueOf(msg));
     }
+
+    public static void H(String msg) {
+        if (c_2)
+            Log.v("ArcCustomerApp", String.valueOf(msg));
+    }
 }

@@ -1121,6 +1121,10 @@ public abstract class AppUtils {
 
     }
 
+    public static void showError(Context context) {
+        showErrorToast(context, "Something went wrong");
+    }
+
     /**
      * Feet part of a cm height, floored: "170" is 66.93 in, so 5. Empty or null gives "0", and
      * non-numeric text throws NumberFormatException.

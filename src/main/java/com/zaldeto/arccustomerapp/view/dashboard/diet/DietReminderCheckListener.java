@@ -47,7 +47,7 @@ public final class DietReminderCheckListener implements CompoundButton.OnChecked
                     else
                     {
                         PrefsManager.getInstance().putBoolean("G_FIT_IS_ON", true);
-                        ((StepCountActivity) host).connect();
+                        ((StepCountActivity) host).signInToGoogleFit();
                     }
 
                 }

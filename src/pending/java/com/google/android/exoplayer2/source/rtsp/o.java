@@ -1,6 +1,7 @@
 // Placeholder for the first-commit class of this name (o.kt), which is not in the build yet (README: "Not yet
-// in the build"); it holds only what the built code uses, the two checks R8 placed there (Play Services'
-// Preconditions.checkNotEmpty as k and checkNotNull as o), and is deleted when that file comes in.
+// in the build"); it holds only what the built code uses, the checks R8 placed there (Play Services'
+// Preconditions.checkNotEmpty as k, checkNotNull as o, checkNotNull with a message as p, checkArgument with a
+// message as c, checkState with a formatted message as t), and is deleted when that file comes in.
 package com.google.android.exoplayer2.source.rtsp;
 
 import android.text.TextUtils;
@@ -21,5 +22,23 @@ public final class o {
             throw new NullPointerException("null reference");
         }
         return value;
+    }
+
+    public static void p(Object obj, String message) {
+        if (obj == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    public static void c(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static void t(boolean condition, String message, Object... formatArgs) {
+        if (!condition) {
+            throw new IllegalStateException(String.format(message, formatArgs));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.TodayTaskViewHold
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.LogWeightReminderNotificationReceiver;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementNotifReceiver;
 import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.steps.StepCountActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackActivity;
@@ -256,10 +258,20 @@ public class HomeTabJobsTest {
     public void theStepsCardAsksToConnectGoogleFit() throws Exception {
         // step tracking is not on (Google Fit can't be connected here)
         HomeFragment home = homeTab(new Intent());
+        while (started() != null)
+            ; // what the dashboard opened before
 
         assertEquals(View.VISIBLE, home.stepCountLayout.getVisibility());
         assertEquals("Enable", home.stepCountText.getText().toString());
         assertEquals("Enable", home.stepText.getText().toString());
+
+        // the steps screen, with no Google account signed in, offers to connect and shows no graph
+        home.stepCard.performClick();
+        StepCountActivity screen = AppTestSupport.launch(StepCountActivity.class, started());
+        assertFalse(screen.fitSwitch.isChecked());
+        assertEquals("Sync With Google Fit", screen.syncText.getText().toString());
+        assertEquals("Connect With Google Fit to sync your steps count", screen.syncLabel.getText().toString());
+        assertEquals(View.GONE, screen.graphLayout.getVisibility());
     }
 
     @Test

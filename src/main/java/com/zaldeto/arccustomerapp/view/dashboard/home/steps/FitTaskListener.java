@@ -79,7 +79,7 @@ public final class FitTaskListener implements OnSuccessListener {
                 List<Scope> secondFitnessScopes = secondBaseBuilder.getImpliedScopes(null);
                 impliedScopeSet.addAll(secondFitnessScopes);
                 requiredScopes.addAll(secondFitnessScopes);
-                requiredScopes.add(new Scope(1, "profile"));
+                requiredScopes.add(new Scope("profile"));
                 // This never throws here, because two APIs were added just above.
                 o.c("must call addApi() to add at least one API", !apis.isEmpty());
                 com.google.android.gms.signin.a defaultSignInOptions = com.google.android.gms.signin.a.a;
