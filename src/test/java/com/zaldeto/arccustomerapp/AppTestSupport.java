@@ -2,7 +2,9 @@ package com.zaldeto.arccustomerapp;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.network.api.ApiClient;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
@@ -72,5 +74,22 @@ public final class AppTestSupport {
         PrefsManager.putString("BASE_URL_RE_SEND_OTP", SERVER.baseUrl());
         PrefsManager.putString("OTP_LENGTH", "4");
         SettingsManager.loadSettings();
+    }
+
+    /**
+     * A fresh install on club-andheri with seed member 101 signed in, stored as the sign-in screens
+     * store the server's reply; the notification-policy permission is granted before, so the
+     * dashboard asks for nothing.
+     */
+    public static void signedInMember() {
+        freshInstall();
+        chooseClub("club-andheri", "GS Fitness Andheri");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
+        AuthenticationDO member = new Gson().fromJson(
+                SERVER.store().loginByMobile("club-andheri", "9800000001", ""), AuthenticationDO.class);
+        PrefsManager.saveAuthentication(member);
+        PrefsManager.saveChecklist(member.getChecklist());
+        PrefsManager.commit();
     }
 }

@@ -13,10 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.AppTestSupport;
-import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
-import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.FeatureViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
@@ -42,13 +39,7 @@ public class GiveReferralTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.freshInstall();
-        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
-        AuthenticationDO member = new Gson().fromJson(
-                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000001", ""), AuthenticationDO.class);
-        PrefsManager.saveAuthentication(member);
-        PrefsManager.saveChecklist(member.getChecklist());
-        PrefsManager.commit();
+        AppTestSupport.signedInMember();
     }
 
     @Test

@@ -11,11 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.AppTestSupport;
-import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
-import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BatchViewHolder;
 
@@ -39,13 +36,7 @@ public class HomeBatchesTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.freshInstall();
-        AppTestSupport.chooseClub(CLUB, "GS Fitness Andheri");
-        AuthenticationDO member = new Gson().fromJson(
-                AppTestSupport.SERVER.store().loginByMobile(CLUB, "9800000001", ""), AuthenticationDO.class);
-        PrefsManager.saveAuthentication(member);
-        PrefsManager.saveChecklist(member.getChecklist());
-        PrefsManager.commit();
+        AppTestSupport.signedInMember();
     }
 
     @Test

@@ -15,11 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.AppTestSupport;
-import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
-import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotSelectSheet;
@@ -30,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The home tab's jobs with the club: check-out, joining a batch, booking a class, the trainer's free trial. */
@@ -48,14 +44,7 @@ public class HomeClubJobsTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.freshInstall();
-        AppTestSupport.chooseClub(CLUB, "GS Fitness Andheri");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
-        AuthenticationDO member = new Gson().fromJson(
-                AppTestSupport.SERVER.store().loginByMobile(CLUB, "9800000001", ""), AuthenticationDO.class);
-        PrefsManager.saveAuthentication(member);
-        PrefsManager.saveChecklist(member.getChecklist());
-        PrefsManager.commit();
+        AppTestSupport.signedInMember();
     }
 
     private HomeFragment homeTab() throws Exception {

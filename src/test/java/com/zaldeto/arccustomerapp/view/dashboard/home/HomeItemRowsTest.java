@@ -11,11 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestSupport;
-import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
-import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ImageListViewHolder;
@@ -27,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -45,14 +41,7 @@ public class HomeItemRowsTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.freshInstall();
-        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
-        AuthenticationDO member = new Gson().fromJson(
-                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000001", ""), AuthenticationDO.class);
-        PrefsManager.saveAuthentication(member);
-        PrefsManager.saveChecklist(member.getChecklist());
-        PrefsManager.commit();
+        AppTestSupport.signedInMember();
     }
 
     /** The member's home tab, once its home page has come; the screens started so far are dropped. */

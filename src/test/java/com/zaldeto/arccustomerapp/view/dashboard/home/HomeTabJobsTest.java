@@ -17,16 +17,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prolificinteractive.materialcalendarview.b;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
-import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeContentAdapter;
@@ -69,14 +66,7 @@ public class HomeTabJobsTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.freshInstall();
-        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
-        AuthenticationDO member = new Gson().fromJson(
-                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000001", ""), AuthenticationDO.class);
-        PrefsManager.saveAuthentication(member);
-        PrefsManager.saveChecklist(member.getChecklist());
-        PrefsManager.commit();
+        AppTestSupport.signedInMember();
     }
 
     /** The home tab of the dashboard, once its home page has come. */

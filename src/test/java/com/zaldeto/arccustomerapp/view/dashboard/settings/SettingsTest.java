@@ -18,10 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStore;
 
-import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
-import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
@@ -50,14 +48,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.freshInstall();
-        AppTestSupport.chooseClub("club-andheri", "GS Fitness Andheri");
-        // seed member 101, stored as the sign-in screens store the server's reply
-        AuthenticationDO member = new Gson().fromJson(
-                AppTestSupport.SERVER.store().loginByMemberId("club-andheri", "GSA101", "andheri101"), AuthenticationDO.class);
-        PrefsManager.saveAuthentication(member);
-        PrefsManager.saveChecklist(member.getChecklist());
-        PrefsManager.commit();
+        AppTestSupport.signedInMember();
     }
 
     private static List<String> rows(SettingsHostActivity host) {
