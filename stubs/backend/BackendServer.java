@@ -91,7 +91,11 @@ public final class BackendServer {
             String endpoint = path.substring(API_PATH.length());
             if (!endpoint.endsWith("/"))
                 endpoint += "/";
-            Map<String, String> f = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            Map<String, String> f = type != null && type.startsWith("multipart/form-data")
+                    ? multipart(body, type.substring(type.indexOf("boundary=") + 9))
+                    : form(new String(body, StandardCharsets.UTF_8));
             String key = ex.getRequestHeaders().getFirst("authorization");
             send(ex, 200, answer(endpoint, key == null ? "" : key.trim(), f));
         } catch (NotFound e) {
@@ -213,15 +217,19 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
-            default:
-                throw new NotFound();
+            default: {
+                JsonElement community = store.community().answer(endpoint, key, f);
+                if (community == null)
+                    throw new NotFound();
+                return success("Community", community);
+            }
         }
     }
 
     private static final class NotFound extends RuntimeException {
     }
 
-    private static JsonObject success(String message, JsonElement data) {
+    static JsonObject success(String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", "success");
         o.addProperty("status_code", "200");
@@ -247,6 +255,30 @@ public final class BackendServer {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /**
+     * A multipart body's parts: a text part's value under its name; a file part's file name under
+     * its name and the file's size in bytes under name + ".size".
+     */
+    private static Map<String, String> multipart(byte[] body, String boundary) {
+        Map<String, String> fields = new HashMap<>();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd)
+                continue;
+            String content = part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (file.find() && file.start() < headersEnd) {
+                fields.put(name.group(1), file.group(1));
+                fields.put(name.group(1) + ".size", Integer.toString(content.length()));
+            } else {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return fields;
     }

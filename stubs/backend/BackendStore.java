@@ -59,6 +59,8 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // the club's community (CommunityStore): categories, posts, comments, follows, blocks, notifications
+        JsonObject community;
     }
 
     static class Member {
@@ -89,11 +91,17 @@ public class BackendStore {
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final CommunityStore community = new CommunityStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The clubs' community: posts, comments, likes, follows and their notifications. */
+    public CommunityStore community() {
+        return community;
     }
 
     // ---- clubs
@@ -257,7 +265,7 @@ public class BackendStore {
         return otp.code;
     }
 
-    private Club club(String key) {
+    Club club(String key) {
         for (Club c : clubs)
             if (c.key.equals(key))
                 return c;
@@ -300,7 +308,7 @@ public class BackendStore {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
@@ -403,7 +411,7 @@ public class BackendStore {
         club(clubKey).features.addProperty(name, value);
     }
 
-    private static Member member(Club club, String userId) {
+    static Member member(Club club, String userId) {
         for (Member m : club.members)
             if (m.customerUserId.equals(userId))
                 return m;

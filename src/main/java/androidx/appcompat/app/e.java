@@ -6,11 +6,12 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.model.home.Challenge;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
  * first commit's callers so far: 14, a challenge card of the home tab (DashboardItemAdapter's
- * challenge images). The other callers' cases belong to the areas that bring them in
+ * challenge images); 23, the comment screen's retry, which asks for the page of comments again. The other callers' cases belong to the areas that bring them in
  * (challenges, classes, campaigns, calculators).
  */
 public final class e implements View.OnClickListener {
@@ -34,6 +35,13 @@ public final class e implements View.OnClickListener {
                 intent.putExtra("challengeId", challenge.getChallengeId());
                 intent.putExtra("challengeName", challenge.getChallengeName());
                 adapter.context.startActivity(intent);
+                break;
+            }
+            case 23: {
+                PostCommentsActivity activity = (PostCommentsActivity) target;
+                activity.lastAction = "showComment";
+                activity.sendCommentRequest(activity.pageNumber, "showComment", activity.postId, activity.commentText,
+                        activity.parentCommentId, activity.emptyText);
                 break;
             }
         }

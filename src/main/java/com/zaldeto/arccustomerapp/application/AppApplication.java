@@ -164,6 +164,9 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static String assessmentExtra;
     public static String chatTitle = "";
     public static String chatTitleOverride;
+    // The id of the comment that the comment screen last removed (the post lists read it with
+    // ecommerceListTypeOverride, courseExtraUrl and chatTitleOverride)
+    public static String whatsAppTextOverride;
     public static boolean showChallengePlayerOfTheDay;
     public static boolean showClapsRankInChallenges;
     public static boolean showAddBodyTemperatureBottomSheet;

@@ -1451,6 +1451,10 @@ public abstract class AppUtils {
         return "error";
     }
 
+    public static void showSnackbar(View view, String msg) {
+        showSnackbar(view, msg, 0);
+    }
+
     public static void showSnackbar(View view, String msg, int time) {
 
         /*
@@ -1811,6 +1815,15 @@ public abstract class AppUtils {
     public static void showViews(View... views) {
         for (final View v : views) {
             v.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The views' text in the club's theme colour (colorPrimary). */
+    public static void applyThemeColor(Context context, View... views) {
+        for (View v : views) {
+            if (v instanceof TextView) {
+                ((TextView) v).setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
+            }
         }
     }
 

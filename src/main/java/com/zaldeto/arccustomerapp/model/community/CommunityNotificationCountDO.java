@@ -1,7 +1,12 @@
 package com.zaldeto.arccustomerapp.model.community;
 
 /**
- * The member's count of unread community notifications. Its fields come with the community screens that read them.
+ * The member's count of unread community notifications.
  */
 public class CommunityNotificationCountDO {
+    private String unreadNotificationCount;
+
+    public String getUnreadNotificationCount() {
+        return unreadNotificationCount;
+    }
 }

@@ -1,7 +1,13 @@
 package com.zaldeto.arccustomerapp.model.community;
 
 /**
- * The result of sending, accepting or removing a friend request. Its fields come with the community screens that read them.
+ * The result of sending, accepting or removing a friend request: how the member now stands with
+ * the other member.
  */
 public class FriendRequestDO {
+    private String mutualStatus;
+
+    public String getMutualStatus() {
+        return mutualStatus;
+    }
 }

@@ -1,13 +1,16 @@
 package com.zaldeto.arccustomerapp.model.community;
 
+import java.util.List;
+
 /**
- * A page of the member's friends at the club. Its fields come with the community screens that read them.
+ * A page of the club's members (the gym friends to find, the home tab's members sheet) and how
+ * many there are in all.
  */
 public class GymClientListDO {
-    private java.util.List<AllClient> allClients;
+    private List<AllClient> allClients;
     private String totalClients;
 
-    public java.util.List<AllClient> getAllClients() {
+    public List<AllClient> getAllClients() {
         return allClients;
     }
 
@@ -15,6 +18,7 @@ public class GymClientListDO {
         return totalClients;
     }
 
-    public static class AllClient {
+    /** One member, as CommunityClientListDO.AllClient. */
+    public static class AllClient extends CommunityClientListDO.AllClient {
     }
 }

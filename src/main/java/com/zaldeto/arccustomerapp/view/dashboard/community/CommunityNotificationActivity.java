@@ -100,7 +100,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
 
             notifications = new ArrayList<>();
             adapter = new CommunityNotificationAdapter(newNotificationCount, this, notifications);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
@@ -167,7 +167,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
         }
 
         String id = androidx.activity.b.n("USER_ID", "0");
-        DashboardUtils.enqueueCall(repository, 14, CommunityRepository.api.communityNotification(AppConstants.userTokenHeader, "application/x-www-form-urlencoded", id, page));
+        DashboardUtils.enqueueCall(repository, 14, CommunityRepository.api.communityNotification(AppConstants.apiKey, "application/x-www-form-urlencoded", id, page));
     }
 
     @Override

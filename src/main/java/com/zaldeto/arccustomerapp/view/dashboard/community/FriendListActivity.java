@@ -130,15 +130,15 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             backButton.setOnClickListener(this);
             findFriendButton.setOnClickListener(this);
             refreshLayout.setEnabled(false);
-            tabLayout.b(tabLayout
-                    .i()
-                    .b("Followers"));
-            tabLayout.b(tabLayout
-                    .i()
-                    .b("Following"));
-            tabLayout.b(tabLayout
-                    .i()
-                    .b("Requests"));
+            tabLayout.addTab(tabLayout
+                    .newTab()
+                    .setText("Followers"));
+            tabLayout.addTab(tabLayout
+                    .newTab()
+                    .setText("Following"));
+            tabLayout.addTab(tabLayout
+                    .newTab()
+                    .setText("Requests"));
             // The listMode read from the intent is overwritten below before any request uses it.
             listMode = getIntent().getStringExtra("apiMode");
             if (AppApplication.isPlansAvailable) AppUtils.showViews(findFriendButton);
@@ -146,7 +146,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             friendList = new ArrayList<>();
             friendAdapter = new FriendListAdapter(this, friendList, new FriendListClickListener(this));
             friendRecyclerView.setAdapter(friendAdapter);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
             friendRecyclerView.setLayoutManager(layoutManager);
             friendRecyclerView.setNestedScrollingEnabled(false);
             friendRecyclerView.setHasFixedSize(true);
@@ -195,7 +195,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             tabMode = "Followers";
             listMode = "followersList";
             loadList("followersList", clientPage, searchKeyword, clientFilter, clientSearchKeyword, followingPage, mainPage, requestPage);
-            tabLayout.a(new TabCallbackListener(this, 1));
+            tabLayout.addOnTabSelectedListener(new TabCallbackListener(this, 1));
             searchMemberInput.addTextChangedListener(new SearchTextWatcher2(this, 0));
 
 
@@ -208,13 +208,13 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             clientRecyclerView = findViewById(R.id.clientListsRV);
             noClientLabel = findViewById(R.id.noClientLbl);
             clientLoadMore = findViewById(R.id.loadMoreLoader);
-            bottomSheetBehavior = BottomSheetBehavior.B(bottomSheetContainer);
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);
             bottomSheetCancelIcon.setOnClickListener(this);
             searchClientInput.addTextChangedListener(new SearchTextWatcher2(this, 1));
             clientList = new ArrayList<>();
             clientAdapter = new ClientListAdapter(this,new ClientClickListener(this), "0",clientList);
             clientRecyclerView.setAdapter(clientAdapter);
-            clientLayoutManager = new LinearLayoutManager();
+            clientLayoutManager = new LinearLayoutManager(this);
             clientRecyclerView.setLayoutManager(clientLayoutManager);
             clientRecyclerView.setNestedScrollingEnabled(false);
             clientRecyclerView.setHasFixedSize(true);
@@ -355,8 +355,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onBackPressed() {
         try {
-            if (bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
@@ -382,7 +382,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 searchClientInput.setText("");
                 break;
             case R.id.bottomSheetCancelImg:
-                bottomSheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
 
         }
@@ -424,9 +424,9 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             // The label becomes "Requests (3)" for a count of "3" and stays plain "Requests" for
             // "" or "0".
             if ((ccldo.getMemberRequestCount().trim() != null) && !(ccldo.getMemberRequestCount().trim().equalsIgnoreCase("")) && !(ccldo.getMemberRequestCount().trim().equalsIgnoreCase("0"))) {
-                tabLayout.h(2).b("Requests (" + ccldo.getMemberRequestCount().trim() + ")");
+                tabLayout.getTabAt(2).setText("Requests (" + ccldo.getMemberRequestCount().trim() + ")");
             } else {
-                tabLayout.h(2).b("Requests");
+                tabLayout.getTabAt(2).setText("Requests");
             }
             if (ccldo.getAllClients().size() == 0) {
                 if (clientPage == 1 || mainPage == 1 || followingPage == 1 || requestPage == 1) {
@@ -494,8 +494,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 }
                 clientAdapter.notifyDataSetChanged();
                 if (listMode.equalsIgnoreCase("gymFriendList")) {
-                    bottomSheetBehavior.K(BottomSheetBehavior.STATE_EXPANDED);
-                    bottomSheetBehavior.G(new BottomSheetStateCallback(this, 1));
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.addBottomSheetCallback(new CommunityBottomSheetCallback(this, 1));
                 }
             }
         } catch (Exception e) {

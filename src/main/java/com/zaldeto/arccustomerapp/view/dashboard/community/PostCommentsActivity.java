@@ -143,19 +143,19 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     communityRepository.loadComments(pageNumber, postId);
                 }
             } else if (lastAction.equalsIgnoreCase("addMainComment")) {
-                communityRepository.addComment(postId, parentCommentId, commentText, AppUtils.getCurrentTimeMillisString());
+                communityRepository.addComment(postId, commentText, parentCommentId, AppUtils.getCurrentTimeMillisString());
             } else if (lastAction.equalsIgnoreCase("replyMainComment")) {
                 // A reply sends commentReplyMessage, not commentText. It goes to whatever
                 // parentCommentId currently holds.
-                communityRepository.addComment(postId, parentCommentId, commentReplyMessage, AppUtils.getCurrentTimeMillisString());
+                communityRepository.addComment(postId, commentReplyMessage, parentCommentId, AppUtils.getCurrentTimeMillisString());
             } else if (lastAction.equalsIgnoreCase("deleteMainComment") || lastAction.equalsIgnoreCase("deleteSubComment")) {
-                CommunityRepository.apiService.deletePostComment(AppConstants.authToken,
+                CommunityRepository.api.deletePostComment(AppConstants.apiKey,
                         "application/x-www-form-urlencoded", parentCommentId)
                         .enqueue(new CommunityCallback(communityRepository, 7));
             } else if (lastAction.equalsIgnoreCase("reportMainComment") || lastAction.equalsIgnoreCase("reportSubComment")) {
                 // Falls back to "0" when no user id is stored.
                 String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-                CommunityRepository.apiService.reportPostComment(AppConstants.authToken,
+                CommunityRepository.api.reportPostComment(AppConstants.apiKey,
                         "application/x-www-form-urlencoded", userId, parentCommentId)
                         .enqueue(new CommunityCallback(communityRepository, 8));
             }

@@ -81,14 +81,15 @@ public interface CommunityInterface {
                                          @Field("PageNo") int page,
                                          @Field("SearchText") String searchText);
 
+    // The gym friends to find: the club's members matching searchText (type "0": all of them)
     @FormUrlEncoded
     @POST("friend-list/")
     Call<BaseResponseDO> friendList(@Header("authorization") String auth,
                                     @Header("content-type") String contentType,
                                     @Field("CustomerUserId") String userId,
                                     @Field("PageNo") int page,
-                                    @Field("ProfileUserId") String profileId,
-                                    @Field("SearchText") String searchText);
+                                    @Field("SearchText") String searchText,
+                                    @Field("Type") String type);
 
     @FormUrlEncoded
     @POST("home-post-list/")
@@ -133,13 +134,14 @@ public interface CommunityInterface {
                                      @Field("CampaignId") String campaignId,
                                      @Field("SearchText") String searchText);
 
+    // The answer to a follow request from friendId: accepted (1) or declined (0)
     @FormUrlEncoded
     @POST("received-request/")
     Call<BaseResponseDO> receivedRequest(@Header("authorization") String auth,
                                          @Header("content-type") String contentType,
                                          @Field("CustomerUserId") String userId,
-                                         @Field("SearchText") String searchText,
-                                         @Field("PageNo") int page);
+                                         @Field("FriendId") String friendId,
+                                         @Field("IsAccepted") int isAccepted);
 
     @FormUrlEncoded
     @POST("requests-client/")
@@ -198,4 +200,32 @@ public interface CommunityInterface {
                                        @Field("PageNo") int page,
                                        @Field("SearchText") String searchText,
                                        @Field("Type") String type);
+
+    @FormUrlEncoded
+    @POST("community-notification/")
+    Call<BaseResponseDO> communityNotification(@Header("authorization") String auth,
+                                               @Header("content-type") String contentType,
+                                               @Field("CustomerUserId") String userId,
+                                               @Field("PageNo") int page);
+
+    @FormUrlEncoded
+    @POST("delete-post-comment/")
+    Call<BaseResponseDO> deletePostComment(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CommentId") String commentId);
+
+    @FormUrlEncoded
+    @POST("report-post-comment/")
+    Call<BaseResponseDO> reportPostComment(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId,
+                                           @Field("CommentId") String commentId);
+
+    // Hides every post of blockUserId from the member
+    @FormUrlEncoded
+    @POST("block-user/")
+    Call<BaseResponseDO> blockUser(@Header("authorization") String auth,
+                                   @Header("content-type") String contentType,
+                                   @Field("CustomerUserId") String userId,
+                                   @Field("BlockUserId") String blockUserId);
 }

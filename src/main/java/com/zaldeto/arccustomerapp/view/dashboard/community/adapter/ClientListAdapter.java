@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.community.GymClientListDO;
 import com.zaldeto.arccustomerapp.utils.AdapterEventListener;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.classes.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListener;
 import com.ydl.gsfitness.R;
 
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
             // New listeners are created on every bind and capture position as it was at bind time.
             holder.profileImage.setOnClickListener(new ProfileClickListener(this, position));
             holder.nameText.setOnClickListener(new NameClickListener(this, position));
-            holder.actionText.setOnClickListener(new ActionClickListener(this, holder, position, 3));
+            holder.actionText.setOnClickListener(new AdapterItemClickListener(this, holder, position, 3));
             holder.cancelText.setOnClickListener(new ClientRequestClickListener(this, client, position));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());

@@ -26,7 +26,7 @@ public final class ClientViewHolder extends RecyclerView.ViewHolder {
         this.actionText = (TextView) view.findViewById(R.id.txtAccept);
         this.cancelText = (TextView) view.findViewById(R.id.txtCancel);
         // All three texts get the font, but only actionText receives the theme color.
-        AppUtils.applyFont(adapter.context, this.nameText, this.actionText, this.cancelText);
+        AppUtils.applyRegularFont(adapter.context, this.nameText, this.actionText, this.cancelText);
         View[] views = {this.actionText};
         AppUtils.applyThemeColor(adapter.context, views);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
-import com.zaldeto.arccustomerapp.utils.SessionPreferences;
-import com.zaldeto.arccustomerapp.view.dashboard.MenuHelper;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.ydl.gsfitness.R;
 
 /**
@@ -31,19 +31,19 @@ public final class PostMenuClickListener implements View.OnClickListener {
         postAdapter.popupMenu = new PopupMenu(postAdapter.context, this.postHolder.optionsButton);
         postAdapter.popupMenu.inflate(R.menu.post_menu);
         // The returned instance is unused; only the static getString below is read.
-        SessionPreferences.getInstance();
+        PrefsManager.getInstance();
         // Own posts can be deleted; other users' posts can be reported or blocked
-        if (SessionPreferences.getString("USER_ID", "0").equalsIgnoreCase(this.post.getUserId())) {
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.delete, true);
+        if (PrefsManager.getString("USER_ID", "0").equalsIgnoreCase(this.post.getUserId())) {
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.delete, true);
             // Reply is hidden in both branches.
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.reply, false);
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.report, false);
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.block, false);
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.reply, false);
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.report, false);
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.block, false);
         } else {
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.delete, false);
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.reply, false);
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.report, true);
-            MenuHelper.setMenuItemVisible(postAdapter.popupMenu, R.id.block, true);
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.delete, false);
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.reply, false);
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.report, true);
+            DashboardUtils.setMenuItemVisible(postAdapter.popupMenu, R.id.block, true);
         }
         // The clicked view becomes the item of the type-0 handler.
         postAdapter.popupMenu.setOnMenuItemClickListener(new OptionsMenuClickListener(this, view, 0));

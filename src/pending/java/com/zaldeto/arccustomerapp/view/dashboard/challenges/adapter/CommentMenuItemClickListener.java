@@ -1,10 +1,18 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in.
+// "Not yet in the build"); it holds only the cases that the built code uses (2 and 3: the community's
+// comment and reply menus), copied from that file, and is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter;
 
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
+
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CommunityCommentViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CommunityDeleteListener;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CommunityReplyViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.CommunityReportListener;
+import com.ydl.gsfitness.R;
 
 public final class CommentMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int position;
@@ -19,9 +27,38 @@ public final class CommentMenuItemClickListener implements PopupMenu.OnMenuItemC
         this.position = position;
     }
 
-    // The real listener edits or deletes the food item (4, 5) here.
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return false;
+        switch (actionType) {
+            case 2:
+                int id3 = item.getItemId();
+                if (id3 != R.id.delete) {
+                    if (id3 != R.id.reply) {
+                        if (id3 == R.id.report) {
+                            AppUtils.showConfirmDialog(((CommunityCommentViewHolder) target).owner.context, "Are you sure you want to Report this Post?", "Report", "Yes", "No", new CommunityReportListener(this, 1));
+                        }
+                    } else {
+                        ((CommunityCommentViewHolder) target).owner.callback.onCommentAction(position, "replyMainComment", 0);
+                    }
+                } else {
+                    AppUtils.showConfirmDialog(((CommunityCommentViewHolder) target).owner.context, "Are you sure you want to Delete this Post?", "Delete", "Yes", "No", new CommunityReportListener(this, 0));
+                }
+
+                return false;
+            case 3:
+                int id4 = item.getItemId();
+                if (id4 != R.id.delete) {
+                    if (id4 == R.id.report) {
+                        AppUtils.showConfirmDialog(((CommunityReplyViewHolder) target).owner.context, "Are you sure you want to Report this Post?", "Report", "Yes", "No", new CommunityDeleteListener(this, 1));
+                    }
+                } else {
+                    AppUtils.showConfirmDialog(((CommunityReplyViewHolder) target).owner.context, "Are you sure you want to Delete this Post?", "Delete", "Yes", "No", new CommunityDeleteListener(this, 0));
+                }
+
+                return false;
+            // The real listener edits or deletes the food item (4, 5) here.
+            default:
+                return false;
+        }
     }
 }

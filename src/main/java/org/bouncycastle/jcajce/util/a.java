@@ -1,0 +1,36 @@
+package org.bouncycastle.jcajce.util;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
+
+/**
+ * App listeners that the build merged under this short name; type picks the case. So far: 20, the
+ * comment screen's scroll, which asks for the next page of comments once the list's end shows
+ * while more comments than shown exist. The other callers' cases belong to the areas that bring
+ * them in (classes, diary).
+ */
+public final class a implements androidx.core.widget.j {
+    public final Object target;
+    public final int type;
+
+    public a(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void j(NestedScrollView view, int scrollY, int oldScrollY) {
+        if (type == 20) {
+            PostCommentsActivity activity = (PostCommentsActivity) target;
+            android.view.View content = view.getChildAt(view.getChildCount() - 1);
+            if (content != null && scrollY >= content.getMeasuredHeight() - view.getMeasuredHeight() && scrollY > oldScrollY
+                    && activity.comments.size() < activity.totalCommentCount) {
+                activity.pageNumber++;
+                activity.lastAction = "showComment";
+                activity.sendCommentRequest(activity.pageNumber, "showComment", activity.postId, activity.commentText,
+                        activity.parentCommentId, activity.emptyText);
+            }
+        }
+    }
+}
