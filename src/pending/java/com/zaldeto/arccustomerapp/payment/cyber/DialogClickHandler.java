@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only the cases that the built code creates (14, from
-// ClassDialogClickListener, and 15, from BookingClickListener), copied from that file, and is
-// deleted when that file comes in.
+// ClassDialogClickListener, 15, from BookingClickListener, 16, the community tab's cancel of a
+// video upload, and 19, a post's details closing when the post is gone), copied from that file, and
+// is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -12,9 +13,14 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
+import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityRepository;
+
+import retrofit2.Call;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int type;
@@ -70,6 +76,24 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 BookingClickListener bookingListener = (BookingClickListener) this.target;
                 ((ClassListAdapter2) bookingListener.target).context.startActivity(new Intent(((ClassListAdapter2) bookingListener.target).context, FCMembershipsActivity.class));
+                return;
+            case 16:
+                if (i == -1) {
+                    new CommunityRepository(((CommunityFragment) this.target).getActivity());
+                    Call responseBodyCall = CommunityRepository.videoUploadCall;
+                    // The upload call is static and shared. Clearing it after cancel means a
+                    // second positive click finds null and does nothing.
+                    if (responseBodyCall != null) {
+                        responseBodyCall.cancel();
+                        CommunityRepository.videoUploadCall = null;
+                        return;
+                    }
+                    return;
+                }
+                dialogInterface.dismiss();
+                return;
+            case 19:
+                ((PostImageDetailsActivity) this.target).finish();
                 return;
         }
     }

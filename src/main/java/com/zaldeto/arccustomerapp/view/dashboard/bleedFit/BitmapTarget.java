@@ -142,11 +142,11 @@ public final class BitmapTarget extends b {
                     // name.
                     MultipartBody.Part createFormData = MultipartBody.Part.createFormData("PostVideo", file.getName(), videoRequestBody);
                     CommunityRepository communityRepository = new CommunityRepository(communityFragment.getActivity());
-                    // The listener is set before createVideoPost so that callbacks from the
+                    // The listener is set before uploadVideoPost so that callbacks from the
                     // repository reach the fragment.
                     communityRepository.listener = communityFragment;
-                    communityRepository.createVideoPost(encodeToString, stringExtra2, stringExtra3, createFormData, stringExtra4, AppUtils.getCurrentTimeMillisString());
-                    // Only reached when createVideoPost returned without throwing.
+                    communityRepository.uploadVideoPost(encodeToString, stringExtra2, stringExtra3, createFormData, stringExtra4, AppUtils.getCurrentTimeMillisString());
+                    // Only reached when uploadVideoPost returned without throwing.
                     communityFragment.onUploadStarted();
                     return;
                 } catch (Exception e2) {

@@ -63,6 +63,20 @@ public final class PostListHolder implements AdapterEventListener {
         }
     }
 
+    /**
+     * A member row's follow button (its text, accept 1 where it accepts) or cancel of a request,
+     * sent for friendId; the answer comes as a FriendRequestDO.
+     */
+    public static void followAction(android.content.Context context, String action, int accept, String friendId) {
+        CommunityRepository repository = new CommunityRepository(context);
+        if (action.equalsIgnoreCase("Following"))
+            repository.unfriend(friendId);
+        else if (action.equalsIgnoreCase("Accept") || action.equalsIgnoreCase("receivedCancel"))
+            repository.loadReceivedRequests(accept, friendId);
+        else
+            repository.sendRequest(friendId);
+    }
+
     /** Shows a page of posts; the first page replaces what the list held. */
     public void show(java.util.List<CommunityPostListDO.AllPost> page, int pageNo) {
         if (pageNo == 1)
