@@ -28,6 +28,8 @@ public class CommunityStore {
 
     private final BackendStore store;
     private int nextId = 1;
+    // each club's community as the seed file has it
+    private final Map<String, JsonObject> seeds = new java.util.HashMap<>();
 
     CommunityStore(BackendStore store) {
         this.store = store;
@@ -36,7 +38,7 @@ public class CommunityStore {
     /** The data of a community endpoint's reply, or null for an endpoint that is not the community's. */
     JsonElement answer(String endpoint, String clubKey, Map<String, String> f) {
         synchronized (store) {
-            BackendStore.Club club = store.club(clubKey);
+            BackendStore.Club club = seeded(clubKey);
             String me = f.getOrDefault("CustomerUserId", "");
             int page = number(f.get("PageNo"));
             String search = f.getOrDefault("SearchText", "");
@@ -569,6 +571,22 @@ public class CommunityStore {
     }
 
     // ---- for in-process tests
+
+    private BackendStore.Club seeded(String clubKey) {
+        BackendStore.Club club = store.club(clubKey);
+        if (club.community != null && !seeds.containsKey(club.key))
+            seeds.put(club.key, club.community.deepCopy());
+        return club;
+    }
+
+    /** The club's community as the seed file has it again, as at the server's start. */
+    public void reset(String clubKey) {
+        synchronized (store) {
+            BackendStore.Club club = seeded(clubKey);
+            club.community = seeds.get(club.key).deepCopy();
+            nextId = 1;
+        }
+    }
 
     /** The ids of the post's comments and replies, oldest first. */
     public List<String> commentIds(String clubKey, String postId) {

@@ -1,0 +1,169 @@
+package com.zaldeto.arccustomerapp.view.dashboard.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolder;
+
+import backend.CommunityStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** The community tab's jobs for seed member 101, served by the backend replacement's seed posts and members. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest {
+
+    private static final String CLUB = "club-andheri";
+    private final CommunityStore store = AppTestSupport.SERVER.store().community();
+    private AppHomePageActitvity dashboard;
+    private CommunityFragment tab;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.signedInMember();
+        store.reset(CLUB);
+        dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+        AppTestSupport.waitFor(() -> dashboard.communityFragment != null && dashboard.communityFragment.categories != null);
+        dashboard.selectCommunityTab();
+        tab = dashboard.communityFragment;
+        AppTestSupport.waitFor(() -> tab.postList.posts.size() == 3);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
+
+    /** The tab's post at position, laid out. */
+    private PostViewHolder post(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return (PostViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The screen that the tap started, launched. */
+    private <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.launch(screen, intent);
+    }
+
+    /** Picks the item of the popup menu just shown, then Yes on the dialog it asks with, if any. */
+    private void pick(int item) throws Exception {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (dialog != null && dialog.isShowing())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theTabShowsTheFeedByCategoryAndTheMembersTimelineAndProfile() throws Exception {
+        assertEquals("New deadlift best: 140 kg!", post(tab.postsRecycler, 0).postText.getText().toString());
+        tab.categoryTabs.getTabAt(2).select();
+        AppTestSupport.waitFor(() -> tab.postList.posts.size() == 1);
+        assertEquals("P2", ((CommunityPostListDO.AllPost) tab.postList.posts.get(0)).getPostId());
+
+        tab.getView().findViewById(R.id.timelineBtn).performClick();
+        TimelinePostActivity timeline = opened(dashboard, TimelinePostActivity.class);
+        AppTestSupport.waitFor(() -> !timeline.postList.posts.isEmpty());
+        assertEquals("P3", ((CommunityPostListDO.AllPost) timeline.postList.posts.get(0)).getPostId());
+
+        post(tab.postsRecycler, 0).userName.performClick();
+        CommunityProfileActivity profile = opened(dashboard, CommunityProfileActivity.class);
+        AppTestSupport.waitFor(() -> !profile.postList.posts.isEmpty());
+        assertEquals("Vikram Nair", profile.nameText.getText().toString());
+        // Vikram, whom the member follows, has asked to follow the member back
+        assertEquals("Accept", profile.followButton.getText().toString());
+    }
+
+    @Test
+    public void aTextPostIsAddedThenEdited() throws Exception {
+        tab.getView().findViewById(R.id.addPostLayout).performClick();
+        AddCommunityPostActivity add = opened(dashboard, AddCommunityPostActivity.class);
+        add.postText.setText("Leg day with the 6 AM batch");
+        add.findViewById(R.id.postBtn).performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+        assertEquals("Leg day with the 6 AM batch", store.post(CLUB, "P101").get("postText").getAsString());
+
+        tab.loadPosts();
+        AppTestSupport.waitFor(() -> tab.postList.posts.size() == 4);
+        post(tab.postsRecycler, 0).likesText.performClick();
+        PostImageDetailsActivity details = opened(dashboard, PostImageDetailsActivity.class);
+        details.editButton.performClick();
+        AddCommunityPostActivity edit = opened(details, AddCommunityPostActivity.class);
+        edit.postText.setText("Leg day done");
+        edit.findViewById(R.id.postBtn).performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+        assertEquals("Leg day done", store.post(CLUB, "P101").get("postText").getAsString());
+    }
+
+    @Test
+    public void aVideoPostIsUploadedAsMultipartWithItsProgress() throws Exception {
+        java.io.File video = java.io.File.createTempFile("clip", ".mp4");
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(video)) {
+            frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent trimmed = new Intent().putExtra("trimmedVideoPath", video.getPath()).putExtra("extension", ".jpg")
+                .putExtra("caption", "Box jumps").putExtra("categoryId", "1");
+        tab.onActivityResult(CommunityFragment.ADD_POST, Activity.RESULT_OK, trimmed);
+        AppTestSupport.waitFor(() -> store.post(CLUB, "P101") != null && tab.uploadLayout.getVisibility() == View.GONE);
+        assertEquals("Video", store.post(CLUB, "P101").get("postType").getAsString());
+        assertEquals("Box jumps", store.post(CLUB, "P101").get("postText").getAsString());
+    }
+
+    @Test
+    public void aPostIsLikedAndItsLikesListed() throws Exception {
+        post(tab.postsRecycler, 2).likeIcon.performClick();
+        AppTestSupport.waitFor(() -> store.post(CLUB, "P1").getAsJsonArray("likedBy").size() == 2);
+        AppTestSupport.waitFor(() -> "2 Likes".equals(post(tab.postsRecycler, 2).likesText.getText().toString()));
+
+        post(tab.postsRecycler, 2).likesText.performClick();
+        PostImageDetailsActivity details = opened(dashboard, PostImageDetailsActivity.class);
+        AppTestSupport.waitFor(() -> details.likers.size() == 2);
+    }
+
+    @Test
+    public void aPostIsDeletedReportedAndItsAuthorBlocked() throws Exception {
+        post(tab.postsRecycler, 0).optionsButton.performClick();
+        pick(R.id.delete);
+        AppTestSupport.waitFor(() -> store.post(CLUB, "P3") == null && tab.postList.posts.size() == 2);
+        post(tab.postsRecycler, 0).optionsButton.performClick();
+        pick(R.id.report);
+        AppTestSupport.waitFor(() -> tab.postList.posts.size() == 1);
+        assertEquals("101", store.post(CLUB, "P2").getAsJsonArray("reportedBy").get(0).getAsString());
+        post(tab.postsRecycler, 0).optionsButton.performClick();
+        pick(R.id.block);
+        AppTestSupport.waitFor(() -> tab.postList.posts.isEmpty());
+        assertEquals("blocked", store.follow(CLUB, "101", "102"));
+    }
+}
