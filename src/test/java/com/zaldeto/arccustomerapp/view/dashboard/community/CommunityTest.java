@@ -166,4 +166,72 @@ public class CommunityTest {
         AppTestSupport.waitFor(() -> tab.postList.posts.isEmpty());
         assertEquals("blocked", store.follow(CLUB, "101", "102"));
     }
+
+    @Test
+    public void commentsAreReadAddedRepliedDeletedAndReportedButAnEmptyOneIsNotSent() throws Exception {
+        post(tab.postsRecycler, 2).commentsText.performClick();
+        PostCommentsActivity comments = opened(dashboard, PostCommentsActivity.class);
+        AppTestSupport.waitFor(() -> comments.comments.size() == 2);
+        assertEquals(3, comments.totalCommentCount);
+
+        comments.sendButton.performClick();
+        assertEquals("Enter Comments", comments.commentEditText.getError().toString());
+        comments.commentEditText.setText("See you at the track");
+        comments.sendButton.performClick();
+        AppTestSupport.waitFor(() -> comments.comments.size() == 3);
+        assertEquals(4, store.commentIds(CLUB, "P1").size());
+
+        comments.commentsAdapter.callback.onCommentAction(1, "replyMainComment", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentOptionsSheet sheet = (CommentOptionsSheet) comments.getSupportFragmentManager().getFragments().get(0);
+        sheet.replyText.setText("Count me in");
+        sheet.getView().findViewById(R.id.sendReplyBtn).performClick();
+        AppTestSupport.waitFor(() -> store.commentIds(CLUB, "P1").size() == 5);
+
+        // the member's own comment (C1, with its reply) is deleted; Vikram's (C3) reported
+        comments.commentsAdapter.callback.onCommentAction(1, "deleteMainComment", 0);
+        AppTestSupport.waitFor(() -> !store.commentIds(CLUB, "P1").contains("C1"));
+        assertTrue(!store.commentIds(CLUB, "P1").contains("C2"));
+        int before = comments.comments.size();
+        comments.commentsAdapter.callback.onCommentAction(1, "reportMainComment", 0);
+        AppTestSupport.waitFor(() -> comments.comments.size() == before - 1);
+    }
+
+    @Test
+    public void friendsAreFollowedAcceptedUnfollowedAndFoundBySearch() throws Exception {
+        tab.getView().findViewById(R.id.friendsBtn).performClick();
+        FriendListActivity friends = opened(dashboard, FriendListActivity.class);
+        AppTestSupport.waitFor(() -> friends.friendList.size() == 1);
+        assertEquals("Requests (1)", friends.tabLayout.getTabAt(2).getText().toString());
+        // Priya follows the member: Follow Back sends a request
+        friends.friendAdapter.listener.onFollowAction(0, "Follow Back", 0);
+        AppTestSupport.waitFor(() -> "pending".equals(store.follow(CLUB, "101", "102")));
+
+        friends.tabLayout.getTabAt(2).select();
+        AppTestSupport.waitFor(() -> "Requests".equals(friends.tabMode) && friends.friendList.size() == 1);
+        friends.friendAdapter.listener.onFollowAction(0, "Accept", 1);
+        AppTestSupport.waitFor(() -> "accepted".equals(store.follow(CLUB, "103", "101")));
+
+        friends.tabLayout.getTabAt(1).select();
+        AppTestSupport.waitFor(() -> "Following".equals(friends.tabMode) && friends.friendList.size() == 1);
+        friends.friendAdapter.listener.onFollowAction(0, "Following", 1);
+        AppTestSupport.waitFor(() -> store.follow(CLUB, "101", "103") == null);
+
+        friends.findViewById(R.id.relativeFindFriend).performClick();
+        AppTestSupport.waitFor(() -> friends.clientList.size() == 2);
+        friends.searchClientInput.setText("pri");
+        AppTestSupport.waitFor(() -> friends.clientList.size() == 1);
+    }
+
+    @Test
+    public void theUnreadCountShowsAndTheNotificationsAreListed() throws Exception {
+        AppTestSupport.waitFor(() -> tab.notificationCount.getVisibility() == View.VISIBLE);
+        assertEquals("1", tab.notificationCount.getText().toString());
+        tab.getView().findViewById(R.id.notificationBtn).performClick();
+        CommunityNotificationActivity notifications = opened(dashboard, CommunityNotificationActivity.class);
+        AppTestSupport.waitFor(() -> notifications.notifications.size() == 2);
+        assertEquals("1 new notification", notifications.subTitleView.getText().toString());
+        tab.loadPosts();
+        AppTestSupport.waitFor(() -> tab.notificationCount.getVisibility() == View.GONE);
+    }
 }
