@@ -148,7 +148,29 @@ public final class BackendServer {
                 store.saveDeviceToken(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("DeviceToken", ""));
                 return success("Device token saved", new JsonObject());
             case "membership-categories/":
-                return success("Membership categories", store.membershipCategories(key));
+                return success("Membership categories", store.membershipCategories(key, f.getOrDefault("CategoryId", "")));
+            case "membership-plans/":
+                return success("Membership plans", store.membershipPlans(key, f.getOrDefault("CategoryId", "")));
+            case "customer-subscription-detail/":
+                return success("Plan details", store.planDetail(key, f.getOrDefault("MembershipId", "")));
+            case "order-summary/": {
+                String code = f.getOrDefault("CouponCode", "");
+                JsonObject summary = store.orderSummary(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("MembershipId", ""),
+                        code, f.getOrDefault("SubscriptionId", ""));
+                return success(!code.isEmpty() && summary.get("couponCodeApplied").getAsString().isEmpty()
+                        ? "Invalid coupon code" : "Order summary", summary);
+            }
+            case "add-subscription/":
+                return success("Subscription added", store.addSubscription(key, f.getOrDefault("CustomerUserId", ""), f));
+            case "subscription-payment-status/":
+                return success("Payment status", store.paymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
+                        f.getOrDefault("TransactionStatus", "")));
+            case "customer-subscriptions/":
+                return success("Subscriptions", store.customerSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
+            case "freeze-subscription/":
+                return success(store.freeze(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("SubscriptionId", ""),
+                        f.getOrDefault("FreezeStartDate", ""), f.getOrDefault("FreezeDays", "")), new JsonObject());
             case "customer-home-page/":
                 return success("Home page", store.homePage(key, f.getOrDefault("CustomerUserId", "")));
             case "live-trainers/":

@@ -38,6 +38,14 @@ public class BackendStore {
         // the app-update rule the features check sends: isCompulsoryUpdate, appUpdateMsg
         JsonObject features;
         JsonArray membershipCategories;
+        // the club's membership plans (SubscriptionDetailsDO fields, with categoryId, freezeDays, noOfSession, the
+        // trainer and the instalment prices), its coupons (code, percent or amount, categoryId, text), the tax (GST)
+        // percent on a bill, its payment gateway (gatewayName, gatewayKey, currencyName, currencyUnicode), and the
+        // members' subscriptions (subscriptionId, customerUserId, membershipPlanId, startDate (yyyy-MM-dd),
+        // paymentStatus, totalPrice, freezeDaysUnits, installments, sessions; what purchases, payments and freezes add)
+        JsonArray membershipPlans, coupons, subscriptions;
+        double taxPercent;
+        JsonObject paymentGateway;
         List<Member> members = new ArrayList<>();
         // each member's home page (HomePageDO) by customerUserId, the trainers live now, the traffic meter
         JsonObject homePages;
@@ -412,11 +420,22 @@ public class BackendStore {
 
     // ---- memberships
 
-    /** The club's MembershipListDO: its membership categories (SubscriptionCategoryDO) as membershipPlans. */
-    public synchronized JsonObject membershipCategories(String clubKey) {
+    /**
+     * The club's MembershipListDO: its membership categories (SubscriptionCategoryDO) as membershipPlans; with a
+     * categoryId, that category's sub-categories.
+     */
+    public synchronized JsonObject membershipCategories(String clubKey, String categoryId) {
         Club club = club(clubKey);
+        JsonArray categories = new JsonArray();
+        if (club.membershipCategories != null)
+            for (JsonElement e : club.membershipCategories)
+                if (str(e.getAsJsonObject(), "parentId").equals(nz(categoryId))) {
+                    JsonObject category = e.getAsJsonObject().deepCopy();
+                    category.remove("parentId");
+                    categories.add(category);
+                }
         JsonObject list = new JsonObject();
-        list.add("membershipPlans", club.membershipCategories == null ? new JsonArray() : club.membershipCategories.deepCopy());
+        list.add("membershipPlans", categories);
         return list;
     }
 
@@ -1004,5 +1023,400 @@ public class BackendStore {
         o.addProperty("totalCount", Integer.toString(shown.size()));
         o.addProperty("totalRedeem", Integer.toString(redeemed));
         return o;
+    }
+
+    // ---- membership plans, order summaries, purchases, payments, freezes
+
+    private static final java.time.format.DateTimeFormatter SHOWN = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
+    private static final String[] PLAN_FIELDS = {"membershipPlanId", "planName", "planPrice", "discountedPrice", "planImage",
+            "category", "planPeriodUnits", "planPeriodLength", "description", "termsAndCondition", "pLanDescription"};
+    private int nextSubscription = 1;
+
+    /** One payment report a payment screen sent (subscription-payment-status/), as the club's books keep it. */
+    public static class Payment {
+        public final String subscriptionId, transactionId, paymentStatus, transactionStatus;
+
+        Payment(String subscriptionId, String transactionId, String paymentStatus, String transactionStatus) {
+            this.subscriptionId = subscriptionId;
+            this.transactionId = transactionId;
+            this.paymentStatus = paymentStatus;
+            this.transactionStatus = transactionStatus;
+        }
+    }
+
+    private final List<Payment> payments = new ArrayList<>();
+
+    private static JsonObject plan(Club club, String membershipId) {
+        if (club.membershipPlans != null)
+            for (JsonElement e : club.membershipPlans)
+                if (str(e.getAsJsonObject(), "membershipPlanId").equals(membershipId))
+                    return e.getAsJsonObject();
+        throw new Refusal("This plan is not available");
+    }
+
+    private static JsonObject subscription(Club club, String userId, String subscriptionId) {
+        if (club.subscriptions != null)
+            for (JsonElement e : club.subscriptions) {
+                JsonObject o = e.getAsJsonObject();
+                if (str(o, "subscriptionId").equals(subscriptionId) && str(o, "customerUserId").equals(userId))
+                    return o;
+            }
+        throw new Refusal("Subscription not found");
+    }
+
+    /** A price as the app shows it: whole rupees without decimals, else two decimals. */
+    private static String money(double value) {
+        return value == Math.rint(value) ? Long.toString((long) value) : String.format(java.util.Locale.ENGLISH, "%.2f", value);
+    }
+
+    private static double amount(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The plan's price to pay before a coupon: its discounted price when it has one. */
+    private static double price(JsonObject plan) {
+        double discounted = amount(str(plan, "discountedPrice"));
+        return discounted > 0 ? discounted : amount(str(plan, "planPrice"));
+    }
+
+    private static java.time.LocalDate endDate(JsonObject plan, java.time.LocalDate start) {
+        int units = number(str(plan, "planPeriodUnits"), 1);
+        String length = str(plan, "planPeriodLength").toLowerCase(java.util.Locale.ENGLISH);
+        java.time.LocalDate end = length.startsWith("day") ? start.plusDays(units) : length.startsWith("year") ? start.plusYears(units)
+                : start.plusMonths(units);
+        return end.minusDays(1);
+    }
+
+    private static JsonObject planDetails(Club club, JsonObject plan) {
+        JsonObject o = new JsonObject();
+        for (String k : PLAN_FIELDS)
+            o.addProperty(k, str(plan, k));
+        o.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+        return o;
+    }
+
+    /** The plans of a membership category (SubscriptionDetailsDO items in objectsArray). */
+    public synchronized JsonObject membershipPlans(String clubKey, String categoryId) {
+        Club club = club(clubKey);
+        JsonArray list = new JsonArray();
+        if (club.membershipPlans != null)
+            for (JsonElement e : club.membershipPlans)
+                if (str(e.getAsJsonObject(), "categoryId").equals(categoryId))
+                    list.add(planDetails(club, e.getAsJsonObject()));
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /** One plan's SubscriptionDetailsDO. */
+    public synchronized JsonObject planDetail(String clubKey, String membershipId) {
+        Club club = club(clubKey);
+        return planDetails(club, plan(club, membershipId));
+    }
+
+    /** The coupon of that code that the plan takes, or null. */
+    private static JsonObject coupon(Club club, JsonObject plan, String code) {
+        if (code == null || code.trim().isEmpty() || club.coupons == null)
+            return null;
+        for (JsonElement e : club.coupons) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "code").equalsIgnoreCase(code.trim())
+                    && (str(c, "categoryId").isEmpty() || str(c, "categoryId").equals(str(plan, "categoryId"))))
+                return c;
+        }
+        return null;
+    }
+
+    /**
+     * The SubscriptionSummaryDO of a plan with the coupon applied (an unknown code, or one that is not for this plan,
+     * is left out, and the summary's couponCodeApplied stays empty), or of the member's subscription subscriptionId
+     * with its instalments.
+     */
+    public synchronized JsonObject orderSummary(String clubKey, String userId, String membershipId, String couponCode,
+                                                String subscriptionId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject subscription = nz(subscriptionId).isEmpty() ? null : subscription(club, userId, subscriptionId);
+        JsonObject plan = plan(club, subscription != null ? str(subscription, "membershipPlanId") : membershipId);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"membershipPlanId", "planName", "category", "planImage", "planPeriodUnits", "planPeriodLength",
+                "planPrice", "discountedPrice", "noOfSession", "trainerId", "trainerName", "trainerProfilePic"})
+            o.addProperty(k, str(plan, k));
+        o.addProperty("planDescription", str(plan, "description"));
+        o.addProperty("termsAndConditions", str(plan, "termsAndCondition"));
+        o.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+        o.addProperty("currencyStd", str(club.paymentGateway, "currencyName"));
+        o.addProperty("gatewayKey", str(club.paymentGateway, "gatewayKey"));
+        o.addProperty("isPaymentEnabled", str(club.checklist, "isPaymentEnabled"));
+        JsonObject coupon = subscription != null ? coupon(club, plan, str(subscription, "couponCode")) : coupon(club, plan, couponCode);
+        double base = price(plan);
+        double off = coupon == null ? 0 : coupon.has("percent") ? Math.round(base * coupon.get("percent").getAsDouble()) / 100.0
+                : Math.min(base, coupon.get("amount").getAsDouble());
+        double gst = Math.round((base - off) * club.taxPercent) / 100.0;
+        o.addProperty("billPrice", money(base));
+        o.addProperty("couponCodeApplied", coupon == null ? "" : str(coupon, "code"));
+        o.addProperty("couponText", coupon == null ? "" : str(coupon, "text"));
+        o.addProperty("couponDiscountPrice", money(off));
+        o.addProperty("totalGST", gst == 0 ? "0.0" : money(gst));
+        o.addProperty("newBillPrice", money(base - off + gst));
+        o.addProperty("payablePrice", money(base - off + gst));
+        JsonArray installments = new JsonArray();
+        if (subscription != null) {
+            o.addProperty("displayStatus", displayStatus(subscription));
+            o.addProperty("displayPaymentStatus", displayPaymentStatus(str(subscription, "paymentStatus")));
+            java.time.LocalDate start = java.time.LocalDate.parse(str(subscription, "startDate"));
+            o.addProperty("startDate", SHOWN.format(start));
+            o.addProperty("endDate", SHOWN.format(subscriptionEnd(plan, subscription)));
+            o.addProperty("payablePrice", str(subscription, "totalPrice"));
+            if (subscription.has("installments"))
+                for (JsonElement e : subscription.getAsJsonArray("installments"))
+                    installments.add(installment(club, subscription, e.getAsJsonObject()));
+        } else if (plan.has("installments")) {
+            // Before a purchase the instalments have no subscription yet: paying the first buys the plan
+            for (JsonElement e : plan.getAsJsonArray("installments")) {
+                JsonObject i = new JsonObject();
+                i.addProperty("subscriptionId", "");
+                i.addProperty("installmentPrice", e.getAsString());
+                i.addProperty("schedulePayments", "");
+                i.addProperty("paymentStatus", "PD");
+                i.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+                i.addProperty("pgName", str(club.paymentGateway, "gatewayName"));
+                installments.add(i);
+            }
+        }
+        o.add("installments", installments);
+        return o;
+    }
+
+    private static JsonObject installment(Club club, JsonObject subscription, JsonObject stored) {
+        JsonObject i = stored.deepCopy();
+        i.addProperty("subscriptionId", str(subscription, "subscriptionId"));
+        i.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+        i.addProperty("pgName", str(club.paymentGateway, "gatewayName"));
+        if (!str(stored, "paymentDate").isEmpty())
+            i.addProperty("paymentDate", SHOWN.format(java.time.LocalDate.parse(str(stored, "paymentDate"))));
+        return i;
+    }
+
+    private static String displayPaymentStatus(String status) {
+        switch (status) {
+            case "PI":
+                return "Paid";
+            case "FL":
+                return "Failed";
+            case "CN":
+                return "Cancelled";
+            default:
+                return "Pending";
+        }
+    }
+
+    private static String displayStatus(JsonObject subscription) {
+        if (str(subscription, "isOnGoingFreeze").equals("True"))
+            return "Frozen till " + SHOWN.format(java.time.LocalDate.parse(str(subscription, "freezeEndDate")));
+        return str(subscription, "paymentStatus").equals("PI") ? "Active" : displayPaymentStatus(str(subscription, "paymentStatus"));
+    }
+
+    private static java.time.LocalDate subscriptionEnd(JsonObject plan, JsonObject subscription) {
+        return endDate(plan, java.time.LocalDate.parse(str(subscription, "startDate"))).plusDays(number(str(subscription, "frozenDays"), 0));
+    }
+
+    /**
+     * A purchase (add-subscription/): a subscription of the plan, pending payment with a transaction of its own (and
+     * one for each instalment), or paid when it is a free session; the AddSubscriptionDO with the club's gateway.
+     */
+    public synchronized JsonObject addSubscription(String clubKey, String userId, Map<String, String> f) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject plan = plan(club, f.getOrDefault("MembershipId", ""));
+        JsonObject coupon = coupon(club, plan, f.get("CouponCode"));
+        int n = nextSubscription++;
+        JsonObject s = new JsonObject();
+        s.addProperty("subscriptionId", "SUBN" + n);
+        s.addProperty("customerUserId", userId);
+        s.addProperty("membershipPlanId", str(plan, "membershipPlanId"));
+        String start = f.getOrDefault("StartDate", "");
+        s.addProperty("startDate", start.isEmpty() ? java.time.LocalDate.now().toString() : java.time.LocalDate.parse(start).toString());
+        boolean free = "FREE".equals(f.get("ClassSessionType"));
+        s.addProperty("paymentStatus", free ? "PI" : "PD");
+        s.addProperty("couponCode", coupon == null ? "" : str(coupon, "code"));
+        s.addProperty("transactionId", "TXN" + n);
+        s.addProperty("transactionNo", "ORD" + n);
+        s.addProperty("freezeDaysUnits", str(plan, "freezeDays"));
+        for (String k : new String[]{"BatchId", "Note", "AddressId"})
+            s.addProperty(Character.toLowerCase(k.charAt(0)) + k.substring(1), f.getOrDefault(k, ""));
+        if (club.subscriptions == null)
+            club.subscriptions = new JsonArray();
+        club.subscriptions.add(s);
+        s.addProperty("totalPrice", free ? "0" : orderSummary(clubKey, userId, "", "", "SUBN" + n).get("newBillPrice").getAsString());
+        if (!free && plan.has("installments")) {
+            JsonArray installments = new JsonArray();
+            int k = 0;
+            for (JsonElement e : plan.getAsJsonArray("installments")) {
+                JsonObject i = new JsonObject();
+                i.addProperty("installmentPrice", e.getAsString());
+                i.addProperty("schedulePayments", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate")).plusMonths(k)));
+                i.addProperty("paymentStatus", "PD");
+                i.addProperty("transactionId", "TXN" + n + "-" + ++k);
+                i.addProperty("transactionNo", "ORD" + n + "-" + k);
+                installments.add(i);
+            }
+            s.add("installments", installments);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("subscriptionId", str(s, "subscriptionId"));
+        o.addProperty("transactionId", str(s, "transactionId"));
+        o.addProperty("transactionNo", str(s, "transactionNo"));
+        for (String k : new String[]{"gatewayName", "gatewayKey", "currencyName", "currencyUnicode"})
+            o.addProperty(k, str(club.paymentGateway, k));
+        return o;
+    }
+
+    /** Sets the gateway that the club's payments go through (RAZORPAY, CYBER, FORTE or STRIPE), as its admin would. */
+    public synchronized void setPaymentGateway(String clubKey, String gatewayName) {
+        club(clubKey).paymentGateway.addProperty("gatewayName", gatewayName);
+    }
+
+    /**
+     * What a payment screen reports for a subscription's transaction, or one of its instalments'
+     * (subscription-payment-status/): "PI" marks it paid (the subscription is paid once every instalment is), any
+     * other status failed. The PaymentStatusDO as recorded.
+     */
+    public synchronized JsonObject paymentStatus(String clubKey, String userId, String subscriptionId, String transactionId,
+                                                String status, String transactionStatus) {
+        Club club = club(clubKey);
+        JsonObject s = subscription(club, userId, subscriptionId);
+        String recorded = status.equals("PI") ? "PI" : "FL";
+        JsonObject installment = null;
+        if (s.has("installments"))
+            for (JsonElement e : s.getAsJsonArray("installments"))
+                if (str(e.getAsJsonObject(), "transactionId").equals(transactionId))
+                    installment = e.getAsJsonObject();
+        if (installment == null && !transactionId.equals(str(s, "transactionId")))
+            throw new Refusal("Unknown transaction");
+        payments.add(new Payment(subscriptionId, transactionId, recorded, transactionStatus));
+        if (installment == null) {
+            // The subscription's own transaction pays the whole of it
+            s.addProperty("paymentStatus", recorded);
+            if (recorded.equals("PI") && s.has("installments"))
+                for (JsonElement e : s.getAsJsonArray("installments"))
+                    paid(e.getAsJsonObject());
+        } else if (recorded.equals("PI")) {
+            paid(installment);
+            boolean all = true;
+            for (JsonElement e : s.getAsJsonArray("installments"))
+                all &= str(e.getAsJsonObject(), "paymentStatus").equals("PI");
+            s.addProperty("paymentStatus", all ? "PI" : "PD");
+        }
+        JsonObject plan = plan(club, str(s, "membershipPlanId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentStatus", recorded);
+        o.addProperty("subscriptionId", subscriptionId);
+        o.addProperty("membershipPlanId", str(s, "membershipPlanId"));
+        o.addProperty("trainerId", str(plan, "trainerId"));
+        o.addProperty("formURL", "");
+        return o;
+    }
+
+    private static void paid(JsonObject installment) {
+        if (!str(installment, "paymentStatus").equals("PI")) {
+            installment.addProperty("paymentStatus", "PI");
+            installment.addProperty("paymentDate", java.time.LocalDate.now().toString());
+        }
+    }
+
+    /** The payment reports the club received, oldest first. */
+    public synchronized List<Payment> payments() {
+        return new ArrayList<>(payments);
+    }
+
+    /** The member's subscriptions (FCCustomerSubscriptionDO items in objectsArray), oldest first. */
+    public synchronized JsonObject customerSubscriptions(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.subscriptions != null)
+            for (JsonElement e : club.subscriptions) {
+                JsonObject s = e.getAsJsonObject();
+                if (!str(s, "customerUserId").equals(userId))
+                    continue;
+                JsonObject plan = plan(club, str(s, "membershipPlanId"));
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"subscriptionId", "membershipPlanId", "paymentStatus", "totalPrice", "freezeDaysUnits",
+                        "freezeStartDate", "freezeEndDate"})
+                    o.addProperty(k, str(s, k));
+                for (String k : new String[]{"category", "noOfSession", "trainerId", "trainerName", "trainerProfilePic"})
+                    o.addProperty(k, str(plan, k));
+                o.addProperty("membershipPlanName", str(plan, "planName"));
+                o.addProperty("planPeriod", str(plan, "planPeriodLength"));
+                o.addProperty("planPeriodUnit", str(plan, "planPeriodUnits"));
+                o.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+                o.addProperty("startDate", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate"))));
+                o.addProperty("endDate", SHOWN.format(subscriptionEnd(plan, s)));
+                o.addProperty("displayStatus", displayStatus(s));
+                o.addProperty("displayPaymentStatus", displayPaymentStatus(str(s, "paymentStatus")));
+                o.addProperty("isOnGoingFreeze", str(s, "isOnGoingFreeze").equals("True") ? "True" : "False");
+                list.add(o);
+            }
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /**
+     * Freezes a paid subscription for days from startDate (yyyy-MM-dd), within the days it may still be frozen for:
+     * its end moves by as many days. Days "0" ends an ongoing freeze today and gives back the days not used. The
+     * message the app shows.
+     */
+    public synchronized String freeze(String clubKey, String userId, String subscriptionId, String startDate, String days) {
+        Club club = club(clubKey);
+        JsonObject s = subscription(club, userId, subscriptionId);
+        boolean frozen = str(s, "isOnGoingFreeze").equals("True");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int n = number(days, -1);
+        if (n == 0) {
+            if (!frozen)
+                throw new Refusal("This subscription is not frozen");
+            java.time.LocalDate end = java.time.LocalDate.parse(str(s, "freezeEndDate"));
+            int unused = (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(today, end));
+            s.addProperty("freezeDaysUnits", Integer.toString(number(str(s, "freezeDaysUnits"), 0) + unused));
+            s.addProperty("frozenDays", Integer.toString(number(str(s, "frozenDays"), 0) - unused));
+            s.addProperty("freezeEndDate", today.toString());
+            s.addProperty("isOnGoingFreeze", "False");
+            return "Your subscription is active again";
+        }
+        if (!str(s, "paymentStatus").equals("PI"))
+            throw new Refusal("Only a paid subscription can be frozen");
+        if (frozen)
+            throw new Refusal("This subscription is already frozen");
+        int left = number(str(s, "freezeDaysUnits"), 0);
+        if (n < 1 || n > left)
+            throw new Refusal("Only " + left + " days are available for freezing this subscription");
+        java.time.LocalDate start;
+        try {
+            start = java.time.LocalDate.parse(startDate.trim());
+        } catch (RuntimeException e) {
+            throw new Refusal("Enter the freeze start date as yyyy-MM-dd");
+        }
+        if (start.isBefore(today))
+            throw new Refusal("A freeze cannot start in the past");
+        s.addProperty("freezeDaysUnits", Integer.toString(left - n));
+        s.addProperty("frozenDays", Integer.toString(number(str(s, "frozenDays"), 0) + n));
+        s.addProperty("freezeStartDate", start.toString());
+        s.addProperty("freezeEndDate", start.plusDays(n - 1).toString());
+        s.addProperty("isOnGoingFreeze", "True");
+        return "Your subscription is frozen till " + SHOWN.format(start.plusDays(n - 1));
+    }
+
+    /** The stored subscription (for in-process tests). */
+    public synchronized JsonObject subscription(String clubKey, String subscriptionId) {
+        for (JsonElement e : club(clubKey).subscriptions)
+            if (str(e.getAsJsonObject(), "subscriptionId").equals(subscriptionId))
+                return e.getAsJsonObject().deepCopy();
+        return null;
     }
 }

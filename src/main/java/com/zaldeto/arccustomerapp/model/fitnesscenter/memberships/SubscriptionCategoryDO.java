@@ -2,7 +2,8 @@ package com.zaldeto.arccustomerapp.model.fitnesscenter.memberships;
 
 /**
  * One membership category of the club: its id, title and image, and whether it has
- * sub-categories ("1") to choose from before its memberships.
+ * sub-categories ("1") to choose from before its memberships; a category may link elsewhere
+ * (link, linkId, linkSubId) instead of to its memberships ("SUBSCRIPTIONS" or none).
  */
 public class SubscriptionCategoryDO {
 
@@ -10,6 +11,9 @@ public class SubscriptionCategoryDO {
     private String title;
     private String image;
     private String subCatAvailable;
+    private String link;
+    private String linkId;
+    private String linkSubId;
 
     public String getId() {
         return id;
@@ -25,5 +29,17 @@ public class SubscriptionCategoryDO {
 
     public String getSubCatAvailable() {
         return subCatAvailable;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getLinkId() {
+        return linkId;
+    }
+
+    public String getLinkSubId() {
+        return linkSubId;
     }
 }

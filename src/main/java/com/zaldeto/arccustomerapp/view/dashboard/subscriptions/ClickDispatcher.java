@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
   private void onSubscriptionCategoryClick(View link) {
     // Until the form is submitted, no navigation happens. A dialog asks for the form, and its
     // listener gets this dispatcher with tag 25.
-    if (AppApplication.isFormSubmitted) {
+    if (AppApplication.childFormFilled) {
       int pos = (int) link.getTag();
       BatchSlotAdapter m = (BatchSlotAdapter) this.target;
       SubscriptionCategoryDO mem = (SubscriptionCategoryDO) ((List) m.source).get(pos);
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
    * listener uses tag 26.
    */
   private void onCampaignCategoryClick(View link) {
-    if (AppApplication.isFormSubmitted) {
+    if (AppApplication.childFormFilled) {
       int pos = (int) link.getTag();
       DashboardMultiTypeAdapter m = (DashboardMultiTypeAdapter) this.target;
       SubscriptionCategoryDO mem = (SubscriptionCategoryDO) m.data.get(pos);

@@ -17,17 +17,18 @@ public final class FreezeConfirmListener implements View.OnClickListener {
     public final EditText freezeDaysInput;
     public final EditText startDateInput;
     public final String daysLimit;
-    public final String planName;
+    // The subscription to freeze, for the confirmation's request
+    public final String subscriptionId;
     public final String dayUnit;
     public final AlertDialog dialog;
 
     public FreezeConfirmListener(UserSubscriptionsActivity activity, EditText freezeDaysInput, EditText startDateInput,
-                              String daysLimit, String planName, String dayUnit, AlertDialog dialog) {
+                              String daysLimit, String subscriptionId, String dayUnit, AlertDialog dialog) {
         this.activity = activity;
         this.freezeDaysInput = freezeDaysInput;
         this.startDateInput = startDateInput;
         this.daysLimit = daysLimit;
-        this.planName = planName;
+        this.subscriptionId = subscriptionId;
         this.dayUnit = dayUnit;
         this.dialog = dialog;
     }

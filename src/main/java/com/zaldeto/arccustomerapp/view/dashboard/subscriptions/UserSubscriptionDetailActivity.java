@@ -111,7 +111,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
                 String id = membershipId;
                 // When no user id is stored, "0" is sent.
                 String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-                String authToken = AppConstants.authToken;
+                String authToken = AppConstants.apiKey;
                 // The request goes directly through the shared apiService. The repository only
                 // receives the callback.
                 FitnessCenterRepository.apiService.getCustomerSubscriptionDetail(authToken,

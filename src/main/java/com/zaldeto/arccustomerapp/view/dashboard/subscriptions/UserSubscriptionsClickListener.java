@@ -146,7 +146,7 @@ public final class UserSubscriptionsClickListener implements View.OnClickListene
                 AppUtils.showProgress(activity);
                 FitnessCenterRepository fcRepo = new FitnessCenterRepository(activity);
                 activity.selectedPosition = position;
-                fcRepo.submitMembershipPlan(((FCCustomerSubscriptionDO) activity.subscriptions.get(position)).getMembershipPlanId(), "",
+                fcRepo.addSubscription(((FCCustomerSubscriptionDO) activity.subscriptions.get(position)).getMembershipPlanId(), "",
                         "", "", "", "", AppUtils.getCurrentTimeMillisString(), "", "",
                         "", "", "", "", "");
 

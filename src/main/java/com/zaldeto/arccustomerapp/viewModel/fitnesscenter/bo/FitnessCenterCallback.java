@@ -3,7 +3,11 @@ package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo;
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionDetailsDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionSummaryDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 
@@ -29,6 +33,14 @@ public class FitnessCenterCallback implements Callback {
     public static final int BATCH_LIST = 19;
     // The check-out's CheckoutDO goes out on the event bus (the home tab opens the check-out screen)
     public static final int CHECKOUT = 8;
+    // A membership's order summary, purchase, payment report and plan details go out on the event bus as their
+    // data objects; a category's plans and the member's subscriptions as lists
+    public static final int ORDER_SUMMARY = 24;
+    public static final int ADD_SUBSCRIPTION = 25;
+    public static final int PAYMENT_STATUS = 26;
+    public static final int SUBSCRIPTION_DETAIL = 27;
+    public static final int MEMBERSHIP_PLANS = 28;
+    public static final int CUSTOMER_SUBSCRIPTIONS = 29;
 
     public final FitnessCenterRepository repository;
     public final int requestCode;
@@ -59,6 +71,24 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case CHECKOUT:
                     AppUtils.postParsedEvent(CheckoutDO.class, responseDO.getData());
+                    break;
+                case ORDER_SUMMARY:
+                    AppUtils.postParsedEvent(SubscriptionSummaryDO.class, responseDO.getData());
+                    break;
+                case ADD_SUBSCRIPTION:
+                    AppUtils.postParsedEvent(AddSubscriptionDO.class, responseDO.getData());
+                    break;
+                case PAYMENT_STATUS:
+                    AppUtils.postParsedEvent(PaymentStatusDO.class, responseDO.getData());
+                    break;
+                case SUBSCRIPTION_DETAIL:
+                    AppUtils.postParsedEvent(SubscriptionDetailsDO.class, responseDO.getData());
+                    break;
+                case MEMBERSHIP_PLANS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new MembershipPlanListTypeToken().getType());
+                    break;
+                case CUSTOMER_SUBSCRIPTIONS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new CustomerSubscriptionListTypeToken().getType());
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);

@@ -40,8 +40,8 @@ public final class FitnessCenterRepository {
         this.className = className;
     }
     public final void getFCMembershipCategories(
-            String batchId,
-            String periodId
+            String trainerId,
+            String categoryId
     ) {
         // The fallback is "0" here but "" in fetchFitnessCenterInfo, so an unset id is sent
         // differently by the two.
@@ -49,7 +49,7 @@ public final class FitnessCenterRepository {
         String baseUrl = AppConstants.apiKey;
         // Each method passes its own number to j0.t along with its call; no two methods shown here
         // share a number.
-        j0.t(this, 3, api.getFCMemberShipsCategory(baseUrl, "application/x-www-form-urlencoded", userId, batchId, periodId));
+        j0.t(this, 3, api.getFCMemberShipsCategory(baseUrl, "application/x-www-form-urlencoded", userId, trainerId, categoryId));
     }
 
     /**
@@ -148,26 +148,37 @@ public final class FitnessCenterRepository {
         j0.t(this, 12, api.claimTrainerOffer(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, className, id));
     }
 
+    /**
+     * Buys (or renews) a plan; the AddSubscriptionDO goes out on the event bus.
+     */
     public final void addSubscription(
-            String className,
-            String className1,
-            String id,
-            String id1,
-            String amount,
-            String paidAmount,
-            String id2,
-            String transactionId,
-            String className2,
-            String className3,
-            String id3,
+            String membershipId,
+            String trainerId,
+            String couponCode,
+            String batchId,
+            String classSessionType,
+            String startDate,
             String userIdentifier,
-            String id4,
-            String id5
+            String appointmentId,
+            String slotId,
+            String startTime,
+            String endTime,
+            String recordDate,
+            String note,
+            String addressId
     ) {
         String userId = androidx.activity.b.n("USER_ID", "0");
-        // The argument order must match FCInterface.addSubscription: "OL" sits between className
-        // and className1, so every later argument is one place further along than among the
-        // parameters.
-        j0.t(this, 25, api.addSubscription(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, className, "OL", className1, id, id1, amount, paidAmount, id2, transactionId, className2, className3, id3, userIdentifier, id4, id5));
+        // Every purchase from the app is an online one ("OL")
+        j0.t(this, 25, api.addSubscription(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, membershipId, "OL", trainerId, couponCode, batchId, classSessionType, startDate, userIdentifier, appointmentId, slotId, startTime, endTime, recordDate, note, addressId));
+    }
+
+    public final void getMembershipPlans(String categoryId, String trainerId, String batchId) {
+        String userId = androidx.activity.b.n("USER_ID", "0");
+        j0.t(this, 28, api.getMembershipPlans(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, categoryId, trainerId, batchId));
+    }
+
+    public final void getCustomerSubscriptions() {
+        String userId = androidx.activity.b.n("USER_ID", "0");
+        j0.t(this, 29, api.getCustomerSubscriptions(AppConstants.apiKey, "application/x-www-form-urlencoded", userId));
     }
 }

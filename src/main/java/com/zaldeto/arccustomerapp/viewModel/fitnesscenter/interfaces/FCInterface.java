@@ -30,8 +30,8 @@ public interface FCInterface {
     Call<BaseResponseDO> getFCMemberShipsCategory(@Header("authorization") String auth,
                                                   @Header("content-type") String contentType,
                                                   @Field("CustomerUserId") String userId,
-                                                  @Field("BatchId") String batchId,
-                                                  @Field("PeriodId") String periodId);
+                                                  @Field("TrainerId") String trainerId,
+                                                  @Field("CategoryId") String categoryId);
 
     @FormUrlEncoded
     @POST("batch-list/")
@@ -105,26 +105,111 @@ public interface FCInterface {
                                            @Field("ClassName") String className,
                                            @Field("Id") String id);
 
+    /**
+     * A member buys (or renews) a membership plan: the reply is an AddSubscriptionDO with the club's gateway.
+     * A free class session sends ClassSessionType "FREE".
+     */
     @FormUrlEncoded
     @POST("add-subscription/")
     Call<BaseResponseDO> addSubscription(@Header("authorization") String auth,
                                          @Header("content-type") String contentType,
                                          @Field("CustomerUserId") String userId,
-                                         @Field("ClassName") String className,
-                                         @Field("PaymentMode") String paymentMode,
-                                         @Field("SubscriptionType") String subscriptionType,
                                          @Field("MembershipId") String membershipId,
-                                         @Field("PeriodId") String periodId,
-                                         @Field("Amount") String amount,
-                                         @Field("PaidAmount") String paidAmount,
-                                         @Field("BatchId") String batchId,
-                                         @Field("TransactionId") String transactionId,
-                                         @Field("PaymentStatus") String paymentStatus,
-                                         @Field("StartDate") String startDate,
-                                         @Field("CouponId") String couponId,
-                                         @Field("UserIdentifier") String userIdentifier,
+                                         @Field("PaymentMode") String paymentMode,
                                          @Field("TrainerId") String trainerId,
+                                         @Field("CouponCode") String couponCode,
+                                         @Field("BatchId") String batchId,
+                                         @Field("ClassSessionType") String classSessionType,
+                                         @Field("StartDate") String startDate,
+                                         @Field("UserIdentifier") String userIdentifier,
+                                         @Field("AppointmentId") String appointmentId,
+                                         @Field("SlotId") String slotId,
+                                         @Field("StartTime") String startTime,
+                                         @Field("EndTime") String endTime,
+                                         @Field("RecordDate") String recordDate,
+                                         @Field("Note") String note,
                                          @Field("AddressId") String addressId);
+
+    /**
+     * The order summary of a plan (a SubscriptionSummaryDO), with the coupon applied if the server takes it; with a
+     * SubscriptionId, that subscription's own summary and instalments.
+     */
+    @FormUrlEncoded
+    @POST("order-summary/")
+    Call<BaseResponseDO> orderSummary(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType,
+                                      @Field("CustomerUserId") String userId,
+                                      @Field("MembershipId") String membershipId,
+                                      @Field("TrainerId") String trainerId,
+                                      @Field("CouponCode") String couponCode,
+                                      @Field("SubscriptionId") String subscriptionId);
+
+    /**
+     * What a payment screen learnt from the gateway for a subscription (PaymentStatus "PI" paid, "FL" failed); the
+     * reply is the PaymentStatusDO the server recorded.
+     */
+    @FormUrlEncoded
+    @POST("subscription-payment-status/")
+    Call<BaseResponseDO> sendPaymentStatus(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId,
+                                           @Field("SubscriptionId") String subscriptionId,
+                                           @Field("TransactionNo") String transactionNo,
+                                           @Field("TransactionId") String transactionId,
+                                           @Field("PaymentStatus") String paymentStatus,
+                                           @Field("TransactionStatus") String transactionStatus,
+                                           @Field("BatchId") String batchId,
+                                           @Field("StartDate") String startDate,
+                                           @Field("UserIdentifier") String userIdentifier,
+                                           @Field("SlotId") String slotId,
+                                           @Field("StartTime") String startTime,
+                                           @Field("EndTime") String endTime,
+                                           @Field("RecordDate") String recordDate,
+                                           @Field("AppointmentId") String appointmentId);
+
+    /**
+     * The plans of a membership category (SubscriptionDetailsDO items in objectsArray).
+     */
+    @FormUrlEncoded
+    @POST("membership-plans/")
+    Call<BaseResponseDO> getMembershipPlans(@Header("authorization") String auth,
+                                            @Header("content-type") String contentType,
+                                            @Field("CustomerUserId") String userId,
+                                            @Field("CategoryId") String categoryId,
+                                            @Field("TrainerId") String trainerId,
+                                            @Field("BatchId") String batchId);
+
+    /**
+     * One plan's details (a SubscriptionDetailsDO).
+     */
+    @FormUrlEncoded
+    @POST("customer-subscription-detail/")
+    Call<BaseResponseDO> getCustomerSubscriptionDetail(@Header("authorization") String auth,
+                                                       @Header("content-type") String contentType,
+                                                       @Field("CustomerUserId") String userId,
+                                                       @Field("MembershipId") String membershipId);
+
+    /**
+     * The member's subscriptions (FCCustomerSubscriptionDO items in objectsArray).
+     */
+    @FormUrlEncoded
+    @POST("customer-subscriptions/")
+    Call<BaseResponseDO> getCustomerSubscriptions(@Header("authorization") String auth,
+                                                  @Header("content-type") String contentType,
+                                                  @Field("CustomerUserId") String userId);
+
+    /**
+     * Freezes a subscription for FreezeDays from FreezeStartDate.
+     */
+    @FormUrlEncoded
+    @POST("freeze-subscription/")
+    Call<BaseResponseDO> freezeSubscription(@Header("authorization") String auth,
+                                            @Header("content-type") String contentType,
+                                            @Field("CustomerUserId") String userId,
+                                            @Field("SubscriptionId") String subscriptionId,
+                                            @Field("FreezeStartDate") String freezeStartDate,
+                                            @Field("FreezeDays") String freezeDays,
+                                            @Field("FitnessCenterId") String fitnessCenterId);
 
     /**
      * The club's membership categories again (the home tab asks for them after a failed request).

@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. It serves the category cards
-// (view type 6, ServiceListFragment's list) and the settings list (view type 7): its constructor,
-// row count, holders, row bindings and navigateToSignIn are copied from the first-commit file.
+// (view type 6, ServiceListFragment's list), the settings list (view type 7) and the membership
+// categories (view type 8, SubscriptionCategoryActivity's list): its constructors, row count,
+// holders, row bindings and navigateToSignIn are copied from the first-commit file.
 package com.zaldeto.arccustomerapp.view.dashboard.diary;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ImageTitleViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
@@ -46,6 +48,14 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         this.dateText = dateText;
     }
 
+    public DiaryMultiAdapter(Object dateText, List items, Object context, String data, int viewType) {
+        this.viewType = viewType;
+        this.dateText = dateText;
+        this.items = items;
+        this.context = context;
+        this.data = data;
+    }
+
     @Override
     public final int getItemCount() {
         return ((List) this.items).size();
@@ -55,6 +65,8 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (this.viewType == 6)
             bindCategoryCard(viewHolder, position);
+        else if (this.viewType == 8)
+            bindSubscriptionCategory(viewHolder, position);
         else
             bindSettingsItem(viewHolder, position);
     }
@@ -63,6 +75,8 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         if (this.viewType == 6)
             return new ImageTitleViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.other_fitness_category_list_item, viewGroup, false));
+        if (this.viewType == 8)
+            return new SubscriptionCategoryViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
         return new SettingsViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.settings_list_item, viewGroup, false));
     }
 
@@ -386,4 +400,24 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         ((Activity) context).finish();
     }
 
+    /**
+     * Same layout and title handling as the category card, but clicks dispatch code 29.
+     */
+    private void bindSubscriptionCategory(RecyclerView.ViewHolder viewHolder, int position) {
+        SubscriptionCategoryViewHolder subscriptionCategoryViewHolder = (SubscriptionCategoryViewHolder) viewHolder;
+        try {
+            AppUtils.loadImageDrawable((Context) this.context, subscriptionCategoryViewHolder.imageView, ((SubscriptionCategoryDO) ((List) this.items).get(position)).getImage());
+            String title = ((SubscriptionCategoryDO) ((List) this.items).get(position)).getTitle();
+            if (title.contains("(")) {
+                title = title.replace("(", "\n(");
+            }
+            subscriptionCategoryViewHolder.titleText.setText(title);
+            subscriptionCategoryViewHolder.titleText.setText("");
+            Integer tag = position;
+            subscriptionCategoryViewHolder.cardView.setTag(tag);
+            subscriptionCategoryViewHolder.cardView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 29));
+        } catch (Exception exception) {
+            b.f(exception.getLocalizedMessage());
+        }
+    }
 }

@@ -6,16 +6,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.lifecycle.j0;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
+import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DialogActionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSlotAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsBottomSheet;
@@ -35,6 +42,48 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
         this.tag = tag;
     }
+
+  private void onSubscriptionCategoryClick(View link) {
+    // Until the form is submitted, no navigation happens. A dialog asks for the form, and its
+    // listener gets this dispatcher with tag 25.
+    if (AppApplication.childFormFilled) {
+      int pos = (int) link.getTag();
+      BatchSlotAdapter m = (BatchSlotAdapter) this.target;
+      SubscriptionCategoryDO mem = (SubscriptionCategoryDO) ((List) m.source).get(pos);
+      // A null link or "SUBSCRIPTIONS" (any case) opens the membership list for this category. Any
+      // other link goes through createNavigationIntent.
+      if (mem.getLink() != null && !mem.getLink().equalsIgnoreCase("SUBSCRIPTIONS")) {
+        Intent intent =
+            AppUtils.createNavigationIntent(
+                m.context,
+                mem.getLink(),
+                mem.getLinkId(),
+                mem.getLinkSubId(),
+                "",
+                new WebLinkDO(),
+                "");
+        // createNavigationIntent can return null for a link it does not map, and then the tap does
+        // nothing.
+        if (intent != null) {
+          m.context.startActivity(intent);
+        }
+      } else {
+        Intent intent = new Intent(m.context, FCMembershipsActivity.class);
+        intent.putExtra("categoryId", mem.getId());
+        intent.putExtra("trainerId", AppApplication.otTrainerId);
+        intent.putExtra("isFromSignUp", true);
+        m.context.startActivity(intent);
+      }
+    } else {
+      AppUtils.showConfirmDialog(
+          ((BatchSlotAdapter) this.target).context,
+          "Please submit the form",
+          "Alert",
+          "Ok",
+          "",
+          new DialogActionListener(this, 25));
+    }
+  }
 
   /**
    * This relaunches the activity's own intent, so extras it was started with are kept and only
@@ -178,12 +227,15 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
   }
 
-    // Case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
+    // Case 1: a membership category card of the home tab; case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
     // of the sign-in screens; 19 to 21: the club listing's back button, its fixed-branch rows and
     // its club rows
     @Override
     public void onClick(View v) {
         switch (tag) {
+      case 1:
+        onSubscriptionCategoryClick(v);
+        break;
       case 14:
         onReferralNeedClick(v);
         break;

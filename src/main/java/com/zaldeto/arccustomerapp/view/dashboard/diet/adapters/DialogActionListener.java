@@ -8,7 +8,7 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.FeedClickListener;
@@ -319,21 +319,21 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     FreezeConfirmListener freezeListener = (FreezeConfirmListener) target;
                     UserSubscriptionsActivity subscriptionsActivity = freezeListener.activity;
                     String subscriptionId = freezeListener.subscriptionId;
-                    String freezeDate = freezeListener.freezeDate;
+                    String freezeDate = freezeListener.startDateInput.getText().toString();
                     // freezeDate must not be null, or equals throws. Whatever it holds is passed
                     // on unchanged.
                     String selectedDate = !freezeDate.equals("") ? freezeDate : "";
-                    String duration = freezeListener.durationInput.getText().toString();
+                    String duration = freezeListener.freezeDaysInput.getText().toString();
                     String centerId = freezeListener.activity.centerId;
                     FitnessCenterRepository repository = new FitnessCenterRepository(subscriptionsActivity);
                     String userId = androidx.activity.b.n("USER_ID", "0");
-                    FitnessCenterRepository.apiService.freezeSubscription(ApiConfig.authToken,
+                    FitnessCenterRepository.apiService.freezeSubscription(AppConstants.apiKey,
                                     "application/x-www-form-urlencoded", userId, subscriptionId, selectedDate, duration, centerId)
                             .enqueue(new FCListCallback(repository, 20));
                     // Progress is shown after the request is queued. The listener's own
                     // freezeDialog is closed, not the dialog passed to onClick.
                     AppUtils.showProgress(subscriptionsActivity);
-                    freezeListener.freezeDialog.dismiss();
+                    freezeListener.dialog.dismiss();
                 } else {
                     dialog.dismiss();
                 }
@@ -342,8 +342,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 25:
                 // Only the positive button opens the child form from the batch slot list.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((BatchSlotAdapter) ((ClickDispatcher) target).owner).context.startActivity(new Intent(
-                            ((BatchSlotAdapter) ((ClickDispatcher) target).owner).context,
+                    ((BatchSlotAdapter) ((ClickDispatcher) target).target).context.startActivity(new Intent(
+                            ((BatchSlotAdapter) ((ClickDispatcher) target).target).context,
                             AddChildFormActivity.class));
 
                 }
@@ -352,8 +352,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 26:
                 // Only the positive button opens the child form from the dashboard list.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((DashboardMultiTypeAdapter) ((ClickDispatcher) target).owner).context.startActivity(new Intent(
-                            ((DashboardMultiTypeAdapter) ((ClickDispatcher) target).owner).context,
+                    ((DashboardMultiTypeAdapter) ((ClickDispatcher) target).target).context.startActivity(new Intent(
+                            ((DashboardMultiTypeAdapter) ((ClickDispatcher) target).target).context,
                             AddChildFormActivity.class));
 
                 }

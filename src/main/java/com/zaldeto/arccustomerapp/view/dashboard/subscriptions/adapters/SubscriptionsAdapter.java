@@ -41,9 +41,8 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // At most two rows are shown. A list of three or more gives 2, and any shorter list,
-        // including an empty one, gives 1.
-        return this.subscriptions.size() > 2 ? 2 : 1;
+        // At most two rows are shown; the rest are in the full list's dialog.
+        return this.subscriptions.size() > 2 ? 2 : this.subscriptions.size();
     }
 
     @Override

@@ -1,17 +1,27 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. Cases 21 (the change-password
-// screen) and 22 (logout from the settings list) are copied from the first-commit file; any other
-// action only dismisses the dialog.
+// screen), 22 (logout from the settings list), 24 (freezing a subscription) and 25 (the form asked
+// for before a membership category) are copied from the first-commit file; any other action only
+// dismisses the dialog.
 package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.childyogis.AddChildFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSlotAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.ClickDispatcher;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FreezeConfirmListener;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FCListCallback;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterRepository;
 import com.google.firebase.auth.FirebaseAuth;
 
 public final class DialogActionListener implements DialogInterface.OnClickListener {
@@ -47,6 +57,41 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     } else {
                         DiaryMultiAdapter.navigateToSignIn((DiaryMultiAdapter) ((ActionClickListener) target).target);
                     }
+                }
+                break;
+
+            case 24:
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    FreezeConfirmListener freezeListener = (FreezeConfirmListener) target;
+                    UserSubscriptionsActivity subscriptionsActivity = freezeListener.activity;
+                    String subscriptionId = freezeListener.subscriptionId;
+                    String freezeDate = freezeListener.startDateInput.getText().toString();
+                    // freezeDate must not be null, or equals throws. Whatever it holds is passed
+                    // on unchanged.
+                    String selectedDate = !freezeDate.equals("") ? freezeDate : "";
+                    String duration = freezeListener.freezeDaysInput.getText().toString();
+                    String centerId = freezeListener.activity.centerId;
+                    FitnessCenterRepository repository = new FitnessCenterRepository(subscriptionsActivity);
+                    String userId = androidx.activity.b.n("USER_ID", "0");
+                    FitnessCenterRepository.apiService.freezeSubscription(AppConstants.apiKey,
+                                    "application/x-www-form-urlencoded", userId, subscriptionId, selectedDate, duration, centerId)
+                            .enqueue(new FCListCallback(repository, 20));
+                    // Progress is shown after the request is queued. The listener's own
+                    // freezeDialog is closed, not the dialog passed to onClick.
+                    AppUtils.showProgress(subscriptionsActivity);
+                    freezeListener.dialog.dismiss();
+                } else {
+                    dialog.dismiss();
+                }
+                break;
+
+            case 25:
+                // Only the positive button opens the child form from the batch slot list.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    ((BatchSlotAdapter) ((ClickDispatcher) target).target).context.startActivity(new Intent(
+                            ((BatchSlotAdapter) ((ClickDispatcher) target).target).context,
+                            AddChildFormActivity.class));
+
                 }
                 break;
 

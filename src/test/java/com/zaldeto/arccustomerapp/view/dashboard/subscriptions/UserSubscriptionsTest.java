@@ -1,0 +1,129 @@
+package com.zaldeto.arccustomerapp.view.dashboard.subscriptions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FCCustomerSubscriptionDO;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.adapters.SubscriptionViewHolder;
+import com.ydl.gsfitness.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** My subscriptions, from the settings menu: the list, freezing one, buying a failed one's plan again. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSubscriptionsTest {
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+        AppApplication.canFreezeSubscription = false;
+        AppApplication.isOnlineTrainingApp = true;
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.signedInMember();
+        // as the dashboard sets it from the member's checklist (canFreezeSubscription "1")
+        AppApplication.canFreezeSubscription = true;
+    }
+
+    static UserSubscriptionsActivity openFromSettings() throws Exception {
+        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
+        androidx.recyclerview.widget.RecyclerView menu = host.settingsFragment.settingsRecyclerView;
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (((TextView) menu.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString().equals("My Subscriptions"))
+                menu.getChildAt(i).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        AppTestSupport.closeAll();
+        UserSubscriptionsActivity screen = AppTestSupport.launch(UserSubscriptionsActivity.class, opened);
+        AppTestSupport.waitFor(() -> !screen.isLoading);
+        return screen;
+    }
+
+    static SubscriptionViewHolder card(UserSubscriptionsActivity screen, int position) {
+        return (SubscriptionViewHolder) MembershipsTest.row(screen.recyclerView, position);
+    }
+
+    @Test
+    public void aFreezeIsRecordedAndTheListShowsIt() throws Exception {
+        UserSubscriptionsActivity screen = openFromSettings();
+        // three subscriptions: two cards and the link to all of them
+        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.viewAllText.getVisibility());
+        SubscriptionViewHolder gym = card(screen, 0);
+        assertEquals("Gym - 12 Months", gym.planName.getText().toString());
+        gym.freezeButton.performClick();
+
+        View form = ShadowDialog.getLatestDialog().findViewById(R.id.edtFreezeDays).getRootView();
+        ((EditText) form.findViewById(R.id.edtFreezeDays)).setText("10");
+        form.findViewById(R.id.btnFreeze).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the list reloads once the server took the freeze
+        AppTestSupport.waitFor(() -> ((FCCustomerSubscriptionDO) screen.subscriptions.get(0)).getIsOnGoingFreeze().equals("True"));
+
+        // ten of its thirty days are used
+        assertEquals("20", AppTestSupport.SERVER.store().subscription("club-andheri", "SUB1").get("freezeDaysUnits").getAsString());
+        gym = card(screen, 0);
+        assertEquals(View.VISIBLE, gym.unfreezeButton.getVisibility());
+        assertEquals(View.GONE, gym.freezeButton.getVisibility());
+        assertEquals(true, gym.status.getText().toString().startsWith("Frozen till"));
+    }
+
+    @Test
+    public void aFailedSubscriptionsPlanIsBoughtAgain() throws Exception {
+        UserSubscriptionsActivity screen = openFromSettings();
+        screen.viewAllText.performClick();
+        ShadowLooper.idleMainLooper();
+        // the third, whose payment failed, is in the full list
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 2, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent summary = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SubscriptionSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals("MP4", summary.getStringExtra("membershipPlanId"));
+        // a new subscription of the plan, pending its payment
+        assertEquals("PD", AppTestSupport.SERVER.store().subscription("club-andheri",
+                summary.getStringExtra("subscriptionId")).get("paymentStatus").getAsString());
+    }
+
+    @Test
+    public void browsingPlansGoesThroughACategorysSubCategories() throws Exception {
+        // as the dashboard sets it from the member's checklist (isOnlineTrainingApp "0")
+        AppApplication.isOnlineTrainingApp = false;
+        UserSubscriptionsActivity screen = openFromSettings();
+        screen.findViewById(R.id.btnBrowsePlans).performClick();
+        AppTestSupport.closeAll();
+        SubscriptionCategoryActivity categories = AppTestSupport.launch(SubscriptionCategoryActivity.class,
+                shadowOf(screen).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> categories.recyclerView.getAdapter() != null);
+        assertEquals(3, categories.recyclerView.getAdapter().getItemCount());
+        // personal training has sub-categories
+        ((SubscriptionCategoryViewHolder) MembershipsTest.row(categories.recyclerView, 1)).cardView.performClick();
+
+        SubscriptionCategoryActivity coaching = AppTestSupport.launch(SubscriptionCategoryActivity.class,
+                shadowOf(categories).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> coaching.recyclerView.getAdapter() != null);
+        assertEquals(2, coaching.recyclerView.getAdapter().getItemCount());
+        ((SubscriptionCategoryViewHolder) MembershipsTest.row(coaching.recyclerView, 0)).cardView.performClick();
+        Intent plans = shadowOf(coaching).getNextStartedActivity();
+        assertEquals(FCMembershipsActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals("121", plans.getStringExtra("categoryId"));
+    }
+}
