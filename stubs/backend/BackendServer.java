@@ -213,6 +213,26 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
+            case "fitness-center-rules/":
+                return success("Rules", store.rulesOrNotices(key, false));
+            case "fitness-center-notices/":
+                return success("Notices", store.rulesOrNotices(key, true));
+            case "client-testimonials/":
+                return success("Testimonials", store.testimonials(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "claim-fitness-center-offer/":
+                return success("Offer claimed", store.claimClubOffer(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("OfferId", "")));
+            case "trainer-list/":
+                return success("Trainers", store.trainers(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("FilterValue", ""), f.getOrDefault("TrainerFilter", "")));
+            case "trainer-profile/":
+                return success("Trainer profile", store.trainerProfile(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "trainer-rating/":
+                store.rateTrainer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("TrainerId", ""),
+                        f.getOrDefault("Rating", ""));
+                return success("Thank you for rating", new JsonObject());
             default:
                 throw new NotFound();
         }

@@ -2,8 +2,8 @@
  * Replacement of the app's backend for this build (no real server can be reached here): the
  * in-memory store behind BackendServer. It is loaded from one seed file (the clubs, their info and
  * checklist flags, their members) and keeps what requests add (sign-ups, passwords, OTP codes,
- * accepted terms, push tokens, check-outs, batches joined, class bookings, claimed offers) until the
- * server stops. JSON keys are the field names of the app's data objects.
+ * accepted terms, push tokens, check-outs, batches joined, class bookings, claimed offers, trainer
+ * ratings) until the server stops. JSON keys are the field names of the app's data objects.
  */
 package backend;
 
@@ -59,6 +59,12 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // the club's rules (FCRulesDO items), notices (FCNoticesDO items) and client testimonials (FCClientDO
+        // items, a trainer's with their trainerId); the members who claimed the club's offer (customerUserIds)
+        JsonArray rules, notices, testimonials, offerClaims;
+        // the club's trainers (TrainerProfileDO fields, with categoryIds: the membership categories they
+        // teach, and ratings: customerUserId and rating, from which the average is worked out)
+        JsonArray trainers;
     }
 
     static class Member {
@@ -1004,5 +1010,153 @@ public class BackendStore {
         o.addProperty("totalCount", Integer.toString(shown.size()));
         o.addProperty("totalRedeem", Integer.toString(redeemed));
         return o;
+    }
+
+    // ---- the club's own screens: rules, notices, testimonials, its offer, trainers
+
+    /** The club's rules or notices (notices true) in objectsArray. */
+    public synchronized JsonObject rulesOrNotices(String clubKey, boolean notices) {
+        Club club = club(clubKey);
+        JsonArray list = notices ? club.notices : club.rules;
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list == null ? new JsonArray() : list.deepCopy());
+        return o;
+    }
+
+    /** The club's client testimonials in objectsArray, only the trainer's when trainerId is given. */
+    public synchronized JsonObject testimonials(String clubKey, String userId, String trainerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.testimonials != null)
+            for (JsonElement e : club.testimonials)
+                if (trainerId.isEmpty() || str(e.getAsJsonObject(), "trainerId").equals(trainerId))
+                    list.add(e.deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /** The member claims the club's offer (FCClaimOfferDO); a second claim is refused. */
+    public synchronized JsonObject claimClubOffer(String clubKey, String userId, String offerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject offer = club.info.getAsJsonObject("offer");
+        if (offer == null || !str(offer, "id").equals(offerId))
+            throw new Refusal("This offer is no longer available");
+        if (club.offerClaims == null)
+            club.offerClaims = new JsonArray();
+        if (club.offerClaims.contains(new com.google.gson.JsonPrimitive(userId)))
+            throw new Refusal("You have already claimed this offer");
+        club.offerClaims.add(userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("action", "");
+        o.addProperty("message", str(offer, "title") + " is yours. Show this at the front desk.");
+        return o;
+    }
+
+    /** Whether the member has claimed the club's offer (for in-process tests). */
+    public synchronized boolean clubOfferClaimed(String clubKey, String userId) {
+        Club club = club(clubKey);
+        return club.offerClaims != null && club.offerClaims.contains(new com.google.gson.JsonPrimitive(userId));
+    }
+
+    /**
+     * The club's trainers (TrainerListDO): those teaching the category filterValue and of the
+     * speciality trainerFilter, each when given, and the specialities of all of them.
+     */
+    public synchronized JsonObject trainers(String clubKey, String userId, String filterValue, String trainerFilter) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        JsonArray filters = new JsonArray();
+        if (club.trainers != null)
+            for (JsonElement e : club.trainers) {
+                JsonObject trainer = e.getAsJsonObject();
+                if (!filters.contains(trainer.get("speciality")))
+                    filters.add(trainer.get("speciality"));
+                if (!filterValue.isEmpty() && !trainer.getAsJsonArray("categoryIds").contains(new com.google.gson.JsonPrimitive(filterValue)))
+                    continue;
+                if (!trainerFilter.isEmpty() && !str(trainer, "speciality").equalsIgnoreCase(trainerFilter))
+                    continue;
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"trainerUserId", "trainerName", "trainerPic", "speciality"})
+                    row.addProperty(k, str(trainer, k));
+                row.addProperty("isLive", "0");
+                list.add(row);
+            }
+        JsonObject o = new JsonObject();
+        o.add("trainers", list);
+        o.add("filters", filters);
+        return o;
+    }
+
+    /**
+     * A trainer's TrainerProfileDO for the member: the average of the members' ratings and their
+     * number, and the member's unclaimed free trial with this trainer (offerId empty when none).
+     */
+    public synchronized JsonObject trainerProfile(String clubKey, String userId, String trainerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject trainer = trainer(club, trainerId);
+        JsonObject profile = trainer.deepCopy();
+        profile.remove("categoryIds");
+        profile.remove("ratings");
+        JsonArray ratings = trainer.getAsJsonArray("ratings");
+        double sum = 0;
+        for (JsonElement r : ratings)
+            sum += r.getAsJsonObject().get("rating").getAsDouble();
+        profile.addProperty("rating", ratings.isEmpty() ? "0.0" : String.format(java.util.Locale.ROOT, "%.1f", sum / ratings.size()));
+        profile.addProperty("ratingCount", Integer.toString(ratings.size()));
+        profile.addProperty("offerId", "");
+        profile.addProperty("offerTitle", "");
+        if (club.trainerOffers != null)
+            for (JsonElement e : club.trainerOffers) {
+                JsonObject offer = e.getAsJsonObject();
+                if (str(offer, "customerUserId").equals(userId) && str(offer, "trainerUserId").equals(str(trainer, "trainerUserId"))
+                        && !"1".equals(str(offer, "claimed"))) {
+                    profile.addProperty("offerId", str(offer, "offerId"));
+                    profile.addProperty("offerTitle", str(offer, "text"));
+                }
+            }
+        return profile;
+    }
+
+    /** The member rates the trainer 1 to 5; a later rating replaces the member's earlier one. */
+    public synchronized void rateTrainer(String clubKey, String userId, String trainerId, String ratingText) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray ratings = trainer(club, trainerId).getAsJsonArray("ratings");
+        double rating;
+        try {
+            rating = Double.parseDouble(ratingText);
+        } catch (RuntimeException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5)
+            throw new Refusal("Please rate from 1 to 5 stars");
+        for (int i = ratings.size() - 1; i >= 0; i--)
+            if (str(ratings.get(i).getAsJsonObject(), "customerUserId").equals(userId))
+                ratings.remove(i);
+        JsonObject r = new JsonObject();
+        r.addProperty("customerUserId", userId);
+        r.addProperty("rating", rating);
+        ratings.add(r);
+    }
+
+    /** The member's rating of the trainer, 0 when none (for in-process tests). */
+    public synchronized double trainerRating(String clubKey, String userId, String trainerId) {
+        for (JsonElement r : trainer(club(clubKey), trainerId).getAsJsonArray("ratings"))
+            if (str(r.getAsJsonObject(), "customerUserId").equals(userId))
+                return r.getAsJsonObject().get("rating").getAsDouble();
+        return 0;
+    }
+
+    private static JsonObject trainer(Club club, String trainerId) {
+        if (club.trainers != null)
+            for (JsonElement e : club.trainers)
+                if (str(e.getAsJsonObject(), "trainerId").equals(trainerId))
+                    return e.getAsJsonObject();
+        throw new Refusal("Trainer not found");
     }
 }

@@ -113,6 +113,10 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean showQuickAction;
     public static boolean showTrackActivity;
     public static boolean restrictScreenshot;
+    // The club info screen's membership links go straight to the plans when set; the zoomed image
+    // of a body-fat reading shows the bundled chart when set. Nothing in this build sets them.
+    public static boolean isDirectMembershipApp;
+    public static boolean showBodyFatImage;
     public static boolean restrictTaskWithTime;
     public static boolean showSleepTracker;
     public static boolean showAddRecipe;

@@ -173,6 +173,8 @@ public abstract class AppConstants {
     public static boolean isVenturUserAuthorized;
     // The message of the home tab's info line
     public static String infoMessage = "";
+    // The source the club's server is told a request comes from
+    public static final String appSource = "CUSTOMER_APP";
     // The home tab's quick-action tiles, row by row (titles as HomeFeatureAdapter knows them); the
     // home tab takes out those the club's checklist turns off.
     public static ArrayList<String> firstRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Plan", "Diet Plan", "Diary", "Recipes"));

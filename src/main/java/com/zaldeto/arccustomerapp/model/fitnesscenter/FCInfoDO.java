@@ -4,8 +4,9 @@ import java.util.List;
 
 /**
  * The club's information as the server sends it (fitness-center info): name, logo, place,
- * sign-in settings, terms links and the OTP settings. Gson fills it from keys named like the
- * fields.
+ * sign-in settings, terms links and the OTP settings, and what the club info screen shows (about,
+ * address, open status and timings, facilities, gallery, video, website, the sign-up offer).
+ * Gson fills it from keys named like the fields.
  */
 public class FCInfoDO {
 
@@ -27,6 +28,25 @@ public class FCInfoDO {
     private FitnessCenterOTPManagerDO fitnessCenterOTPManager;
     private String fitnessCenterMobile;
     private List<FitnessCenterSocialLinkDO> fitnessCenterSocialLinks;
+    private String fitnessCenterTagLine;
+    private String fitnessCenterCity;
+    private String fitnessCenterCategory;
+    private String fitnessCenterCover;
+    private String fitnessCenterDescription;
+    private String fitnessCenterStreet1;
+    private String fitnessCenterStreet2;
+    private String fitnessCenterPincode;
+    private String fitnessCenterState;
+    private String fitnessCenterCountry;
+    private String fitnessCenterWebsite;
+    private String fitnessCenterVideo;
+    private String fitnessCenterUserId;
+    private String showTransformations;
+    private List<TodayGymOpenstatusDO> todayGymOpenStatus;
+    private List<FCTimingDO> fitnessCenterTimmings;
+    private List<FitnessCenterSocialLinkDO> fitnessCenterFacilities;
+    private List<String> gallery;
+    private OfferDO offer;
 
     public String getFitnessCenterName() {
         return fitnessCenterName;
@@ -98,5 +118,81 @@ public class FCInfoDO {
 
     public List<FitnessCenterSocialLinkDO> getFitnessCenterSocialLinks() {
         return fitnessCenterSocialLinks;
+    }
+
+    public String getFitnessCenterTagLine() {
+        return fitnessCenterTagLine;
+    }
+
+    public String getFitnessCenterCity() {
+        return fitnessCenterCity;
+    }
+
+    public String getFitnessCenterCategory() {
+        return fitnessCenterCategory;
+    }
+
+    public String getFitnessCenterCover() {
+        return fitnessCenterCover;
+    }
+
+    public String getFitnessCenterDescription() {
+        return fitnessCenterDescription;
+    }
+
+    public String getFitnessCenterStreet1() {
+        return fitnessCenterStreet1;
+    }
+
+    public String getFitnessCenterStreet2() {
+        return fitnessCenterStreet2;
+    }
+
+    public String getFitnessCenterPincode() {
+        return fitnessCenterPincode;
+    }
+
+    public String getFitnessCenterState() {
+        return fitnessCenterState;
+    }
+
+    public String getFitnessCenterCountry() {
+        return fitnessCenterCountry;
+    }
+
+    public String getFitnessCenterWebsite() {
+        return fitnessCenterWebsite;
+    }
+
+    public String getFitnessCenterVideo() {
+        return fitnessCenterVideo;
+    }
+
+    public String getFitnessCenterUserId() {
+        return fitnessCenterUserId;
+    }
+
+    public String getShowTransformations() {
+        return showTransformations;
+    }
+
+    public List<TodayGymOpenstatusDO> getTodayGymOpenStatus() {
+        return todayGymOpenStatus;
+    }
+
+    public List<FCTimingDO> getFitnessCenterTimmings() {
+        return fitnessCenterTimmings;
+    }
+
+    public List<FitnessCenterSocialLinkDO> getFitnessCenterFacilities() {
+        return fitnessCenterFacilities;
+    }
+
+    public List<String> getGallery() {
+        return gallery;
+    }
+
+    public OfferDO getOffer() {
+        return offer;
     }
 }

@@ -1,8 +1,22 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
 /**
- * One of the club's notices as the server returns it; its fields come with the screens that show
- * it.
+ * One of the club's notices, with the date it was posted.
  */
 public class FCNoticesDO {
+    private String noticeTitle;
+    private String noticeDescription;
+    private String noticeDate;
+
+    public String getNoticeTitle() {
+        return noticeTitle;
+    }
+
+    public String getNoticeDescription() {
+        return noticeDescription;
+    }
+
+    public String getNoticeDate() {
+        return noticeDate;
+    }
 }

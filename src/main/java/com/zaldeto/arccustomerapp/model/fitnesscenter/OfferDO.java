@@ -1,7 +1,8 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
 /**
- * The club's offer: the primary (sign-up) and secondary (sign-in) image and GIF links.
+ * The club's offer: the primary (sign-up) and secondary (sign-in) image and GIF links; in the
+ * club's info, the offer a visitor can claim (its id, title, description and button text).
  */
 public class OfferDO {
 
@@ -9,6 +10,10 @@ public class OfferDO {
     private String offerPrimaryImg;
     private String offerSecondaryGif;
     private String offerSecondaryImg;
+    private String id;
+    private String title;
+    private String description;
+    private String buttonTxt;
 
     public String getOfferPrimaryGif() {
         return offerPrimaryGif;
@@ -24,5 +29,21 @@ public class OfferDO {
 
     public String getOfferSecondaryImg() {
         return offerSecondaryImg;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getButtonTxt() {
+        return buttonTxt;
     }
 }

@@ -211,6 +211,10 @@ public abstract class DashboardUtils {
         return PrefsManager.getInstance().getBoolean(key, defaultValue);
     }
 
+    public static void setPreferenceBoolean(String key, boolean value) {
+        PrefsManager.putBoolean(key, value);
+    }
+
     public static boolean isEditTextEqual(EditText editText, String value) {
 
         // Unlike isEditTextEqualTrimmed, surrounding spaces count here.

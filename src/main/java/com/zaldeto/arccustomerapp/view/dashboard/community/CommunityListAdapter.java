@@ -8,11 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * A list of choices (filters, body parts). Its rows belong to a later screen's issue; it shows none yet.
+ * A list of choices (filters, body parts, weekdays) of a sheet (owner), its kind fixed by type (2: the days
+ * sheet's weekdays). Its rows belong to a later screen's issue; it shows none yet.
  */
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
     public Object parent;
+    public Object owner;
+    public int type;
+
+    public CommunityListAdapter(Object owner, List items, int type) {
+        this.owner = owner;
+        this.items = items;
+        this.type = type;
+    }
 
     @Override
     public int getItemCount() {

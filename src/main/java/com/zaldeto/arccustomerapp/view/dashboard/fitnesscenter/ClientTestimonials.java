@@ -49,7 +49,7 @@ public class ClientTestimonials extends AppCompatActivity {
         String currentTrainerId = trainerId;
         // Falls back to user id "0" when none is stored.
         String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-        j0.t(fitnessCenterRepository, 2, FitnessCenterRepository.api.getClientTestimonials(AppConstants.accessKey, "application/x-www-form-urlencoded", userId, currentTrainerId, "CUSTOMER_APP"));
+        j0.t(fitnessCenterRepository, 2, FitnessCenterRepository.api.getClientTestimonials(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, currentTrainerId, "CUSTOMER_APP"));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ClientTestimonials extends AppCompatActivity {
         ArrayList arrayList = new ArrayList();
         // An empty list hides the RecyclerView and shows emptyText instead.
         if (list.size() > 0) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setAdapter(new FitnessPromoAdapter(this, list));

@@ -26,21 +26,22 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTimingDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TodayGymOpenstatusDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.ConfirmDialogListener;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.DashboardAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.AboutUsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryActivity;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
-import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.ApiCallback;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterCallback;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterRepository;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
@@ -311,9 +312,9 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
                 if (DashboardUtils.getPreferenceBoolean("IS_USER_LOGGED_IN", false)) {
                     FitnessCenterRepository repository = new FitnessCenterRepository(this);
                     String userId = androidx.activity.b.n("USER_ID", "0");
-                    FitnessCenterRepository.apiService.claimFCOffer(ApiConfig.AUTH_TOKEN,
+                    FitnessCenterRepository.apiService.claimFCOffer(AppConstants.apiKey,
                             "application/x-www-form-urlencoded", userId, offerId)
-                            .enqueue(new ApiCallback(repository, 16));
+                            .enqueue(new FitnessCenterCallback(repository, 16));
                     AppUtils.showProgress(FCInfoActivity.this);
                 } else {
                     // Logged-out users are offered the same clean-task move to sign-in that logout
@@ -566,9 +567,9 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
         if (errorResponse.getClassName().equals(getClass().getName())) {
             AppUtils.dismissProgressDialog(this);
             AppUtils.showSnackbarWithAction(mainContainer,
-                    "Unable to load data", "RETRY", new ActionClickListener() {
+                    "Unable to load data", "RETRY", new View.OnClickListener() {
                         @Override
-                        public void onActionCliked() {
+                        public void onClick(View v) {
                             AppUtils.showProgress(FCInfoActivity.this);
                             new FitnessCenterRepository(FCInfoActivity.this).fetchFitnessCenterInfo();
                         }
@@ -664,7 +665,7 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
             longitude = fitnessCenterInfo.getFitnessCenterLng();
 
             facilitiesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-            FeatureAdapter facilitiesAdapter = new FeatureAdapter(this, fitnessCenterInfo.getFitnessCenterFacilities(), this, 0);
+            FitnessCenterAdapter facilitiesAdapter = new FitnessCenterAdapter(0, this, fitnessCenterInfo.getFitnessCenterFacilities(), true);
             facilitiesList.setAdapter(facilitiesAdapter);
 
             // The gallery appears only for a non-empty list. The adapter gets the full screen
@@ -687,7 +688,7 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
             // Without social links the label, list and divider are hidden together.
             if (fitnessCenterInfo.getFitnessCenterSocialLinks() != null && fitnessCenterInfo.getFitnessCenterSocialLinks().size() > 0) {
                 socialsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-                FeatureAdapter socialsAdapter = new FeatureAdapter(this, fitnessCenterInfo.getFitnessCenterSocialLinks(), this, 1);
+                FitnessCenterAdapter socialsAdapter = new FitnessCenterAdapter(0, this, fitnessCenterInfo.getFitnessCenterSocialLinks(), false);
                 socialsList.setAdapter(socialsAdapter);
                 AppUtils.showViews(socialLabel, socialsList, socialDivider);
             } else {

@@ -46,7 +46,7 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
      * other list is never filled.
      */
     public final void updateList() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         // Rules use adapter view type 7 and notices use 6. An empty list shows the matching "not
@@ -101,14 +101,14 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
             navTitle.setText(getResources().getString(R.string.lbl_screen_title_rules));
             titleImage.setImageResource(2131231782);
             FitnessCenterRepository fitnessCenterRepository = viewModel;
-            String accessKey = AppConstants.accessKey;
+            String accessKey = AppConstants.apiKey;
             j0.t(fitnessCenterRepository, 5, FitnessCenterRepository.api.getFCRules(accessKey, "application/x-www-form-urlencoded"));
             return;
         }
         navTitle.setText("Notices");
         titleImage.setImageResource(2131231694);
         FitnessCenterRepository fitnessCenterRepository2 = viewModel;
-        String accessKey = AppConstants.accessKey;
+        String accessKey = AppConstants.apiKey;
         j0.t(fitnessCenterRepository2, 0, FitnessCenterRepository.api.getFCNotices(accessKey, "application/x-www-form-urlencoded"));
     }
 

@@ -43,12 +43,12 @@ public class FCTimingsActivity extends AppCompatActivity {
         String stringExtra = getIntent().getStringExtra("data");
         // Without the "data" extra no adapter is set and only "failed" is logged.
         if (stringExtra != null) {
-            // The element type comes from LocationListTypeToken, so the JSON must be a list
+            // The element type comes from FCTimingTypeToken, so the JSON must be a list
             // matching that type.
-            timings = (List) gson.fromJson(stringExtra, new LocationListTypeToken().getType());
+            timings = (List) gson.fromJson(stringExtra, new FCTimingTypeToken().getType());
             Log.d("Location Count", Integer.toString(timings.size()));
             if (timings != null) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 list.setLayoutManager(linearLayoutManager);
                 // The activity is passed to the adapter both as context and as its third argument.
                 list.setAdapter(new CourseAdapter(this, timings, this));

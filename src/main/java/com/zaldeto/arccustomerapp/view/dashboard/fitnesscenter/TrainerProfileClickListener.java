@@ -100,7 +100,7 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
                 String userId = androidx.activity.b.n("USER_ID", "0");
                 // The request goes out and the panel is hidden straight after, without waiting for
                 // the server's reply.
-                j0.t(repo, 14, FitnessCenterRepository.api.postTrainerRating(AppConstants.authToken,
+                j0.t(repo, 14, FitnessCenterRepository.api.postTrainerRating(AppConstants.apiKey,
                         "application/x-www-form-urlencoded", userId, trainerId, rating, AppConstants.appSource));
                 AppUtils.hideViews(activity.ratingLayout);
                 return;

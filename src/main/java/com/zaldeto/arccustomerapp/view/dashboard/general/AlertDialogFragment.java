@@ -61,7 +61,7 @@ public class AlertDialogFragment extends DialogFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.w(R.style.FullScreenDialogSample);
+      this.setStyle(STYLE_NORMAL, R.style.FullScreenDialogSample);
    }
 
    @Override

@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.general;
 import android.view.View;
 
 /**
- * Action 0 confirms, and any other value cancels. Both call r(false, false) before notifying the
+ * Action 0 confirms, and any other value cancels. Both dismiss the dialog before notifying the
  * listener.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -21,11 +21,11 @@ public final class DismissClickListener implements View.OnClickListener {
       AlertDialogFragment alert = this.dialog;
       switch(currentAction) {
       case 0:
-         alert.r(false, false);
+         alert.dismiss();
          alert.listener.onConfirmed();
          return;
       default:
-         alert.r(false, false);
+         alert.dismiss();
          alert.listener.onCancelled();
          return;
       }

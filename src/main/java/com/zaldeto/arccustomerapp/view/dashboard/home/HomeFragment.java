@@ -721,6 +721,7 @@ public class HomeFragment extends Fragment
         footerText.setOnClickListener(this);
         footerLayout.setOnClickListener(this);
         arrowForwardImage.setOnClickListener(this);
+        trafficCard.setOnClickListener(this);
         // The "see more" buttons and assessmentCard do not go through this fragment's onClick.
         // Each gets its own HomeClickListener with a distinct int from 0 to 6, so a new entry
         // needs an unused value.

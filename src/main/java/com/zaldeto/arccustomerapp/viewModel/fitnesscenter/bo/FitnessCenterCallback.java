@@ -2,7 +2,9 @@ package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo;
 
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClaimOfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipListDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
@@ -17,12 +19,19 @@ import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
 /**
  * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
  * Results go to the repository's callback or out on the event bus (the traffic meter as an
- * FCTrafficDO, a check-out as a CheckoutDO, any other reply, such as a claimed trainer offer, as
- * the BaseResponseDO), errors as ErrorResponse.
+ * FCTrafficDO, a check-out as a CheckoutDO, the rules, notices and testimonials as their lists,
+ * the trainers as a TrainerListDO, a claimed club offer as an FCClaimOfferDO, any other reply,
+ * such as a claimed trainer offer or a trainer's rating, as the BaseResponseDO), errors as
+ * ErrorResponse.
  */
 public class FitnessCenterCallback implements Callback {
 
+    public static final int NOTICES = 0;
     public static final int FC_LIST = 1;
+    public static final int TESTIMONIALS = 2;
+    public static final int RULES = 5;
+    public static final int TRAINERS = 13;
+    public static final int CLAIM_FC_OFFER = 16;
     public static final int TRAFFIC = 10;
     public static final int MEMBERSHIP_CATEGORIES = 3;
     public static final int FC_OFFER = 15;
@@ -50,6 +59,21 @@ public class FitnessCenterCallback implements Callback {
             switch (requestCode) {
                 case FC_LIST:
                     AppUtils.postArrayEvent(responseDO.getData(), new FCListTypeToken().getType());
+                    break;
+                case NOTICES:
+                    AppUtils.postArrayEvent(responseDO.getData(), new NoticesListTypeToken().getType());
+                    break;
+                case RULES:
+                    AppUtils.postArrayEvent(responseDO.getData(), new RulesListTypeToken().getType());
+                    break;
+                case TESTIMONIALS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new ClientListTypeToken().getType());
+                    break;
+                case TRAINERS:
+                    AppUtils.postParsedEvent(TrainerListDO.class, responseDO.getData());
+                    break;
+                case CLAIM_FC_OFFER:
+                    AppUtils.postParsedEvent(FCClaimOfferDO.class, responseDO.getData());
                     break;
                 case FC_OFFER:
                     AppUtils.postParsedEvent(OfferDO.class, responseDO.getData());

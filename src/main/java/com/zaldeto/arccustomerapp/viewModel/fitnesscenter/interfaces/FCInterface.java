@@ -88,13 +88,17 @@ public interface FCInterface {
                                   @Field("FCOutTime") String fcOutTime,
                                   @Field("FCOutDate") String fcOutDate);
 
+    /**
+     * The club's trainers (a TrainerListDO): of the kind type ("Offline" or a category's data),
+     * of the category filterValue and of the speciality trainerFilter, each when given.
+     */
     @FormUrlEncoded
     @POST("trainer-list/")
     Call<BaseResponseDO> getAllTrainers(@Header("authorization") String auth,
                                         @Header("content-type") String contentType,
                                         @Field("CustomerUserId") String userId,
-                                        @Field("ClassName") String className,
-                                        @Field("Id") String id,
+                                        @Field("Type") String type,
+                                        @Field("FilterValue") String filterValue,
                                         @Field("TrainerFilter") String trainerFilter);
 
     @FormUrlEncoded
@@ -145,4 +149,62 @@ public interface FCInterface {
     Call<BaseResponseDO> getTraffic(@Header("authorization") String auth,
                                     @Header("content-type") String contentType,
                                     @Field("CustomerUserId") String userId);
+
+    /**
+     * The club's rules (FCRulesDO items in objectsArray).
+     */
+    @POST("fitness-center-rules/")
+    Call<BaseResponseDO> getFCRules(@Header("authorization") String auth,
+                                    @Header("content-type") String contentType);
+
+    /**
+     * The club's notices (FCNoticesDO items in objectsArray).
+     */
+    @POST("fitness-center-notices/")
+    Call<BaseResponseDO> getFCNotices(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType);
+
+    /**
+     * The club's client testimonials (FCClientDO items in objectsArray), those of one trainer when
+     * trainerId is given.
+     */
+    @FormUrlEncoded
+    @POST("client-testimonials/")
+    Call<BaseResponseDO> getClientTestimonials(@Header("authorization") String auth,
+                                               @Header("content-type") String contentType,
+                                               @Field("CustomerUserId") String userId,
+                                               @Field("TrainerId") String trainerId,
+                                               @Field("AppSource") String appSource);
+
+    /**
+     * Claims the club's offer for the member (an FCClaimOfferDO).
+     */
+    @FormUrlEncoded
+    @POST("claim-fitness-center-offer/")
+    Call<BaseResponseDO> claimFCOffer(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType,
+                                      @Field("CustomerUserId") String userId,
+                                      @Field("OfferId") String offerId);
+
+    /**
+     * The member's rating (1 to 5) of a trainer.
+     */
+    @FormUrlEncoded
+    @POST("trainer-rating/")
+    Call<BaseResponseDO> postTrainerRating(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId,
+                                           @Field("TrainerId") String trainerId,
+                                           @Field("Rating") String rating,
+                                           @Field("AppSource") String appSource);
+
+    /**
+     * A trainer's profile (a TrainerProfileDO).
+     */
+    @FormUrlEncoded
+    @POST("trainer-profile/")
+    Call<BaseResponseDO> getTrainerProfile(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId,
+                                           @Field("TrainerId") String trainerId);
 }

@@ -390,16 +390,16 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                 CampaignViewHolder noticeHolder = (CampaignViewHolder) holder;
                 try {
                     FCNoticesDO fCNoticesDO = (FCNoticesDO) list.get(position);
-                    noticeHolder.titleText.setText(fCNoticesDO.getNoticeTitle());
-                    noticeHolder.descriptionText.setText(fCNoticesDO.getNoticeDescription());
+                    noticeHolder.title.setText(fCNoticesDO.getNoticeTitle());
+                    noticeHolder.description.setText(fCNoticesDO.getNoticeDescription());
                     // The date is trimmed only for the test. A blank date hides the view, but a
                     // present date is shown with its original spacing.
                     if (fCNoticesDO.getNoticeDate() == null || fCNoticesDO.getNoticeDate().trim().equalsIgnoreCase(empty)) {
-                        AppUtils.hideViews(noticeHolder.dateText);
+                        AppUtils.hideViews(noticeHolder.date);
                         return;
                     } else {
-                        AppUtils.showViews(noticeHolder.dateText);
-                        noticeHolder.dateText.setText(fCNoticesDO.getNoticeDate());
+                        AppUtils.showViews(noticeHolder.date);
+                        noticeHolder.date.setText(fCNoticesDO.getNoticeDate());
                         return;
                     }
                 } catch (Exception e) {
@@ -410,8 +410,8 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                 DescriptionViewHolder ruleHolder = (DescriptionViewHolder) holder;
                 try {
                     FCRulesDO fCRulesDO = (FCRulesDO) list.get(position);
-                    ruleHolder.titleText.setText(fCRulesDO.getRuleTitle());
-                    ruleHolder.descriptionText.setText(fCRulesDO.getRuleDescription());
+                    ruleHolder.title.setText(fCRulesDO.getRuleTitle());
+                    ruleHolder.description.setText(fCRulesDO.getRuleDescription());
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());

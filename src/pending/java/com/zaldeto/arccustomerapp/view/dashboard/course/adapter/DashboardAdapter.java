@@ -1,8 +1,9 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
 // build"); it holds only what the built code uses: the constructors the home tab and the notifications screen call,
-// the batches (viewType 3) and the notifications (the default branch, which the notifications constructor's type 6
-// takes) with their holders and bind methods, copied unchanged from the first-commit file. View types 0, 1, 2, 4 and
-// 5 show no rows. It is deleted when that file comes in.
+// the club's gallery (viewType 1), a trainer's certificates (viewType 2), the batches (viewType 3) and the
+// notifications (the default branch, which the notifications constructor's type 6 takes) with their holders and
+// bind methods, copied from the first-commit file (whose ItemClickListener is the bottom sheets' ActionClickListener,
+// named in full here). View types 0, 4 and 5 show no rows. It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 
 import android.content.Context;
@@ -15,11 +16,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.LinearLayout;
+
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
 import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.GalleryViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BatchViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationViewHolder;
@@ -62,12 +68,16 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
         switch (this.viewType) {
+            case 1:
+                View _layout1 = DashboardUtils.inflateView(parent, R.layout.gallery_list_item, parent, false);
+                return new GalleryViewHolder(_layout1);
+            case 2:
+                View _layout2 = DashboardUtils.inflateView(parent, R.layout.trainer_award_cert_list_raw, parent, false);
+                return new TrainerViewHolder(this, _layout2);
             case 3:
                 View _layout3 = LayoutInflater.from(context).inflate(R.layout.layout_book_batch_slots_raw, parent, false);
                 return new BatchViewHolder(this, _layout3);
             case 0:
-            case 1:
-            case 2:
             case 4:
             case 5:
                 return new RecyclerView.ViewHolder(new View(context)) {
@@ -80,13 +90,17 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
+            case 1:
+                bindImages(holder, i);
+                return;
+            case 2:
+                bindTrainerCert(holder, i);
+                return;
             case 3:
                 bindBatch(holder, i);
 
                 return;
             case 0:
-            case 1:
-            case 2:
             case 4:
             case 5:
                 return;
@@ -99,11 +113,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
     @Override public int getItemCount() {
         switch (this.viewType) {
+            case 1:
+            case 2:
             case 3:
                 return this.items.size();
             case 0:
-            case 1:
-            case 2:
             case 4:
             case 5:
                 return 0;
@@ -111,6 +125,40 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 return this.items.size();
         }
 
+    }
+
+    private void bindImages(RecyclerView.ViewHolder holder, int i) {
+        GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
+        int parentWidth = this.parentWidth - ((this.parentWidth / 100) * 10);
+        if (this.items.size() > 1) {
+            LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(parentWidth, -2);
+            mLayoutParams.setMargins(16, 16, 16, 16);
+            galleryViewHolder.container.setLayoutParams(mLayoutParams);
+        }
+        AppUtils.loadImageDrawable(this.context, galleryViewHolder.imageView, (String) this.items.get(i));
+        View imageContainer = galleryViewHolder.container;
+        imageContainer.setTag(i);
+        imageContainer.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener(this, 10));
+    }
+
+    private void bindTrainerCert(RecyclerView.ViewHolder holder, int i) {
+        TrainerViewHolder trainerViewHolder = (TrainerViewHolder) holder;
+        try {
+            int parentWidth = this.parentWidth - ((this.parentWidth / 100) * 13);
+            if (this.items.size() > 1) {
+                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(parentWidth, -2);
+                mLayoutParams.setMargins(16, 16, 16, 16);
+                trainerViewHolder.container.setLayoutParams(mLayoutParams);
+            }
+            AppUtils.loadImageDrawable(this.context, trainerViewHolder.imageView, ((TrainerCertDO) this.items.get(i)).getImage());
+            if (!((TrainerCertDO) this.items.get(i)).getTitle().equals("")) {
+                trainerViewHolder.titleView.setText(((TrainerCertDO) this.items.get(i)).getTitle());
+            }
+            trainerViewHolder.container.setTag(i);
+            trainerViewHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener(this, 16));
+        } catch (Exception e) {
+            b.f(e.getLocalizedMessage());
+        }
     }
 
     private void bindBatch(RecyclerView.ViewHolder holder, int i) {

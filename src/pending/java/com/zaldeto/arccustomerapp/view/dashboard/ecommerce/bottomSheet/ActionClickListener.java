@@ -8,8 +8,12 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.DashboardAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCRulesNoticesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCTimingsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessPromoAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
@@ -27,13 +31,43 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // Case 17, the image of a FitnessPromoAdapter row (a transformation of the home tab); case 18, a
+    // Cases 10 and 16, a photo of the club's gallery and a trainer's certificate (DashboardAdapter rows): the
+    // zoomed image; cases 12, 13 and 23, the back buttons of the rules or notices, timings and zoomed image screens;
+    // case 17, the image of a FitnessPromoAdapter row (a transformation of the home tab); case 18, a
     // social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button; case 24,
     // CustomScreenActivity's retry;
     // any action without a case (29) retries ServiceListFragment's list
     @Override
     public final void onClick(View v) {
         switch (action) {
+            case 10:
+                int p = (int) v.getTag();
+                DashboardAdapter dashboardAdapter = (DashboardAdapter) target;
+                // An empty URL is skipped, so no zoom screen opens for it.
+                if (!((String) dashboardAdapter.items.get(p)).equals("")) {
+                    Intent intent2 = new Intent(dashboardAdapter.context, ZoomImageActivity.class);
+                    intent2.putExtra("url", (String) dashboardAdapter.items.get(p));
+                    dashboardAdapter.context.startActivity(intent2);
+                }
+                break;
+            case 16:
+                int p16 = (int) v.getTag();
+                DashboardAdapter dashboardAdapter16 = (DashboardAdapter) target;
+                if (!((TrainerCertDO) dashboardAdapter16.items.get(p16)).getImage().equals("")) {
+                    Intent intent16 = new Intent(dashboardAdapter16.context, ZoomImageActivity.class);
+                    intent16.putExtra("url", ((TrainerCertDO) dashboardAdapter16.items.get(p16)).getImage());
+                    dashboardAdapter16.context.startActivity(intent16);
+                }
+                break;
+            case 12:
+                ((FCRulesNoticesActivity) target).finish();
+                break;
+            case 13:
+                ((FCTimingsActivity) target).finish();
+                break;
+            case 23:
+                ((ZoomImageActivity) target).finish();
+                break;
             case 17:
                 int position17 = (int) v.getTag();
                 FitnessPromoAdapter promoAdapter = (FitnessPromoAdapter) target;
