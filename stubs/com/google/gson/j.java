@@ -12,7 +12,7 @@ public final class j {
         return gson.toJson(src);
     }
 
-    public Object c(Class<?> classOfT, String json) {
+    public <T> T c(Class<T> classOfT, String json) {
         return gson.fromJson(json, classOfT);
     }
 

@@ -9,7 +9,7 @@ public class Filter {
 
     private String storeId;
     private String storeName;
-    private List storeCategories;
+    private List<StoreCategory> storeCategories;
 
     public String getStoreId() {
         return storeId;
@@ -19,7 +19,7 @@ public class Filter {
         return storeName;
     }
 
-    public List getStoreCategories() {
+    public List<StoreCategory> getStoreCategories() {
         return storeCategories;
     }
 }

@@ -123,6 +123,22 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * The product list's vertical rows (type 4), as CommerceProductListActivity makes them.
+     */
+    public DiaryMultiAdapter(Context context, ArrayList items, ProductListListener data, DiaryMultiCallback callback) {
+        this(context, items, data, (b1) null);
+    }
+
+    /**
+     * What the product list hands its rows as their callback.
+     */
+    public interface DiaryMultiCallback {
+        void onDelete();
+
+        void onDuration();
+    }
+
+    /**
      * Notes of one diary (type 0). items stays null, and the activity is kept in dateText.
      */
     public DiaryMultiAdapter(DiaryDetailsActivity activity, Context context, Diary data) {

@@ -407,7 +407,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
                 }
             }
             if(!selectedCategoryLabel.getText().toString().equalsIgnoreCase("")) {
-                AppUtils.hideViews(categoryFilterLayout);
+                AppUtils.showViews(categoryFilterLayout);
                 filterImage.setImageResource(R.drawable.filter_applied);
             } else {
                 AppUtils.hideViews(categoryFilterLayout);

@@ -33,7 +33,7 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CategoryListAdapter;
-import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.ApiCallback;
+import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.AddressCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceRepository;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -163,9 +163,9 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
             // static currentCall, which onCategoryList resets to null.
             EcommerceRepository repository = new EcommerceRepository(this);
             repository.listener = this;
-            (EcommerceRepository.currentCall = EcommerceRepository.apiService.categoryList(AppConstants.API_KEY,
+            (EcommerceRepository.currentCall = EcommerceRepository.apiService.categoryList(AppConstants.apiKey,
                     "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", ""), storeId, searchText, pageNumber))
-                    .enqueue(new ApiCallback(repository, 7));
+                    .enqueue(new AddressCallback(repository, 7));
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterSheetListener2;
-import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceApiCallback;
+import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.AddressCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceRepository;
 import com.facebook.imagepipeline.nativecode.b;
@@ -106,7 +106,7 @@ public class ProductFilterActivity  extends AppCompatActivity implements View.On
             applyButton.setOnClickListener(this);
 
             viewModel = new EcommerceRepository(this);
-            viewModel.callbackHandler = this;
+            viewModel.listener = this;
 
             // Extras must be read before the filter request below, because the request sends
             // storeId, and after the view lookups, because this also fills the category, size and
@@ -130,9 +130,9 @@ public class ProductFilterActivity  extends AppCompatActivity implements View.On
         try {
             String userId = PrefsManager.getInstance().getString("USER_ID", "");
             // the callback's request type 8 routes the response to the product filter handler
-            EcommerceRepository.apiService.productsFilter(AppConstants.API_KEY,
+            EcommerceRepository.apiService.productsFilter(AppConstants.apiKey,
                     "application/x-www-form-urlencoded", userId, storeId)
-                    .enqueue(new EcommerceApiCallback(viewModel, 8));
+                    .enqueue(new AddressCallback(viewModel, 8));
         } catch (Exception e) {
             b.f(e.getLocalizedMessage());
         }
@@ -358,6 +358,12 @@ public class ProductFilterActivity  extends AppCompatActivity implements View.On
         minPrice = String.valueOf((int)leftValue);
         maxPrice =  String.valueOf((int)rightValue);
         selectedPriceRange.setText("Rs. " + minPrice + " - "+"Rs. " + maxPrice);
+    }
+
+    // A moved thumb shows and keeps the range picked.
+    @Override
+    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+        updatePriceLabel(leftValue, rightValue);
     }
 
     @Override

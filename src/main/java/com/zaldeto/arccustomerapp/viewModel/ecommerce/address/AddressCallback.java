@@ -201,7 +201,7 @@ public final class AddressCallback implements Callback {
                         b.f("Product List " +((BaseResponseDO) response.body()).getData());
                         if(((BaseResponseDO) response.body()).getStatus().equals("success")){
                             ProductListDO pldo = new j().c(ProductListDO.class, new j().h(((BaseResponseDO) response.body()).getData()));
-                            this.presenter.listener.onProductListLoaded(pldo);
+                            this.presenter.listener.onProductList(pldo);
                         }else{
                             this.presenter.listener.onRequestFailed("ProductList");
                         }
@@ -348,16 +348,16 @@ public final class AddressCallback implements Callback {
                         // listener, after the error message is shown.
                         if(((BaseResponseDO) response.body()).getStatus().equals("success")){
                             new j().h(((BaseResponseDO) response.body()).getData());
-                            AppUtils.showSuccessMessage(EcommerceRepository.context,((BaseResponseDO) response.body()).getMessage());
+                            AppUtils.showSuccessToast(EcommerceRepository.context,((BaseResponseDO) response.body()).getMessage());
                         }else{
-                            AppUtils.showErrorMessage(EcommerceRepository.context,((BaseResponseDO) response.body()).getMessage());
+                            AppUtils.showErrorToast(EcommerceRepository.context,((BaseResponseDO) response.body()).getMessage());
                             b.f("Reschedule Details Failed " +((BaseResponseDO) response.body()).getMessage());
                             this.presenter.listener.onRequestFailed("rescheduleOrders");
                         }
                     }catch (Exception ex){
                         // The user sees a fixed text here rather than a server message, because
                         // the body may be null.
-                        AppUtils.showErrorMessage(EcommerceRepository.context,"SOME ERROR OCCURRED WHILE FETCHING DETAILS");
+                        AppUtils.showErrorToast(EcommerceRepository.context,"SOME ERROR OCCURRED WHILE FETCHING DETAILS");
                         // This repeats the null guard from case 14 so the catch cannot throw
                         // before onRequestFailed.
                         b.f("Reschedule Details All Fail" +(response.body() != null ? ((BaseResponseDO) response.body()).getData() : null));
@@ -583,7 +583,7 @@ public final class AddressCallback implements Callback {
                 } else {
                     // The server's message is shown before the listener is told, the same order as
                     // case 14. A null message is passed on as it is.
-                    AppUtils.showErrorMessage(EcommerceRepository.context, ((BaseResponseDO) response.body()).getMessage());
+                    AppUtils.showErrorToast(EcommerceRepository.context, ((BaseResponseDO) response.body()).getMessage());
                     this.presenter.listener.onRequestFailed("AddUpdateCart");
                 }
             } catch (Exception ex) {

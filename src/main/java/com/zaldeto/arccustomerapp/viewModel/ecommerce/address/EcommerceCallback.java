@@ -57,4 +57,28 @@ public interface EcommerceCallback {
     void onSubscriptionOrderResult(SubscriptionOrderPaymentDO response);
     void onProductListPage(ProductListDO response);
 
+    // AddressCallback names the results so; each goes to the method above that takes it.
+
+    default void onRequestFailed(String tag) { onMessage(tag); }
+    default void onCategoryListLoaded(CategoryListDO response) { onCategoryList(response); }
+    default void onProductFilterLoaded(ProductFilterDO response) { onFilterOptions(response); }
+    default void onProductDetailsLoaded(ProductDetailsDO response) { onProductDetails(response); }
+    default void onCartListLoaded(CartListDO response) { onCartList(response); }
+    default void onCartUpdated(BaseResponseDO response) { onBaseResponse(response); }
+    default void onCartProductDeleted() { onCartEmpty(); }
+    default void onStoreListLoaded(StoreListDO response) { onStoreList(response); }
+    default void onStoreInfoLoaded(StoreInfoDO response) { onStoreInfo(response); }
+    default void onOrderPaymentCreated(OrderPaymentDO response) { onOrderPayment(response); }
+    default void onPaymentStatusReceived(PaymentStatusDO response) { onPaymentStatus(response); }
+    default void onAddressListLoaded(AddressListDO response) { onAddressList(response); }
+    default void onAddressAdded() { onCartUpdated(); }
+    default void onAddressDeleted() { onFailure(); }
+    default void onOrderHistoryLoaded(OrderHistoryListDO response) { onOrderHistory(response); }
+    default void onSkipModifyOrder(BaseResponseDO response) { onActionResult(response); }
+    default void onSubscriptionSlotsLoaded(SubscriptionSlotDO response) { onSubscriptionSlot(response); }
+    default void onSubscriptionOrderPaymentCreated(SubscriptionOrderPaymentDO response) { onSubscriptionOrderResult(response); }
+    default void onMultipleSubscriptionOrderPaymentCreated(SubscriptionOrderPaymentDO response) { onSubscriptionOrderPayment(response); }
+    default void onSubscriptionPaymentMade(SubscriptionMakePaymentDO response) { onSubscriptionPayment(response); }
+    default void onCustomizedMealCreated(ProductListDO response) { onProductListLoaded(response); }
+    default void onCouponDiscountPriceLoaded(ProductListDO response) { onProductListLoaded(response); }
 }

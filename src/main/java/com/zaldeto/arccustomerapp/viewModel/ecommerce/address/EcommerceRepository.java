@@ -20,6 +20,8 @@ public final class EcommerceRepository {
      * ApiClient.getClient().
      */
     public static final EcommerceInterface api = ApiClient.getClient().create(EcommerceInterface.class);
+    // The screens that make their calls themselves name the proxy so.
+    public static final EcommerceInterface apiService = api;
     /**
      * This field is static, so each new repository overwrites the context for all instances.
      */
@@ -30,6 +32,8 @@ public final class EcommerceRepository {
      */
     public static Call productListCall;
     public static Call pendingCall;
+    // The category list's call in flight.
+    public static Call currentCall;
     /**
      * The constructor does not set listener; the caller has to assign it.
      */
@@ -39,7 +43,7 @@ public final class EcommerceRepository {
 
     public final void loadCart(String storeId, String couponCode, String isArac){
         Call call = api.CartList(
-                AppConstants.authToken, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""), storeId, PrefsManager.getInstance().getString("PRODUCT_CART_PINCODE", ""), couponCode,isArac);
+                AppConstants.apiKey, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""), storeId, PrefsManager.getInstance().getString("PRODUCT_CART_PINCODE", ""), couponCode,isArac);
         // Each method in this class hands AddressCallback a different number (21 here). Reusing a
         // number would make two requests indistinguishable by it.
         call.enqueue(new AddressCallback(this,21));
@@ -52,7 +56,7 @@ public final class EcommerceRepository {
         // pageNo and the filters are passed through unchanged. The final argument is always sent
         // empty from here.
         Call call = api.productList(
-                AppConstants.authToken, "application/x-www-form-urlencoded",
+                AppConstants.apiKey, "application/x-www-form-urlencoded",
                 userId, categoryId, searchTerm, brandId, pageNo,
                 pincode, sortBy, filterCriteria,storeId,isFeatured,""
         );
@@ -61,9 +65,27 @@ public final class EcommerceRepository {
         call.enqueue(new AddressCallback(this,10));
     }
 
-    public final void loadProductDetail(String productId, String variantId, String storeId) {
+    /**
+     * The product list's request: page pageNo of the store's products in the category, of the
+     * product type, in the given sizes and colours (comma-separated ids) and price range.
+     */
+    public final void getProductList(String storeId, String categoryId, String productTypeId, String sizeId, String colorId, int pageNo, String minPrice, String maxPrice) {
+        com.google.gson.JsonObject filterCriteria = new com.google.gson.JsonObject();
+        filterCriteria.addProperty("sizeId", sizeId);
+        filterCriteria.addProperty("colorId", colorId);
+        filterCriteria.addProperty("minPrice", minPrice);
+        filterCriteria.addProperty("maxPrice", maxPrice);
+        Call call = api.productList(
+                AppConstants.apiKey, "application/x-www-form-urlencoded",
+                PrefsManager.getInstance().getString("USER_ID", ""), categoryId, "", "", pageNo,
+                PrefsManager.getInstance().getString("PRODUCT_CART_PINCODE", ""), "", filterCriteria.toString(), storeId, "", productTypeId);
+        productListCall = call;
+        call.enqueue(new AddressCallback(this,10));
+    }
+
+    public final void loadProductDetail(String storeId, String productId, String variantId) {
         Call call = api.productDetail(
-                AppConstants.authToken, "application/x-www-form-urlencoded",
+                AppConstants.apiKey, "application/x-www-form-urlencoded",
                 PrefsManager.getInstance().getString( "USER_ID", ""),
                 productId, variantId, storeId,
                 PrefsManager.getInstance().getString( "PRODUCT_CART_PINCODE", "")
@@ -72,27 +94,27 @@ public final class EcommerceRepository {
         call.enqueue(new AddressCallback(this,18));
     }
 
-    public final void updateCart(String productId, String qty, String variantId, String storeId) {
+    public final void updateCart(String productId, String variantId, String qty, String storeId) {
 
         Call call = api.addUpdateProductCart(
-                AppConstants.authToken, "application/x-www-form-urlencoded",
+                AppConstants.apiKey, "application/x-www-form-urlencoded",
                 PrefsManager.getInstance().getString("USER_ID", ""),
                 storeId, productId, qty, variantId);
 
         call.enqueue(new AddressCallback(this,22));
     }
     public final void clearCart(){
-        Call call = api.clearCart(AppConstants.authToken, "application/x-www-form-urlencoded",
+        Call call = api.clearCart(AppConstants.apiKey, "application/x-www-form-urlencoded",
                 PrefsManager.getInstance().getString("USER_ID", ""));
         call.enqueue(new AddressCallback(this,24));
     }
     public final void loadAddresses() {
         String userId = PrefsManager.getInstance().getString("USER_ID", "");
-        Call call = api.addressList(AppConstants.authToken, "application/x-www-form-urlencoded", userId);
+        Call call = api.addressList(AppConstants.apiKey, "application/x-www-form-urlencoded", userId);
         call.enqueue(new AddressCallback(this,25));
     }
-    public final void verifyPincode(String pinCode, String productId, String departmentId,String storeId){
-        Call call = api.productPincodeVerification(AppConstants.authToken, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""), pinCode,productId,departmentId,storeId);
+    public final void verifyPincode(String storeId, String productId, String departmentId, String pinCode){
+        Call call = api.productPincodeVerification(AppConstants.apiKey, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""), pinCode,productId,departmentId,storeId);
         call.enqueue(new AddressCallback(this,20));
     }
 
@@ -101,7 +123,7 @@ public final class EcommerceRepository {
         System.out.println("TENURE UNIT : " + subsTenureUnit);
         
         Call call = api.multipleSubscriptionOrderPayment(
-                AppConstants.authToken, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""),
+                AppConstants.apiKey, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""),
                 productId, variantId, transaction_id, subsPlanId, subscriptionStartDate,
                 subscriptionEndDate, subscriptionAmount, subscriptionAddress, subscriptionSlot,
                 subsTenure, subsTenureUnit, planTerm,
@@ -111,7 +133,7 @@ public final class EcommerceRepository {
 
     public final void loadOrderHistory(String storeId,String tab,String deliveryType,String customerOrTrainer,String productTypeId,int pageNo,String filterCriteria,String productId){
         String userId = PrefsManager.getInstance().getString("USER_ID", "");
-        Call call = api.orderHistoryList(AppConstants.authToken, "application/x-www-form-urlencoded",userId,storeId,pageNo,tab,deliveryType,customerOrTrainer,productTypeId,filterCriteria,productId);
+        Call call = api.orderHistoryList(AppConstants.apiKey, "application/x-www-form-urlencoded",userId,storeId,pageNo,tab,deliveryType,customerOrTrainer,productTypeId,filterCriteria,productId);
         call.enqueue(new AddressCallback(this,2));
     }
 
@@ -119,7 +141,7 @@ public final class EcommerceRepository {
         // Unlike the other methods, an unsaved user id falls back to "0" here rather than "". The
         // last two arguments are always sent empty.
         Call call = api.skipModifyOrder(
-                AppConstants.authToken,
+                AppConstants.apiKey,
                 "application/x-www-form-urlencoded",
                 PrefsManager.getInstance().getString("USER_ID", "0"),
                 productId,
@@ -137,7 +159,7 @@ public final class EcommerceRepository {
      * Only addressId and the auth token are sent; no user id goes with the delete.
      */
     public final void deleteAddress(String addressId) {
-        Call call = api.deleteAddress(AppConstants.authToken, "application/x-www-form-urlencoded", addressId);
+        Call call = api.deleteAddress(AppConstants.apiKey, "application/x-www-form-urlencoded", addressId);
         call.enqueue(new AddressCallback(this,1));
     }
 
@@ -150,7 +172,7 @@ public final class EcommerceRepository {
         System.out.println("TENURE UNIT : " + subsTenureUnit);
 
         Call call = api.psMultipleSubscriptionOrderPayment(
-                AppConstants.authToken, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""),
+                AppConstants.apiKey, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""),
                 productId, variantId, transaction_id, modeOfPayment, subscriptionStartDate,
                 subscriptionEndDate, subscriptionAmount, subscriptionAddress, subscriptionSlot,
                 subsTenure, subsTenureUnit, planTerm,
@@ -161,7 +183,7 @@ public final class EcommerceRepository {
     public final void payOrder(String productId, String storeId, String codeType, String couponId, String deliveryType, String deliveryId, String deliveryDate, String deliveryDay, String slot, String deliverySlotId, String totalselling, String subTotal, String discount, String shippingCharges, String totalGst, String loyaltyPoints, String currency, String deliveryAddress, String paymentId) {
         // Nineteen String arguments are forwarded by position, totals and charges included, so
         // swapped arguments still compile.
-        Call call = api.orderPayment(AppConstants.authToken, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""),productId, storeId, codeType,
+        Call call = api.orderPayment(AppConstants.apiKey, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""),productId, storeId, codeType,
                 couponId, deliveryType, deliveryId, deliveryDate, deliveryDay,slot,deliverySlotId,
                 totalselling, subTotal, discount, shippingCharges, totalGst,loyaltyPoints,currency,deliveryAddress,paymentId);
         call.enqueue(new AddressCallback(this,3));

@@ -46,6 +46,18 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         this.dateText = dateText;
     }
 
+    // The product list's vertical rows (type 4), as CommerceProductListActivity makes them; their
+    // rows come with the real file.
+    public DiaryMultiAdapter(Context context, java.util.ArrayList items, com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductListListener data, DiaryMultiCallback callback) {
+        this(items, context, data, null, 4);
+    }
+
+    public interface DiaryMultiCallback {
+        void onDelete();
+
+        void onDuration();
+    }
+
     @Override
     public final int getItemCount() {
         return ((List) this.items).size();

@@ -113,10 +113,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The pincode is saved before the fetch starts, so it stays stored even if the
                     // fetch throws.
-                    PrefsManager.getInstance().putString("PRODUCT_CART_PINCODE", ((CommerceProductDetailsActivity)target).pincodeInput.getText().toString());
+                    PrefsManager.getInstance().putString("PRODUCT_CART_PINCODE", ((CommerceProductDetailsActivity)target).pinCodeInput.getText().toString());
                     AppUtils.showProgress(((CommerceProductDetailsActivity)target));
                     try {
-                        ((CommerceProductDetailsActivity)target).viewModel.fetchProductDetails();
+                        ((CommerceProductDetailsActivity)target).fetchProductDetails();
                     } catch (Exception e) {
                         // A failure to start the fetch is only logged. Nothing here hides the
                         // progress shown above.

@@ -1,8 +1,11 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter;
 
+import com.zaldeto.arccustomerapp.model.ecommerce.CartList;
+
 /**
- * The screen that a cart row reports to (CartProductListingActivity); its callbacks come with the
- * cart's rows.
+ * The screen that a cart row reports to (CartProductListingActivity).
  */
 public interface CartItemListener {
+    /** Adds quantity (negative to take away) of the line's product to the cart. */
+    void changeQuantity(CartList item, String quantity);
 }

@@ -97,12 +97,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 String colorVarientId = color.getVarientId();
                 CommerceProductDetailsActivity productActivity = (CommerceProductDetailsActivity) sheet.listener;
                 // Progress is shown before the reload. The variant id is assigned before
-                // getProductDetails so the reload uses the picked variant. Any exception is caught
+                // fetchProductDetails so the reload uses the picked variant. Any exception is caught
                 // and passed to b.f, so the sheet is still dismissed.
                 AppUtils.showProgress(productActivity);
                 try {
-                    productActivity.varientId = colorVarientId;
-                    productActivity.getProductDetails();
+                    productActivity.productVariantId = colorVarientId;
+                    productActivity.fetchProductDetails();
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
                 }
@@ -118,8 +118,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CommerceProductDetailsActivity productActivity2 = (CommerceProductDetailsActivity) sheet2.listener;
                 AppUtils.showProgress(productActivity2);
                 try {
-                    productActivity2.varientId = sizeVarientId;
-                    productActivity2.getProductDetails();
+                    productActivity2.productVariantId = sizeVarientId;
+                    productActivity2.fetchProductDetails();
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
                 }

@@ -1,17 +1,28 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. It has the first commit's
-// constructor and shop rows (type 8, ShopFragment's list); its other row types are the real
-// file's.
+// constructor, shop rows (type 8, ShopFragment's list) and the shop's product images, stores and
+// store social links (types 3, 4, 5, copied unchanged); its other row types are the real file's.
 package com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.model.ecommerce.ProductMedium;
+import com.zaldeto.arccustomerapp.model.ecommerce.SocialLinks;
+import com.zaldeto.arccustomerapp.model.ecommerce.StoresList;
 import com.zaldeto.arccustomerapp.model.home.ShopDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductImageHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.SocialLinksHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.StoreClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.StoreHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShopViewHolder;
 import com.facebook.imagepipeline.nativecode.b;
@@ -40,6 +51,15 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.viewType == 8)
             return new ShopViewHolder(LayoutInflater.from(context).inflate(R.layout.shop_list_raw, viewGroup, false));
+        switch (this.viewType) {
+            case 3:
+                return new ProductImageHolder(LayoutInflater.from(context).inflate(R.layout.layout_product_detail_image_list_raw,
+                        viewGroup, false));
+            case 4:
+                return new StoreHolder(LayoutInflater.from(context).inflate(R.layout.layout_store_list_raw, viewGroup, false));
+            case 5:
+                return new SocialLinksHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.facilities_row_item, viewGroup, false));
+        }
         return new RecyclerView.ViewHolder(new View(context)) {
         };
     }
@@ -51,6 +71,108 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String empty = "";
         List list = items;
+        switch (this.viewType) {
+            case 3:
+                ProductImageHolder productHolder = (ProductImageHolder) holder;
+                try {
+                    ProductMedium productMedium = (ProductMedium) list.get(position);
+                    // Hidden first so a recycled holder never keeps the video marker from an
+                    // earlier item. It is shown again only when this item has a video.
+                    AppUtils.hideViews(productHolder.videoThumb);
+                    ImageView videoThumb = productHolder.videoThumb;
+                    ImageView productImage = productHolder.imageView;
+                    // A video takes precedence over the still image, and the video's preview is
+                    // loaded into the same image view.
+                    if (productMedium.getProductVideo() != null && !productMedium.getProductVideo().equalsIgnoreCase(empty)) {
+                        AppUtils.showViews(videoThumb);
+                        if (productMedium.getProductVideo().equalsIgnoreCase("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+")) {
+                            AppUtils.loadImageDrawable(context, productImage, AppUtils.getYoutubeThumbnailUrl(productMedium.getProductVideo()));
+                        } else if (productMedium.getProductVideo().matches("^((?:https?:)?\\/\\/)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be))(\\/(?:[\\w\\-]+\\?v=|embed\\/|v\\/)?)([\\w\\-]+)(\\S+)?$")) {
+                            AppUtils.loadImageDrawable(context, productImage, AppUtils.getYoutubeThumbnailUrl(productMedium.getProductVideo()));
+                        } else {
+                            AppUtils.loadImageDrawable(context, productImage, productMedium.getProductVideo());
+                        }
+                    } else if (productMedium.getProductImg() != null && !productMedium.getProductImg().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(videoThumb);
+                        AppUtils.loadImageDrawable(context, productImage, productMedium.getProductImg());
+                    } else {
+                        AppUtils.hideViews(videoThumb);
+                    }
+                    productHolder.root.setTag(Integer.valueOf(position));
+                    // Root and image get distinct listener variants, 0 and 1, so the two taps can
+                    // lead to different actions for the same position.
+                    productHolder.root.setOnClickListener(new ProductClickListener(this, 0));
+                    productImage.setTag(Integer.valueOf(position));
+                    productImage.setOnClickListener(new ProductClickListener(this, 1));
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 4:
+                StoreHolder storeHolder = (StoreHolder) holder;
+                try {
+                    StoresList storesList = (StoresList) list.get(position);
+                    // A missing logo falls back to the placeholder drawable, while a missing cover
+                    // hides its view. In both checks the fixed static-path string counts as
+                    // missing, the same as null or empty.
+                    if (storesList.getStoreLogo() == null || storesList.getStoreLogo().equalsIgnoreCase(empty) || storesList.getStoreLogo().equalsIgnoreCase("https://www.media-host.example/static/")) {
+                        storeHolder.logoImage.setImageResource(R.drawable.image_placeholder);
+                    } else {
+                        AppUtils.loadImageWithSpinner(context, storeHolder.logoImage, storesList.getStoreLogo());
+                    }
+                    if (storesList.getStoreCoverPic() == null || storesList.getStoreCoverPic().equalsIgnoreCase(empty) || storesList.getStoreCoverPic().equalsIgnoreCase("https://www.media-host.example/static/")) {
+                        AppUtils.hideViews(storeHolder.coverImage);
+                    } else {
+                        AppUtils.showViews(storeHolder.coverImage);
+                        AppUtils.loadImageDrawable(context, storeHolder.coverImage, storesList.getStoreCoverPic());
+                    }
+                    if (storesList.getStoreName() == null || storesList.getStoreName().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(storeHolder.nameText);
+                    } else {
+                        AppUtils.showViews(storeHolder.nameText);
+                        storeHolder.nameText.setText(storesList.getStoreName());
+                    }
+                    if (storesList.getTagLine() == null || storesList.getTagLine().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(storeHolder.tagLineText);
+                    } else {
+                        AppUtils.showViews(storeHolder.tagLineText);
+                        storeHolder.tagLineText.setText(storesList.getTagLine());
+                    }
+                    if (storesList.getCity() == null || storesList.getCity().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(storeHolder.cityText);
+                    } else {
+                        AppUtils.showViews(storeHolder.cityText);
+                        storeHolder.cityText.setText(storesList.getCity());
+                    }
+                    storeHolder.actionView.setTag(Integer.valueOf(position));
+                    storeHolder.actionView.setOnClickListener(new StoreClickListener(this, 0));
+                    storeHolder.root.setTag(Integer.valueOf(position));
+                    storeHolder.root.setOnClickListener(new StoreClickListener(this, 1));
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 5:
+                SocialLinksHolder socialHolder = (SocialLinksHolder) holder;
+                try {
+                    SocialLinks socialLinks = (SocialLinks) list.get(position);
+                    AppUtils.loadImageDrawable(context, socialHolder.socialImage, socialLinks.getSocialImage());
+                    if (socialLinks.getSocialName() == null || socialLinks.getSocialName().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(socialHolder.socialName);
+                    } else {
+                        AppUtils.showViews(socialHolder.socialName);
+                        socialHolder.socialName.setText(socialLinks.getSocialName());
+                    }
+                    socialHolder.root.setTag(Integer.valueOf(position));
+                    socialHolder.root.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener(this, 26));
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+        }
         if (this.viewType == 8) {
             ShopViewHolder shopHolder = (ShopViewHolder) holder;
             try {

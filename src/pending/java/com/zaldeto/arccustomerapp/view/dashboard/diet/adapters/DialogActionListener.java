@@ -1,6 +1,6 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in. Cases 21 (the change-password
-// screen) and 22 (logout from the settings list) are copied from the first-commit file; any other
+// "Not yet in the build"); it is deleted when that file comes in. Cases 2 (a product's new delivery
+// pincode), 21 (the change-password screen) and 22 (logout from the settings list) are copied from the first-commit file; any other
 // action only dismisses the dialog.
 package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
 
@@ -9,7 +9,9 @@ import android.content.DialogInterface;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
 import com.google.firebase.auth.FirebaseAuth;
@@ -26,6 +28,22 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (actionId) {
+            case 2:
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    // The pincode is saved before the fetch starts, so it stays stored even if the
+                    // fetch throws.
+                    PrefsManager.getInstance().putString("PRODUCT_CART_PINCODE", ((CommerceProductDetailsActivity)target).pinCodeInput.getText().toString());
+                    AppUtils.showProgress(((CommerceProductDetailsActivity)target));
+                    try {
+                        ((CommerceProductDetailsActivity)target).fetchProductDetails();
+                    } catch (Exception e) {
+                        // A failure to start the fetch is only logged. Nothing here hides the
+                        // progress shown above.
+                        com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+                    }
+                }
+                break;
+
             case 21:
                ((ChangePasswordActivity)target).finish();
                 break;

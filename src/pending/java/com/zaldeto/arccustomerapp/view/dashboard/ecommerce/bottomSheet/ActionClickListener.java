@@ -1,15 +1,18 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in.
+// "Not yet in the build"); it is deleted when that file comes in. Its cases are copied from that file.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.model.ecommerce.ColorVarient;
+import com.zaldeto.arccustomerapp.model.ecommerce.SizeVarient;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessPromoAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
@@ -27,13 +30,54 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // Case 17, the image of a FitnessPromoAdapter row (a transformation of the home tab); case 18, a
+    // Cases 1 to 3, a product's variant sheet (close, a colour, a size); case 17, the image of a FitnessPromoAdapter row (a transformation of the home tab); case 18, a
     // social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button; case 24,
     // CustomScreenActivity's retry;
     // any action without a case (29) retries ServiceListFragment's list
     @Override
     public final void onClick(View v) {
         switch (action) {
+            case 1:
+                ((VariantBottomSheet) target).dismiss();
+                break;
+            case 2:
+                // The tagged position indexes adapter.items, which must hold ColorVarient entries
+                // for this code. The sheet's listener must be CommerceProductDetailsActivity.
+                VariantAdapter adapter = (VariantAdapter) target;
+                int position = (int) v.getTag();
+                ColorVarient color = (ColorVarient) adapter.items.get(position);
+                VariantBottomSheet sheet = adapter.sheet;
+                String colorVarientId = color.getVarientId();
+                CommerceProductDetailsActivity productActivity = (CommerceProductDetailsActivity) sheet.listener;
+                // Progress is shown before the reload. The variant id is assigned before
+                // fetchProductDetails so the reload uses the picked variant. Any exception is caught
+                // and passed to b.f, so the sheet is still dismissed.
+                AppUtils.showProgress(productActivity);
+                try {
+                    productActivity.productVariantId = colorVarientId;
+                    productActivity.fetchProductDetails();
+                } catch (Exception e) {
+                    com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+                }
+                sheet.dismiss();
+                break;
+            case 3:
+                // Same flow as code 2, but items must hold SizeVarient entries.
+                VariantAdapter adapter1 = (VariantAdapter) target;
+                int position2 = (int) v.getTag();
+                SizeVarient sizeVarient = (SizeVarient) adapter1.items.get(position2);
+                VariantBottomSheet sheet2 = adapter1.sheet;
+                String sizeVarientId = sizeVarient.getVarientId();
+                CommerceProductDetailsActivity productActivity2 = (CommerceProductDetailsActivity) sheet2.listener;
+                AppUtils.showProgress(productActivity2);
+                try {
+                    productActivity2.productVariantId = sizeVarientId;
+                    productActivity2.fetchProductDetails();
+                } catch (Exception e) {
+                    com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+                }
+                sheet2.dismiss();
+                break;
             case 17:
                 int position17 = (int) v.getTag();
                 FitnessPromoAdapter promoAdapter = (FitnessPromoAdapter) target;
