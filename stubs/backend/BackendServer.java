@@ -213,6 +213,39 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
+            case "ecommerce/store-list/":
+                return success("Store list", store.storeList(key, f.getOrDefault("CustomerUserId", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/store-info/":
+                return success("Store info", store.storeInfo(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", "")));
+            case "ecommerce/category-list/":
+                return success("Category list", store.categoryList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("StoreId", ""), f.getOrDefault("SearchText", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/product-list/":
+                return success("Product list", store.productList(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", ""),
+                        f.getOrDefault("CategoryId", ""), f.getOrDefault("SearchTerm", ""), f.getOrDefault("FilterCriteria", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/products-filter/":
+                return success("Products filter", store.productsFilter(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", "")));
+            case "ecommerce/product-details/":
+                return success("Product details", store.productDetails(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ProductId", ""), f.getOrDefault("VariantId", ""), f.getOrDefault("Pincode", "")));
+            case "ecommerce/product-pincode-verification/":
+                return success("Pincode verification", store.verifyPincode(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ProductId", ""), f.getOrDefault("Pincode", "")));
+            case "ecommerce/add-update-cart/":
+                return success(store.addToCart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ProductId", ""),
+                        f.getOrDefault("VariantId", ""), Integer.parseInt(f.getOrDefault("Quantity", "1"))), new JsonObject());
+            case "ecommerce/delete-cart-product/":
+                store.deleteCartLine(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CartId", ""));
+                return success("Product removed from cart", new JsonObject());
+            case "ecommerce/clear-cart/":
+                store.clearCart(key, f.getOrDefault("CustomerUserId", ""));
+                return success("Cart cleared", new JsonObject());
+            case "ecommerce/cart-list/":
+                return success("Cart list", store.cart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/order-payment/":
+                return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default:
                 throw new NotFound();
         }

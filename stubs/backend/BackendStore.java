@@ -59,6 +59,13 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // the club's shop: its stores (StoreInfoDO fields, with the pincodes each delivers to and its categories),
+        // products (each with its store, category, media and variants: varientId, size, sizeId, color, colorId,
+        // price, discountedPrice, stock), coupons (code, couponId, percent), shippingCharges and gstPercent
+        JsonObject shop;
+        // the members' cart lines (cartId, productId, varientId, quantity) by customerUserId, and the orders placed
+        Map<String, List<JsonObject>> carts = new HashMap<>();
+        List<JsonObject> orders = new ArrayList<>();
     }
 
     static class Member {
@@ -1004,5 +1011,381 @@ public class BackendStore {
         o.addProperty("totalCount", Integer.toString(shown.size()));
         o.addProperty("totalRedeem", Integer.toString(redeemed));
         return o;
+    }
+
+    // ---- shop
+
+    private static final int SHOP_PAGE_SIZE = 3;
+    private int nextCartId = 1, nextOrderId = 1;
+
+    private static JsonArray shopList(Club club, String name) {
+        return club.shop != null && club.shop.has(name) ? club.shop.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonObject byId(JsonArray items, String idKey, String id) {
+        for (JsonElement e : items)
+            if (str(e.getAsJsonObject(), idKey).equals(id))
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject page(JsonArray all, int pageNo, String listName) {
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * SHOP_PAGE_SIZE); i < Math.min(all.size(), pageNo * SHOP_PAGE_SIZE); i++)
+            list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add(listName, list);
+        o.addProperty("totalCount", Integer.toString(all.size()));
+        return o;
+    }
+
+    private static double num(JsonObject o, String key) {
+        return str(o, key).isEmpty() ? 0 : Double.parseDouble(str(o, key));
+    }
+
+    private static String money(double amount) {
+        return amount == Math.rint(amount) ? Long.toString(Math.round(amount)) : String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
+    /** What one of a variant costs: its discounted price when it has one. */
+    private static double unitPrice(JsonObject variant) {
+        return num(variant, "discountedPrice") > 0 ? num(variant, "discountedPrice") : num(variant, "price");
+    }
+
+    private static JsonObject variant(JsonObject product, String varientId) {
+        JsonArray variants = product.getAsJsonArray("variants");
+        JsonObject v = byId(variants, "varientId", varientId);
+        return v != null ? v : variants.get(0).getAsJsonObject();
+    }
+
+    private JsonObject product(Club club, String productId) {
+        JsonObject product = byId(shopList(club, "products"), "productId", productId);
+        if (product == null)
+            throw new Refusal("Product not found");
+        return product;
+    }
+
+    private int cartCount(Club club, String userId) {
+        int count = 0;
+        for (JsonObject line : club.carts.getOrDefault(userId, new ArrayList<>()))
+            count += line.get("quantity").getAsInt();
+        return count;
+    }
+
+    /** The club's StoreListDO, a page of its stores (StoresList). */
+    public synchronized JsonObject storeList(String clubKey, String userId, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray stores = new JsonArray();
+        for (JsonElement e : shopList(club, "stores")) {
+            JsonObject store = new JsonObject();
+            for (String k : new String[]{"storeId", "storeName", "storeLogo", "storeCoverPic", "tagLine", "city"})
+                store.addProperty(k, str(e.getAsJsonObject(), k));
+            stores.add(store);
+        }
+        return page(stores, pageNo, "storesList");
+    }
+
+    /** A store's StoreInfoDO. */
+    public synchronized JsonObject storeInfo(String clubKey, String userId, String storeId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject store = byId(shopList(club, "stores"), "storeId", storeId);
+        if (store == null)
+            throw new Refusal("Store not found");
+        JsonObject info = store.deepCopy();
+        info.remove("pincodes");
+        info.remove("categories");
+        return info;
+    }
+
+    /** A page of the store's categories whose name holds searchText (CategoryListDO). */
+    public synchronized JsonObject categoryList(String clubKey, String userId, String storeId, String searchText, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject store = byId(shopList(club, "stores"), "storeId", storeId);
+        JsonArray categories = new JsonArray();
+        if (store != null)
+            for (JsonElement e : store.getAsJsonArray("categories"))
+                if (str(e.getAsJsonObject(), "categoryName").toLowerCase().contains(searchText.toLowerCase()))
+                    categories.add(e);
+        return page(categories, pageNo, "categoryList");
+    }
+
+    /**
+     * A page of the products (ProductListDO) of the store and category (any when empty) whose name
+     * holds searchTerm and that come in one of the sizes and colours of filterCriteria (comma-separated
+     * sizeId, colorId) at a price between its minPrice and maxPrice; each product at its first such
+     * variant. With the category's name and the member's cart count.
+     */
+    public synchronized JsonObject productList(String clubKey, String userId, String storeId, String categoryId,
+                                               String searchTerm, String filterCriteria, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject filter = filterCriteria.isEmpty() ? new JsonObject() : new Gson().fromJson(filterCriteria, JsonObject.class);
+        List<String> sizes = List.of(str(filter, "sizeId").split("\\s*,\\s*"));
+        List<String> colors = List.of(str(filter, "colorId").split("\\s*,\\s*"));
+        double min = num(filter, "minPrice"), max = str(filter, "maxPrice").isEmpty() ? Double.MAX_VALUE : num(filter, "maxPrice");
+        JsonArray products = new JsonArray();
+        String categoryName = "";
+        for (JsonElement e : shopList(club, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            if (!storeId.isEmpty() && !str(product, "storeId").equals(storeId)
+                    || !categoryId.isEmpty() && !str(product, "categoryId").equals(categoryId)
+                    || !str(product, "productName").toLowerCase().contains(searchTerm.toLowerCase()))
+                continue;
+            for (JsonElement ve : product.getAsJsonArray("variants")) {
+                JsonObject v = ve.getAsJsonObject();
+                if ((sizes.get(0).isEmpty() || sizes.contains(str(v, "sizeId"))) && (colors.get(0).isEmpty() || colors.contains(str(v, "colorId")))
+                        && unitPrice(v) >= min && unitPrice(v) <= max) {
+                    products.add(listedProduct(club, product, v));
+                    break;
+                }
+            }
+            if (!categoryId.isEmpty())
+                categoryName = str(product, "categoryName");
+        }
+        JsonObject o = page(products, pageNo, "products");
+        o.addProperty("categoryName", categoryName);
+        o.addProperty("totalCartCount", Integer.toString(cartCount(club, userId)));
+        return o;
+    }
+
+    private static JsonObject listedProduct(Club club, JsonObject product, JsonObject v) {
+        JsonObject p = new JsonObject();
+        p.addProperty("productId", str(product, "productId"));
+        p.addProperty("productVarientId", str(v, "varientId"));
+        p.addProperty("storeId", str(product, "storeId"));
+        p.addProperty("productName", str(product, "productName"));
+        p.addProperty("productCategoryName", str(product, "categoryName"));
+        p.addProperty("productImage", str(product.getAsJsonArray("media").get(0).getAsJsonObject(), "productImg"));
+        p.addProperty("productType", str(product, "productType"));
+        p.addProperty("price", str(v, "price"));
+        p.addProperty("discount", str(v, "discountedPrice"));
+        p.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        p.addProperty("color", str(v, "color"));
+        p.addProperty("size", str(v, "size"));
+        p.addProperty("showVariant", str(product, "showVariant"));
+        p.addProperty("productQuantity", str(v, "stock"));
+        return p;
+    }
+
+    /** The filter's options (ProductFilterDO): the stores, storeId's first, with their categories, and the sizes, colours and price range of their products. */
+    public synchronized JsonObject productsFilter(String clubKey, String userId, String storeId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray stores = new JsonArray(), sizes = new JsonArray(), colors = new JsonArray();
+        for (JsonElement e : shopList(club, "stores")) {
+            JsonObject store = new JsonObject();
+            store.addProperty("storeId", str(e.getAsJsonObject(), "storeId"));
+            store.addProperty("storeName", str(e.getAsJsonObject(), "storeName"));
+            store.add("storeCategories", e.getAsJsonObject().get("categories"));
+            if (str(store, "storeId").equals(storeId)) {
+                JsonArray first = new JsonArray();
+                first.add(store);
+                first.addAll(stores);
+                stores = first;
+            } else {
+                stores.add(store);
+            }
+        }
+        double min = Double.MAX_VALUE, max = 0;
+        for (JsonElement e : shopList(club, "products"))
+            for (JsonElement ve : e.getAsJsonObject().getAsJsonArray("variants")) {
+                JsonObject v = ve.getAsJsonObject();
+                addOption(sizes, str(v, "sizeId"), "size", str(v, "size"));
+                addOption(colors, str(v, "colorId"), "color", str(v, "color"));
+                min = Math.min(min, unitPrice(v));
+                max = Math.max(max, unitPrice(v));
+            }
+        JsonObject o = new JsonObject();
+        o.add("filterList", stores);
+        o.add("sizeVarients", sizes);
+        o.add("colorVarients", colors);
+        o.addProperty("minPrice", stores.isEmpty() ? "" : money(min));
+        o.addProperty("maxPrice", stores.isEmpty() ? "" : money(max));
+        return o;
+    }
+
+    private static void addOption(JsonArray options, String id, String nameKey, String name) {
+        if (id.isEmpty() || byId(options, "varientId", id) != null)
+            return;
+        JsonObject option = new JsonObject();
+        option.addProperty("varientId", id);
+        option.addProperty(nameKey, name);
+        options.add(option);
+    }
+
+    /**
+     * A product at a variant (its first when varientId is empty) as ProductDetailsDO: the other colours
+     * it comes in at this size and the other sizes at this colour, whether its store delivers to
+     * pincode (isProductVerified) and the member's cart count.
+     */
+    public synchronized JsonObject productDetails(String clubKey, String userId, String productId, String varientId, String pincode) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject product = product(club, productId);
+        JsonObject v = variant(product, varientId);
+        JsonObject store = byId(shopList(club, "stores"), "storeId", str(product, "storeId"));
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"productId", "storeId", "productName", "categoryName", "productType", "showVariant",
+                "shortDescription", "longDescription", "protein", "calories", "fats", "fiber", "carbs"})
+            d.addProperty(k, str(product, k));
+        d.addProperty("productVarientId", str(v, "varientId"));
+        d.addProperty("storeName", str(store, "storeName"));
+        d.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        d.addProperty("price", str(v, "price"));
+        d.addProperty("discountedPrice", str(v, "discountedPrice"));
+        d.addProperty("storeQuantity", str(v, "stock"));
+        d.addProperty("color", str(v, "color"));
+        d.addProperty("size", str(v, "size"));
+        d.addProperty("isProductVerified", delivers(store, pincode) ? "1" : "0");
+        d.addProperty("totalCartCount", Integer.toString(cartCount(club, userId)));
+        d.add("productMedia", product.get("media"));
+        JsonArray colors = new JsonArray(), sizes = new JsonArray();
+        for (JsonElement ve : product.getAsJsonArray("variants")) {
+            JsonObject other = ve.getAsJsonObject();
+            if (!str(other, "color").isEmpty() && str(other, "size").equals(str(v, "size")))
+                addOption(colors, str(other, "varientId"), "color", str(other, "color"));
+            if (!str(other, "size").isEmpty() && str(other, "color").equals(str(v, "color")))
+                addOption(sizes, str(other, "varientId"), "size", str(other, "size"));
+        }
+        d.add("colorVarients", colors);
+        d.add("sizeVarients", sizes);
+        return d;
+    }
+
+    private static boolean delivers(JsonObject store, String pincode) {
+        return store != null && store.getAsJsonArray("pincodes").contains(new com.google.gson.JsonPrimitive(pincode));
+    }
+
+    /** Whether the product's store delivers to pincode (ProductPincodeVerification). */
+    public synchronized JsonObject verifyPincode(String clubKey, String userId, String productId, String pincode) {
+        Club club = club(clubKey);
+        member(club, userId);
+        boolean delivered = delivers(byId(shopList(club, "stores"), "storeId", str(product(club, productId), "storeId")), pincode);
+        JsonObject o = new JsonObject();
+        o.addProperty("productVerificationStatus", delivered ? "1" : "0");
+        o.addProperty("message", delivered ? "Delivery available on this pincode" : "Delivery not available on this pincode");
+        return o;
+    }
+
+    /** Adds quantity (negative to take away) of the product's variant to the member's cart; a line at 0 goes. */
+    public synchronized String addToCart(String clubKey, String userId, String productId, String varientId, int quantity) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject v = variant(product(club, productId), varientId);
+        List<JsonObject> cart = club.carts.computeIfAbsent(userId, k -> new ArrayList<>());
+        JsonObject line = null;
+        for (JsonObject l : cart)
+            if (str(l, "productId").equals(productId) && str(l, "varientId").equals(str(v, "varientId")))
+                line = l;
+        int now = (line == null ? 0 : line.get("quantity").getAsInt()) + quantity;
+        if (now > num(v, "stock"))
+            throw new Refusal("Only " + str(v, "stock") + " in stock");
+        if (line == null && now > 0) {
+            line = new JsonObject();
+            line.addProperty("cartId", "CT" + nextCartId++);
+            line.addProperty("productId", productId);
+            line.addProperty("varientId", str(v, "varientId"));
+            cart.add(line);
+        }
+        if (line != null) {
+            line.addProperty("quantity", now);
+            if (now <= 0)
+                cart.remove(line);
+        }
+        return now > 0 ? "Product added to cart" : "Product removed from cart";
+    }
+
+    public synchronized void deleteCartLine(String clubKey, String userId, String cartId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (!club.carts.getOrDefault(userId, new ArrayList<>()).removeIf(l -> str(l, "cartId").equals(cartId)))
+            throw new Refusal("Product not in cart");
+    }
+
+    public synchronized void clearCart(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        club.carts.remove(userId);
+    }
+
+    /**
+     * The member's cart (CartListDO): its lines priced at their variants, the discount of the lines
+     * and of couponCode when it is one of the club's, shipping, GST and the total.
+     */
+    public synchronized JsonObject cart(String clubKey, String userId, String couponCode) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray lines = new JsonArray();
+        double subTotal = 0, discount = 0;
+        String storeId = "";
+        for (JsonObject l : club.carts.getOrDefault(userId, new ArrayList<>())) {
+            JsonObject product = product(club, str(l, "productId"));
+            JsonObject v = variant(product, str(l, "varientId"));
+            int quantity = l.get("quantity").getAsInt();
+            storeId = str(product, "storeId");
+            subTotal += num(v, "price") * quantity;
+            discount += (num(v, "price") - unitPrice(v)) * quantity;
+            JsonObject line = new JsonObject();
+            line.addProperty("cartId", str(l, "cartId"));
+            line.addProperty("productId", str(product, "productId"));
+            line.addProperty("productVarientId", str(v, "varientId"));
+            line.addProperty("productName", str(product, "productName"));
+            line.addProperty("productImage", str(product.getAsJsonArray("media").get(0).getAsJsonObject(), "productImg"));
+            line.addProperty("variantName", (str(v, "size") + " " + str(v, "color")).trim());
+            line.addProperty("quantity", Integer.toString(quantity));
+            line.addProperty("price", money(unitPrice(v) * quantity));
+            lines.add(line);
+        }
+        JsonObject coupon = byId(shopList(club, "coupons"), "code", couponCode.toUpperCase());
+        if (coupon != null)
+            discount += (subTotal - discount) * num(coupon, "percent") / 100;
+        double shipping = lines.isEmpty() ? 0 : num(club.shop, "shippingCharges");
+        double gst = (subTotal - discount) * num(club.shop, "gstPercent") / 100;
+        JsonObject o = new JsonObject();
+        o.add("cartList", lines);
+        o.addProperty("storeId", storeId);
+        o.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        o.addProperty("subTotal", money(subTotal));
+        o.addProperty("discount", money(discount));
+        o.addProperty("shippingCharges", money(shipping));
+        o.addProperty("totalGst", money(gst));
+        o.addProperty("totalSellingPrice", money(subTotal - discount + shipping + gst));
+        o.addProperty("couponId", coupon == null ? "" : str(coupon, "couponId"));
+        o.addProperty("couponMessage", couponCode.isEmpty() ? "" : coupon == null ? "Invalid coupon code"
+                : "Coupon " + str(coupon, "code") + " applied: " + str(coupon, "percent") + "% off");
+        return o;
+    }
+
+    /** Places the member's cart as an unpaid order, priced here with the coupon couponId (OrderPaymentDO). */
+    public synchronized JsonObject placeOrder(String clubKey, String userId, String couponId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (club.carts.getOrDefault(userId, new ArrayList<>()).isEmpty())
+            throw new Refusal("Your cart is empty");
+        JsonObject coupon = byId(shopList(club, "coupons"), "couponId", couponId);
+        JsonObject bill = cart(clubKey, userId, coupon == null ? "" : str(coupon, "code"));
+        JsonObject order = new JsonObject();
+        int n = nextOrderId++;
+        order.addProperty("orderId", "ORD" + n);
+        order.addProperty("ecommerceOrderId", Integer.toString(n));
+        order.addProperty("transactionId", "TXN" + n);
+        order.addProperty("totalPrice", str(bill, "totalSellingPrice"));
+        order.addProperty("currencyName", str(club.shop, "currencyName"));
+        order.addProperty("gatewayKey", "");
+        order.addProperty("storeId", str(bill, "storeId"));
+        JsonObject stored = order.deepCopy();
+        stored.addProperty("customerUserId", userId);
+        stored.addProperty("status", "PENDING");
+        stored.add("cartList", bill.get("cartList"));
+        club.orders.add(stored);
+        return order;
+    }
+
+    /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */
+    public synchronized List<JsonObject> orders(String clubKey) {
+        return club(clubKey).orders;
     }
 }
