@@ -447,6 +447,10 @@ public class BackendStore {
                     category.remove("parentId");
                     categories.add(category);
                 }
+        JsonObject list = new JsonObject();
+        list.add("membershipPlans", categories);
+        return list;
+    }
 
     // ---- home page
 
@@ -1595,11 +1599,6 @@ public class BackendStore {
                     return o;
             }
         throw new Refusal("Subscription not found");
-    }
-
-    /** A price as the app shows it: whole rupees without decimals, else two decimals. */
-    private static String money(double value) {
-        return value == Math.rint(value) ? Long.toString((long) value) : String.format(java.util.Locale.ENGLISH, "%.2f", value);
     }
 
     private static double amount(String text) {
