@@ -152,7 +152,29 @@ public final class BackendServer {
                 store.saveDeviceToken(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("DeviceToken", ""));
                 return success("Device token saved", new JsonObject());
             case "membership-categories/":
-                return success("Membership categories", store.membershipCategories(key));
+                return success("Membership categories", store.membershipCategories(key, f.getOrDefault("CategoryId", "")));
+            case "membership-plans/":
+                return success("Membership plans", store.membershipPlans(key, f.getOrDefault("CategoryId", "")));
+            case "customer-subscription-detail/":
+                return success("Plan details", store.planDetail(key, f.getOrDefault("MembershipId", "")));
+            case "order-summary/": {
+                String code = f.getOrDefault("CouponCode", "");
+                JsonObject summary = store.orderSummary(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("MembershipId", ""),
+                        code, f.getOrDefault("SubscriptionId", ""));
+                return success(!code.isEmpty() && summary.get("couponCodeApplied").getAsString().isEmpty()
+                        ? "Invalid coupon code" : "Order summary", summary);
+            }
+            case "add-subscription/":
+                return success("Subscription added", store.addSubscription(key, f.getOrDefault("CustomerUserId", ""), f));
+            case "subscription-payment-status/":
+                return success("Payment status", store.paymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
+                        f.getOrDefault("TransactionStatus", "")));
+            case "customer-subscriptions/":
+                return success("Subscriptions", store.customerSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
+            case "freeze-subscription/":
+                return success(store.freeze(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("SubscriptionId", ""),
+                        f.getOrDefault("FreezeStartDate", ""), f.getOrDefault("FreezeDays", "")), new JsonObject());
             case "customer-home-page/":
                 return success("Home page", store.homePage(key, f.getOrDefault("CustomerUserId", "")));
             case "live-trainers/":
@@ -217,6 +239,59 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
+            case "fitness-center-rules/":
+                return success("Rules", store.rulesOrNotices(key, false));
+            case "fitness-center-notices/":
+                return success("Notices", store.rulesOrNotices(key, true));
+            case "client-testimonials/":
+                return success("Testimonials", store.testimonials(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "claim-fitness-center-offer/":
+                return success("Offer claimed", store.claimClubOffer(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("OfferId", "")));
+            case "trainer-list/":
+                return success("Trainers", store.trainers(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("FilterValue", ""), f.getOrDefault("TrainerFilter", "")));
+            case "trainer-profile/":
+                return success("Trainer profile", store.trainerProfile(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "trainer-rating/":
+                store.rateTrainer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("TrainerId", ""),
+                        f.getOrDefault("Rating", ""));
+                return success("Thank you for rating", new JsonObject());
+            case "ecommerce/store-list/":
+                return success("Store list", store.storeList(key, f.getOrDefault("CustomerUserId", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/store-info/":
+                return success("Store info", store.storeInfo(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", "")));
+            case "ecommerce/category-list/":
+                return success("Category list", store.categoryList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("StoreId", ""), f.getOrDefault("SearchText", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/product-list/":
+                return success("Product list", store.productList(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", ""),
+                        f.getOrDefault("CategoryId", ""), f.getOrDefault("SearchTerm", ""), f.getOrDefault("FilterCriteria", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/products-filter/":
+                return success("Products filter", store.productsFilter(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", "")));
+            case "ecommerce/product-details/":
+                return success("Product details", store.productDetails(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ProductId", ""), f.getOrDefault("VariantId", ""), f.getOrDefault("Pincode", "")));
+            case "ecommerce/product-pincode-verification/":
+                return success("Pincode verification", store.verifyPincode(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ProductId", ""), f.getOrDefault("Pincode", "")));
+            case "ecommerce/add-update-cart/":
+                return success(store.addToCart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ProductId", ""),
+                        f.getOrDefault("VariantId", ""), Integer.parseInt(f.getOrDefault("Quantity", "1"))), new JsonObject());
+            case "ecommerce/delete-cart-product/":
+                store.deleteCartLine(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CartId", ""));
+                return success("Product removed from cart", new JsonObject());
+            case "ecommerce/clear-cart/":
+                store.clearCart(key, f.getOrDefault("CustomerUserId", ""));
+                return success("Cart cleared", new JsonObject());
+            case "ecommerce/cart-list/":
+                return success("Cart list", store.cart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/order-payment/":
+                return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
                 JsonElement community = store.community().answer(endpoint, key, f);
                 if (community == null)

@@ -2,8 +2,14 @@ package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo;
 
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClaimOfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionDetailsDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionSummaryDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 
@@ -17,18 +23,33 @@ import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
 /**
  * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
  * Results go to the repository's callback or out on the event bus (the traffic meter as an
- * FCTrafficDO, a check-out as a CheckoutDO, any other reply, such as a claimed trainer offer, as
- * the BaseResponseDO), errors as ErrorResponse.
+ * FCTrafficDO, a check-out as a CheckoutDO, the rules, notices and testimonials as their lists,
+ * the trainers as a TrainerListDO, a claimed club offer as an FCClaimOfferDO, any other reply,
+ * such as a claimed trainer offer or a trainer's rating, as the BaseResponseDO), errors as
+ * ErrorResponse.
  */
 public class FitnessCenterCallback implements Callback {
 
+    public static final int NOTICES = 0;
     public static final int FC_LIST = 1;
+    public static final int TESTIMONIALS = 2;
+    public static final int RULES = 5;
+    public static final int TRAINERS = 13;
+    public static final int CLAIM_FC_OFFER = 16;
     public static final int TRAFFIC = 10;
     public static final int MEMBERSHIP_CATEGORIES = 3;
     public static final int FC_OFFER = 15;
     public static final int BATCH_LIST = 19;
     // The check-out's CheckoutDO goes out on the event bus (the home tab opens the check-out screen)
     public static final int CHECKOUT = 8;
+    // A membership's order summary, purchase, payment report and plan details go out on the event bus as their
+    // data objects; a category's plans and the member's subscriptions as lists
+    public static final int ORDER_SUMMARY = 24;
+    public static final int ADD_SUBSCRIPTION = 25;
+    public static final int PAYMENT_STATUS = 26;
+    public static final int SUBSCRIPTION_DETAIL = 27;
+    public static final int MEMBERSHIP_PLANS = 28;
+    public static final int CUSTOMER_SUBSCRIPTIONS = 29;
 
     public final FitnessCenterRepository repository;
     public final int requestCode;
@@ -51,6 +72,21 @@ public class FitnessCenterCallback implements Callback {
                 case FC_LIST:
                     AppUtils.postArrayEvent(responseDO.getData(), new FCListTypeToken().getType());
                     break;
+                case NOTICES:
+                    AppUtils.postArrayEvent(responseDO.getData(), new NoticesListTypeToken().getType());
+                    break;
+                case RULES:
+                    AppUtils.postArrayEvent(responseDO.getData(), new RulesListTypeToken().getType());
+                    break;
+                case TESTIMONIALS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new ClientListTypeToken().getType());
+                    break;
+                case TRAINERS:
+                    AppUtils.postParsedEvent(TrainerListDO.class, responseDO.getData());
+                    break;
+                case CLAIM_FC_OFFER:
+                    AppUtils.postParsedEvent(FCClaimOfferDO.class, responseDO.getData());
+                    break;
                 case FC_OFFER:
                     AppUtils.postParsedEvent(OfferDO.class, responseDO.getData());
                     break;
@@ -59,6 +95,24 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case CHECKOUT:
                     AppUtils.postParsedEvent(CheckoutDO.class, responseDO.getData());
+                    break;
+                case ORDER_SUMMARY:
+                    AppUtils.postParsedEvent(SubscriptionSummaryDO.class, responseDO.getData());
+                    break;
+                case ADD_SUBSCRIPTION:
+                    AppUtils.postParsedEvent(AddSubscriptionDO.class, responseDO.getData());
+                    break;
+                case PAYMENT_STATUS:
+                    AppUtils.postParsedEvent(PaymentStatusDO.class, responseDO.getData());
+                    break;
+                case SUBSCRIPTION_DETAIL:
+                    AppUtils.postParsedEvent(SubscriptionDetailsDO.class, responseDO.getData());
+                    break;
+                case MEMBERSHIP_PLANS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new MembershipPlanListTypeToken().getType());
+                    break;
+                case CUSTOMER_SUBSCRIPTIONS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new CustomerSubscriptionListTypeToken().getType());
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);
