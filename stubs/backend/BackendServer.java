@@ -294,9 +294,12 @@ public final class BackendServer {
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
                 JsonElement community = store.community().answer(endpoint, key, f);
-                if (community == null)
+                if (community != null)
+                    return success("Community", community);
+                JsonElement challenges = store.challenges().answer(endpoint, key, f);
+                if (challenges == null)
                     throw new NotFound();
-                return success("Community", community);
+                return success("Challenges", challenges);
             }
         }
     }

@@ -82,6 +82,10 @@ public class BackendStore {
         List<JsonObject> orders = new ArrayList<>();
         // the club's community (CommunityStore): categories, posts, comments, follows, blocks, notifications
         JsonObject community;
+        // the club's challenges and campaigns (ChallengeStore): a campaign's page (campaignDetails), its products (with
+        // the members who claimed each, claimedBy), the members' points (customerUserId, activityDes, activityPoint,
+        // isCredit, daysAgo) and its winners (customerUserIds)
+        JsonArray challenges, campaigns;
     }
 
     static class Member {
@@ -113,11 +117,17 @@ public class BackendStore {
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final CommunityStore community = new CommunityStore(this);
+    private final ChallengeStore challenges = new ChallengeStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The clubs' challenges and campaigns. */
+    public ChallengeStore challenges() {
+        return challenges;
     }
 
     /** The clubs' community: posts, comments, likes, follows and their notifications. */
@@ -937,7 +947,7 @@ public class BackendStore {
     }
 
     /** A ranked member's name, picture and rank, as the leaderboard shows them. */
-    private static JsonObject leader(Club club, String userId, int rank) {
+    static JsonObject leader(Club club, String userId, int rank) {
         Member m = member(club, userId);
         JsonObject o = new JsonObject();
         o.addProperty("memberName", (nz(m.customerFirstName) + " " + nz(m.customerLastName)).trim());

@@ -3,14 +3,18 @@ package androidx.appcompat.app;
 import android.content.Intent;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.model.campaign.CampaignDetail;
 import com.zaldeto.arccustomerapp.model.home.Challenge;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.DashboardMultiTypeAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
- * first commit's callers so far: 14, a challenge card of the home tab (DashboardItemAdapter's
+ * first commit's callers so far: 8, a row of a campaign's page (DashboardMultiTypeAdapter type 0),
+ * which opens the row's link; 14, a challenge card of the home tab (DashboardItemAdapter's
  * challenge images); 23, the comment screen's retry, which asks for the page of comments again. The other callers' cases belong to the areas that bring them in
  * (challenges, classes, campaigns, calculators).
  */
@@ -26,6 +30,15 @@ public final class e implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
+            case 8: {
+                DashboardMultiTypeAdapter adapter = (DashboardMultiTypeAdapter) target;
+                CampaignDetail detail = (CampaignDetail) adapter.items.get((Integer) view.getTag());
+                Intent intent = detail.getLink() == null ? null : AppUtils.getNavigationIntent(adapter.context, detail.getLink(),
+                        detail.getLinkId() == null ? "" : detail.getLinkId(), detail.getLinkSubId() == null ? "" : detail.getLinkSubId(), "", null, "");
+                if (intent != null)
+                    adapter.context.startActivity(intent);
+                break;
+            }
             case 14: {
                 // The tapped challenge (the card's tag is its position) opens its leaderboard, which
                 // shows the challenge's name over the ranks of its id.

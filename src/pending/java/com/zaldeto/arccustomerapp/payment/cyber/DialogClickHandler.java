@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only the cases that the built code creates (14, from
 // ClassDialogClickListener, 15, from BookingClickListener, 16, the community tab's cancel of a
-// video upload, and 19, a post's details closing when the post is gone), copied from that file, and
+// video upload, 19, a post's details closing when the post is gone, and 11, a campaign product reloaded
+// once its claim is confirmed), copied from that file, and
 // is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.payment.cyber;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.ProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
@@ -34,6 +36,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 11:
+                // The dialog is dismissed before the reload, whichever button was pressed.
+                dialogInterface.dismiss();
+                ((ProductDetailsActivity) this.target).reload();
+                return;
             case 14:
                 if (i == -1) {
                     ClassDialogClickListener classDialogClickListener = (ClassDialogClickListener) this.target;

@@ -62,7 +62,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is set before any content is shown, so screenshots of this window are
         // blocked when restriction is on.
-        if (AppApplication.isRestrictScreenshot)
+        if (AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_campaign_details);
         // Failures during setup are only logged, and the activity stays open with whatever views
@@ -98,7 +98,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
         CampaignManager campaignManager = new CampaignManager();
         campaignManager.listener = this;
         String userId = androidx.activity.b.n("USER_ID", "0");
-        CampaignManager.apiService.campaignDetails(AppConstants.apiKey,
+        CampaignManager.campaignApi.campaignDetails(AppConstants.apiKey,
                 "application/x-www-form-urlencoded", userId, campaignId)
                 .enqueue(new CampaignResponseCallback(campaignManager, 0));
     }
@@ -154,7 +154,7 @@ public class CampaignDetailsActivity extends AppCompatActivity implements View.O
             if (campaignDetails.getCampaignDetails().size() > DEFAULT_INDEX) {
                 AppUtils.showViews(campaignList);
                 campaignAdapter = new DashboardMultiTypeAdapter(this, campaignDetails.getCampaignDetails(), 0);
-                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 campaignList.setLayoutManager(layoutManager);
                 campaignList.setHasFixedSize(true);
                 campaignList.setAdapter(campaignAdapter);

@@ -67,7 +67,7 @@ public class CampaignWinnerActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         // Screenshots of this window are blocked when restriction is on, and the flag is set
         // before the layout is inflated.
-        if (AppApplication.isRestrictScreenshot)
+        if (AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_campaign_winner);
 
@@ -187,7 +187,7 @@ public class CampaignWinnerActivity extends AppCompatActivity implements View.On
                 AppUtils.showViews(winnerList);
                 winnerAdapter = new CampaignWinnerAdapter(this, winner.getWinnerList());
                 // Winners are laid out three per row.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                 winnerList.setLayoutManager(gridLayoutManager);
                 winnerList.setHasFixedSize(true);
                 winnerList.setAdapter(winnerAdapter);

@@ -86,6 +86,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardTaskListener;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.appointments.AppointmentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.CampaignDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.CoinBalanceActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.LeaderboardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.DashboardMultiTypeAdapter;
@@ -3349,6 +3350,9 @@ public class HomeFragment extends Fragment
                 intent.putExtra("campaignId", homePage.getCampaign().getCampaignId() == null ? "" : homePage.getCampaign().getCampaignId());
                 intent.putExtra("campaignName", homePage.getCampaign().getCampaignName() != null ? homePage.getCampaign().getCampaignName() : "");
                 startActivity(intent);
+                break;
+            case R.id.campaignCV:
+                startActivity(new Intent(getContext(), CampaignDetailsActivity.class).putExtra("campaignId", homePage.getCampaign().getCampaignId()));
                 break;
             case R.id.campaignRankLayout:
                 intent = new Intent(getContext(), LeaderboardActivity.class);

@@ -21,13 +21,13 @@ public final class CampaignManager {
     }
 
     public void fetchCampaignWinner(String campaignId){
-        Call<BaseResponseDO> campaignWinnerCall = campaignApi.campaignWinner(AppConstants.authToken, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), campaignId);
+        Call<BaseResponseDO> campaignWinnerCall = campaignApi.campaignWinner(AppConstants.apiKey, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), campaignId);
         // Code 4 selects the winner branch of CampaignResponseCallback.
         campaignWinnerCall.enqueue(new CampaignResponseCallback(this, 4));
     }
 
     public void claimProduct(String productId){
-        Call<BaseResponseDO> claimProductCall = campaignApi.claimProduct(AppConstants.authToken, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), productId, AppConstants.claimProductParam);
+        Call<BaseResponseDO> claimProductCall = campaignApi.claimProduct(AppConstants.apiKey, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), productId, AppConstants.campaignId);
         // Code 6 has no case of its own and reaches the claim handling through the default branch.
         claimProductCall.enqueue(new CampaignResponseCallback(this, 6));
     }

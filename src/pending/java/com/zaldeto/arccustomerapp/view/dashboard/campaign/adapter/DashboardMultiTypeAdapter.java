@@ -1,17 +1,23 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. It has the first commit's
 // constructor, shop rows (type 8, ShopFragment's list), the shop's product images, stores and
-// store social links (types 3, 4, 5, copied unchanged) and the club's notices and rules (types 6 and 7,
-// FCRulesNoticesActivity's list); its other row types are the real file's.
+// store social links (types 3, 4, 5, copied unchanged), the club's notices and rules (types 6 and 7,
+// FCRulesNoticesActivity's list) and the campaign's rows, points and product pictures (types 0, 1 and 2, with
+// the player's attach and detach of type 0, copied unchanged); its other row types are the real file's.
 package com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldeto.arccustomerapp.model.campaign.CampaignCustomerPoints;
+import com.zaldeto.arccustomerapp.model.campaign.CampaignDetail;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.ProductMedium;
 import com.zaldeto.arccustomerapp.model.ecommerce.SocialLinks;
@@ -31,6 +37,15 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.Descripti
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShopViewHolder;
 import com.facebook.imagepipeline.nativecode.b;
+import com.facebook.react.views.text.p;
+import com.google.android.exoplayer2.c2;
+import com.google.android.exoplayer2.drm.t;
+import com.google.android.exoplayer2.source.u0;
+import com.google.android.exoplayer2.source.x0;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.s;
+import com.google.android.exoplayer2.util.d0;
+import com.google.android.exoplayer2.w0;
 import com.ydl.gsfitness.R;
 
 import java.util.List;
@@ -57,6 +72,14 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
         if (this.viewType == 8)
             return new ShopViewHolder(LayoutInflater.from(context).inflate(R.layout.shop_list_raw, viewGroup, false));
         switch (this.viewType) {
+            case 0:
+                return new CampaignDetailHolder(this, LayoutInflater.from(context).inflate(
+                        R.layout.campaign_details_list_raw, viewGroup, false));
+            case 1:
+                return new CampaignPointsHolder(this, LayoutInflater.from(context)
+                        .inflate(R.layout.campaign_points_list_raw, viewGroup, false));
+            case 2:
+                return new ProductDetailImageHolder(LayoutInflater.from(context).inflate(R.layout.product_details_image_list_raw, viewGroup, false));
             case 3:
                 return new ProductImageHolder(LayoutInflater.from(context).inflate(R.layout.layout_product_detail_image_list_raw,
                         viewGroup, false));
@@ -80,7 +103,119 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String empty = "";
         List list = items;
+        final Context context = this.context;
         switch (this.viewType) {
+            case 0:
+                CampaignDetailHolder campaignHolder = (CampaignDetailHolder) holder;
+                try {
+                    CampaignDetail campaignDetail = (CampaignDetail) list.get(position);
+                    // Media precedence is video URL first, then GIF, then still image; with none
+                    // of them both views are hidden. Only the video URL is trimmed before the
+                    // empty test, so a GIF or image value made of spaces counts as present.
+                    if (campaignDetail.getVideoUrl() == null || campaignDetail.getVideoUrl().trim().equalsIgnoreCase(empty)) {
+                        if (campaignDetail.getCampaignGif() == null || campaignDetail.getCampaignGif().equalsIgnoreCase(empty)) {
+                            if (campaignDetail.getCampaignImg() == null || campaignDetail.getCampaignImg().equalsIgnoreCase(empty)) {
+                                AppUtils.hideViews(campaignHolder.playerView, campaignHolder.imageView);
+                            } else {
+                                AppUtils.hideViews(campaignHolder.playerView);
+                                AppUtils.showViews(campaignHolder.imageView);
+                                AppUtils.loadImageDrawable(context, campaignHolder.imageView, campaignDetail.getCampaignImg());
+                            }
+                        } else {
+                            ImageView campaignImg = campaignHolder.imageView;
+
+                            AppUtils.hideViews(campaignHolder.playerView);
+                            AppUtils.showViews(campaignImg);
+                            AppUtils.loadGifWithSpinner(context, campaignImg, campaignDetail.getCampaignGif());
+                        }
+                    } else {
+                        // Each bind of a video row builds a new player for this holder and passes
+                        // false to o. onViewAttachedToWindow later passes true, so only rows in
+                        // the window receive true.
+                        PlayerView playerView = campaignHolder.playerView;
+                        AppUtils.hideViews(campaignHolder.imageView);
+                        AppUtils.showViews(playerView);
+                        com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
+                        com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                        p playerBuilder = new p(context, 3);
+                        playerBuilder.E(trackSelector);
+                        playerBuilder.D(loadControl);
+                        c2 player = playerBuilder.c();
+                        playerView.setPlayer(player);
+                        player.o(false);
+                        String userAgent = d0.B(context, "VideoPlayer");
+                        s dataSourceFactory = new s(context, userAgent);
+                        Object defaultExtractors = com.google.android.exoplayer2.extractor.i.b;
+                        com.google.android.exoplayer2.drm.i drmProvider = new com.google.android.exoplayer2.drm.i();
+                        com.airbnb.lottie.parser.i loadErrorPolicy = new com.airbnb.lottie.parser.i(2);
+                        com.google.android.exoplayer2.extractor.i extractors = new com.google.android.exoplayer2.extractor.i();
+                        u0 extractorFactory = new u0(extractors, 1);
+                        // Trimmed again because the test above compared the trimmed value;
+                        // otherwise surrounding spaces would reach Uri.parse.
+                        Uri uri = Uri.parse(campaignDetail.getVideoUrl().trim());
+                        com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
+                        mediaItemBuilder.b_2 = uri;
+                        w0 mediaItem = mediaItemBuilder.b();
+                        t drmSessionManager = drmProvider.a(mediaItem);
+                        player.Y(new x0(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576));
+                    }
+                    if (campaignDetail.getButtonText() == null || campaignDetail.getButtonText().equalsIgnoreCase(empty)) {
+                        AppUtils.showViews(campaignHolder.buttonText);
+                    } else {
+                        AppUtils.showViews(campaignHolder.buttonText);
+                        campaignHolder.buttonText.setText(campaignDetail.getButtonText());
+                    }
+                    // The position tag is how the click listener identifies the tapped row. It
+                    // must be rewritten on every bind because holders are recycled across
+                    // positions.
+                    campaignHolder.root.setTag(Integer.valueOf(position));
+                    campaignHolder.root.setOnClickListener(new androidx.appcompat.app.e(this, 8));
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 1:
+                CampaignPointsHolder pointsHolder = (CampaignPointsHolder) holder;
+                try {
+                    CampaignCustomerPoints campaignCustomerPoints = (CampaignCustomerPoints) list.get(position);
+                    if (campaignCustomerPoints.getActivityDes() != null && !campaignCustomerPoints.getActivityDes().toString().equalsIgnoreCase(empty)) {
+                        pointsHolder.activityDesc.setText(campaignCustomerPoints.getActivityDes());
+                    }
+                    // Only the value "1" (case ignored) counts as a credit; anything else,
+                    // including "0", shows as a debit. For example, 50 points shows "+50" in green
+                    // as a credit and "-50" in red otherwise. A null flag throws here, so the date
+                    // is never set for that row.
+                    if (campaignCustomerPoints.getIsCredit().equalsIgnoreCase("1")) {
+                        pointsHolder.pointsText.setText("+" + campaignCustomerPoints.getActivityPoint());
+                        pointsHolder.pointsText.setTextColor(ContextCompat.getColor(context, R.color.green));
+                    } else {
+                        pointsHolder.pointsText.setText("-" + campaignCustomerPoints.getActivityPoint());
+                        pointsHolder.pointsText.setTextColor(ContextCompat.getColor(context, R.color.red));
+                    }
+                    if (campaignCustomerPoints.getActivityDate() == null || campaignCustomerPoints.getActivityDate().equalsIgnoreCase(empty)) {
+                        return;
+                    }
+                    pointsHolder.dateText.setText(campaignCustomerPoints.getActivityDate());
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 2:
+                ProductDetailImageHolder imageHolder = (ProductDetailImageHolder) holder;
+                try {
+                    // Items for this case are plain image URL strings. A null entry leaves the
+                    // image view as the recycled holder had it.
+                    if (list.get(position) != null) {
+                        AppUtils.loadImageDrawable(context, imageHolder.imageView, (String) list.get(position));
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
             case 3:
                 ProductImageHolder productHolder = (ProductImageHolder) holder;
                 try {
@@ -222,6 +357,44 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 b.f(e.getLocalizedMessage());
             }
+        }
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        switch (this.viewType) {
+            case 0:
+                CampaignDetailHolder campaignDetailHolder = (CampaignDetailHolder) holder;
+                super.onViewAttachedToWindow(campaignDetailHolder);
+                try {
+                    c2 player = (c2) campaignDetailHolder.playerView.getPlayer();
+                    if (player != null) {
+                        player.o(true);
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            default:
+                super.onViewAttachedToWindow(holder);
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        switch (this.viewType) {
+            case 0:
+                CampaignDetailHolder campaignDetailHolder = (CampaignDetailHolder) holder;
+                super.onViewDetachedFromWindow(campaignDetailHolder);
+                try {
+                    c2 player = (c2) campaignDetailHolder.playerView.getPlayer();
+                    if (player != null) {
+                        player.o(false);
+                    }
+                } catch (Exception ignored) {
+                }
+                return;
+            default:
+                super.onViewDetachedFromWindow(holder);
         }
     }
 }

@@ -1,0 +1,245 @@
+/*
+ * Replacement of the app's backend for this build (no real server can be reached here): the clubs'
+ * challenges and campaigns, part of BackendStore's data (each club's "challenges" and "campaigns" in
+ * the seed file, and the points members earn in challenges, "challengePoints"). It serves the
+ * campaign endpoints (a campaign's page, the member's coin balance and the points earned day by
+ * day, the leaderboard, the winners, a product and its claim, which spends the member's points).
+ * JSON keys are the field names of the app's data objects.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class ChallengeStore {
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+
+    private final BackendStore store;
+    // each club's challenges, campaigns and challenge points as the seed file has them
+    private final Map<String, JsonArray[]> seeds = new java.util.HashMap<>();
+
+    ChallengeStore(BackendStore store) {
+        this.store = store;
+    }
+
+    /** The data of a challenge or campaign endpoint's reply, or null for an endpoint that is neither. */
+    JsonElement answer(String endpoint, String clubKey, Map<String, String> f) {
+        synchronized (store) {
+            BackendStore.Club club = seeded(clubKey);
+            String me = f.getOrDefault("CustomerUserId", "");
+            BackendStore.member(club, me);
+            switch (endpoint) {
+                case "campaign-details/": {
+                    JsonObject o = new JsonObject();
+                    o.add("campaignDetails", campaign(club, f.get("CampaignId")).getAsJsonArray("campaignDetails").deepCopy());
+                    return o;
+                }
+                case "customer-points/": {
+                    JsonObject campaign = campaign(club, f.get("CampaignId"));
+                    JsonArray entries = new JsonArray();
+                    for (JsonObject p : points(campaign, me)) {
+                        JsonObject entry = p.deepCopy();
+                        entry.remove("customerUserId");
+                        entry.remove("daysAgo");
+                        entry.addProperty("activityDate", day(p).format(DAY));
+                        entries.add(entry);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("totalPoints", Integer.toString(balance(campaign, me)));
+                    o.add("customerPoints", entries);
+                    return o;
+                }
+                case "customer-earned-point-status/": {
+                    Map<LocalDate, Integer> earned = new LinkedHashMap<>();
+                    for (JsonObject p : points(campaign(club, f.get("CampaignId")), me))
+                        if ("1".equals(BackendStore.str(p, "isCredit")))
+                            earned.merge(day(p), number(p, "activityPoint"), Integer::sum);
+                    JsonArray days = new JsonArray();
+                    for (Map.Entry<LocalDate, Integer> e : earned.entrySet()) {
+                        JsonObject entry = new JsonObject();
+                        entry.addProperty("activityDes", "Points earned");
+                        entry.addProperty("activityPoint", Integer.toString(e.getValue()));
+                        entry.addProperty("activityDate", e.getKey().format(DAY));
+                        entry.addProperty("isCredit", "1");
+                        days.add(entry);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("todayPoints", Integer.toString(earned.getOrDefault(LocalDate.now(), 0)));
+                    o.add("dailyPoints", days);
+                    return o;
+                }
+                case "campaign-leaderboard/": {
+                    JsonObject campaign = campaign(club, f.get("CampaignId"));
+                    List<String> ranked = ranked(campaign);
+                    JsonArray leaders = new JsonArray();
+                    for (String id : ranked)
+                        leaders.add(leader(club, campaign, id, ranked.indexOf(id) + 1));
+                    JsonObject o = new JsonObject();
+                    o.add("leaderboard", leaders);
+                    o.addProperty("selfRank", ranked.contains(me) ? Integer.toString(ranked.indexOf(me) + 1) : "");
+                    return o;
+                }
+                case "campaign-winner/": {
+                    JsonObject campaign = campaign(club, f.get("CampaignId"));
+                    JsonArray winners = new JsonArray();
+                    for (JsonElement id : campaign.getAsJsonArray("winners"))
+                        winners.add(leader(club, campaign, id.getAsString(), winners.size() + 1));
+                    JsonObject o = new JsonObject();
+                    o.addProperty("campaignName", BackendStore.str(campaign, "campaignName"));
+                    o.add("winnerList", winners);
+                    return o;
+                }
+                case "product-details/": {
+                    JsonObject product = product(club, f.getOrDefault("ProductId", ""));
+                    JsonObject o = product.deepCopy();
+                    o.remove("claimedBy");
+                    String refusal = claimRefusal(club, product, me);
+                    o.addProperty("isClaimEnabled", refusal.isEmpty() ? "1" : "0");
+                    o.addProperty("claimMessage", refusal);
+                    return o;
+                }
+                case "claim-product/": {
+                    JsonObject product = product(club, f.getOrDefault("CampaignProductId", ""));
+                    JsonObject campaign = campaignOf(club, product);
+                    String campaignId = f.getOrDefault("CampaignId", "");
+                    if (!campaignId.isEmpty() && !campaignId.equals(BackendStore.str(campaign, "campaignId")))
+                        throw new BackendStore.Refusal("This product is not part of the campaign");
+                    String refusal = claimRefusal(club, product, me);
+                    if (!refusal.isEmpty())
+                        throw new BackendStore.Refusal(refusal);
+                    JsonObject spent = new JsonObject();
+                    spent.addProperty("customerUserId", me);
+                    spent.addProperty("activityDes", "Claimed " + BackendStore.str(product, "productName"));
+                    spent.addProperty("activityPoint", BackendStore.str(product, "points"));
+                    spent.addProperty("isCredit", "0");
+                    spent.addProperty("daysAgo", "0");
+                    campaign.getAsJsonArray("points").add(spent);
+                    product.getAsJsonArray("claimedBy").add(me);
+                    return new JsonObject();
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    // ---- campaigns
+
+    private static JsonObject campaign(BackendStore.Club club, String campaignId) {
+        if (club.campaigns != null)
+            for (JsonElement e : club.campaigns)
+                if (BackendStore.str(e.getAsJsonObject(), "campaignId").equals(campaignId))
+                    return e.getAsJsonObject();
+        throw new BackendStore.Refusal("Invalid campaign");
+    }
+
+    private static JsonObject product(BackendStore.Club club, String productId) {
+        if (club.campaigns != null)
+            for (JsonElement c : club.campaigns)
+                for (JsonElement p : c.getAsJsonObject().getAsJsonArray("products"))
+                    if (BackendStore.str(p.getAsJsonObject(), "campaignProductId").equals(productId))
+                        return p.getAsJsonObject();
+        throw new BackendStore.Refusal("Invalid product");
+    }
+
+    private static JsonObject campaignOf(BackendStore.Club club, JsonObject product) {
+        for (JsonElement c : club.campaigns)
+            if (c.getAsJsonObject().getAsJsonArray("products").contains(product))
+                return c.getAsJsonObject();
+        throw new BackendStore.Refusal("Invalid product");
+    }
+
+    /** Why the member can't claim the product now, or "" when they can. */
+    private static String claimRefusal(BackendStore.Club club, JsonObject product, String userId) {
+        for (JsonElement id : product.getAsJsonArray("claimedBy"))
+            if (id.getAsString().equals(userId))
+                return "You have already claimed this product";
+        int missing = number(product, "points") - balance(campaignOf(club, product), userId);
+        return missing > 0 ? "You need " + missing + " more points to claim this product" : "";
+    }
+
+    /** The member's point entries in the campaign, newest first. */
+    private static List<JsonObject> points(JsonObject campaign, String userId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : campaign.getAsJsonArray("points"))
+            if (BackendStore.str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                list.add(0, e.getAsJsonObject());
+        list.sort((a, b) -> number(a, "daysAgo") - number(b, "daysAgo"));
+        return list;
+    }
+
+    /** The points the member earned in the campaign less those spent. */
+    private static int balance(JsonObject campaign, String userId) {
+        int total = 0;
+        for (JsonObject p : points(campaign, userId))
+            total += ("1".equals(BackendStore.str(p, "isCredit")) ? 1 : -1) * number(p, "activityPoint");
+        return total;
+    }
+
+    /** The campaign's members, most points first. */
+    private static List<String> ranked(JsonObject campaign) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : campaign.getAsJsonArray("points")) {
+            String id = BackendStore.str(e.getAsJsonObject(), "customerUserId");
+            if (!ids.contains(id))
+                ids.add(id);
+        }
+        ids.sort((a, b) -> balance(campaign, b) - balance(campaign, a));
+        return ids;
+    }
+
+    /** A ranked member (ChallengeLeader) with their points in the campaign. */
+    private static JsonObject leader(BackendStore.Club club, JsonObject campaign, String userId, int rank) {
+        JsonObject o = BackendStore.leader(club, userId, rank);
+        o.addProperty("memberUserId", userId);
+        o.addProperty("memberType", "Customer");
+        o.addProperty("memberPoint", Integer.toString(balance(campaign, userId)));
+        return o;
+    }
+
+    private static LocalDate day(JsonObject entry) {
+        return LocalDate.now().minusDays(number(entry, "daysAgo"));
+    }
+
+    private static int number(JsonObject o, String key) {
+        try {
+            return Integer.parseInt(BackendStore.str(o, key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- for in-process tests
+
+    private BackendStore.Club seeded(String clubKey) {
+        BackendStore.Club club = store.club(clubKey);
+        if (!seeds.containsKey(club.key))
+            seeds.put(club.key, new JsonArray[]{copy(club.challenges), copy(club.campaigns), copy(club.challengePoints)});
+        return club;
+    }
+
+    /** The club's challenges, campaigns and challenge points as the seed file has them again, as at the server's start. */
+    public void reset(String clubKey) {
+        synchronized (store) {
+            BackendStore.Club club = seeded(clubKey);
+            JsonArray[] seed = seeds.get(club.key);
+            club.challenges = copy(seed[0]);
+            club.campaigns = copy(seed[1]);
+            club.challengePoints = copy(seed[2]);
+        }
+    }
+
+    private static JsonArray copy(JsonArray array) {
+        return array == null ? null : array.deepCopy();
+    }
+}
