@@ -2,6 +2,8 @@
  * Replacement of the app's backend for this build (no real server can be reached here): the clubs'
  * challenges and campaigns, part of BackendStore's data (each club's "challenges" and "campaigns" in
  * the seed file, and the points members earn in challenges, "challengePoints"). It serves the
+ * challenge endpoints (the list, a challenge's details, its board with claps and deletes, its
+ * participants and the peer points given them, which count on the challenge's leaderboard) and the
  * campaign endpoints (a campaign's page, the member's coin balance and the points earned day by
  * day, the leaderboard, the winners, a product and its claim, which spends the member's points).
  * JSON keys are the field names of the app's data objects.
@@ -127,10 +129,165 @@ public class ChallengeStore {
                     product.getAsJsonArray("claimedBy").add(me);
                     return new JsonObject();
                 }
+                case "app_challenge/challenge-list/": {
+                    JsonArray list = new JsonArray();
+                    for (JsonElement e : club.challenges) {
+                        JsonObject card = new JsonObject();
+                        for (String k : new String[]{"challengeId", "challengeName", "image"})
+                            card.addProperty(k, BackendStore.str(e.getAsJsonObject(), k));
+                        list.add(card);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.add("challengeList", list);
+                    o.addProperty("totalCount", Integer.toString(list.size()));
+                    return o;
+                }
+                case "app_challenge/challenge-details/": {
+                    JsonObject o = challenge(club, f.get("ChallengeId")).deepCopy();
+                    o.addProperty("totalParticipants", Integer.toString(o.getAsJsonArray("participants").size()));
+                    for (String k : new String[]{"participants", "posts", "peerPoints"})
+                        o.remove(k);
+                    return o;
+                }
+                case "app_challenge/challenge-board/": {
+                    boolean own = "1".equals(f.get("ItSelf"));
+                    JsonArray posts = new JsonArray();
+                    for (JsonElement e : challenge(club, f.get("ChallengeId")).getAsJsonArray("posts")) {
+                        JsonObject post = e.getAsJsonObject();
+                        String author = BackendStore.str(post, "userId");
+                        if (own ? !author.equals(me) : !author.equals(me) && !"Active".equals(BackendStore.str(post, "status")))
+                            continue;
+                        JsonObject o = post.deepCopy();
+                        o.remove("clappedBy");
+                        o.remove("daysAgo");
+                        BackendStore.Member m = BackendStore.member(club, author);
+                        o.addProperty("userName", (m.customerFirstName + " " + m.customerLastName).trim());
+                        o.addProperty("userProfilePic", m.customerProfilePic == null ? "" : m.customerProfilePic);
+                        o.addProperty("date", day(post).format(DAY));
+                        o.addProperty("claps", Integer.toString(post.getAsJsonArray("clappedBy").size()));
+                        int comments = 0;
+                        if (club.community != null)
+                            for (JsonElement c : club.community.getAsJsonArray("comments"))
+                                if (BackendStore.str(c.getAsJsonObject(), "postId").equals(BackendStore.str(post, "postId")))
+                                    comments++;
+                        o.addProperty("comments", Integer.toString(comments));
+                        posts.add(o);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.add("challengeBoard", posts);
+                    o.addProperty("totalCount", Integer.toString(posts.size()));
+                    return o;
+                }
+                case "app_challenge/add-clap/": {
+                    JsonObject post = post(club, f.getOrDefault("PostId", ""));
+                    if (post.getAsJsonArray("clappedBy").contains(new com.google.gson.JsonPrimitive(me)))
+                        throw new BackendStore.Refusal("You have already clapped for this post");
+                    post.getAsJsonArray("clappedBy").add(me);
+                    club.challengePoints.add(earned(challengeOf(club, post), BackendStore.str(post, "userId"), "0", "1"));
+                    return new JsonObject();
+                }
+                case "app_challenge/delete-challenge-post/": {
+                    JsonObject post = post(club, f.getOrDefault("PostId", ""));
+                    if (!BackendStore.str(post, "userId").equals(me))
+                        throw new BackendStore.Refusal("You can delete only your own posts");
+                    challenge(club, challengeOf(club, post)).getAsJsonArray("posts").remove(post);
+                    return new JsonObject();
+                }
+                case "app_challenge/challenge-participants-list/": {
+                    JsonObject challenge = challenge(club, f.get("ChallengeId"));
+                    JsonArray list = new JsonArray();
+                    for (JsonElement id : challenge.getAsJsonArray("participants")) {
+                        if (id.getAsString().equals(me))
+                            continue;
+                        BackendStore.Member m = BackendStore.member(club, id.getAsString());
+                        JsonObject o = new JsonObject();
+                        o.addProperty("customerUserId", m.customerUserId);
+                        o.addProperty("customerName", (m.customerFirstName + " " + m.customerLastName).trim());
+                        o.addProperty("customerProfilePic", m.customerProfilePic == null ? "" : m.customerProfilePic);
+                        JsonObject given = peerPoints(challenge, me, m.customerUserId, f.getOrDefault("TaskId", ""));
+                        o.addProperty("totalPoints", given == null ? "" : BackendStore.str(given, "points"));
+                        list.add(o);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.add("participants", list);
+                    return o;
+                }
+                case "app_challenge/give-peer-points/": {
+                    JsonObject challenge = challenge(club, f.get("ChallengeId"));
+                    String to = f.getOrDefault("ParticipantId", ""), task = f.getOrDefault("TaskId", "");
+                    if (to.equals(me) || !challenge.getAsJsonArray("participants").contains(new com.google.gson.JsonPrimitive(to)))
+                        throw new BackendStore.Refusal("Invalid participant");
+                    if (peerPoints(challenge, me, to, task) != null)
+                        throw new BackendStore.Refusal("You have already given points to this participant");
+                    JsonObject given = new JsonObject();
+                    given.addProperty("from", me);
+                    given.addProperty("to", to);
+                    given.addProperty("taskId", task);
+                    given.addProperty("points", PEER_POINTS);
+                    challenge.getAsJsonArray("peerPoints").add(given);
+                    club.challengePoints.add(earned(BackendStore.str(challenge, "challengeId"), to, PEER_POINTS, "0"));
+                    return new JsonObject();
+                }
                 default:
                     return null;
             }
         }
+    }
+
+    // ---- challenges
+
+    private static final String PEER_POINTS = "10";
+
+    private static JsonObject challenge(BackendStore.Club club, String challengeId) {
+        for (JsonElement e : club.challenges)
+            if (BackendStore.str(e.getAsJsonObject(), "challengeId").equals(challengeId))
+                return e.getAsJsonObject();
+        throw new BackendStore.Refusal("Invalid challenge");
+    }
+
+    /** A post of one of the club's challenge boards, or null. */
+    static JsonObject boardPost(BackendStore.Club club, String postId) {
+        if (club.challenges != null)
+            for (JsonElement c : club.challenges)
+                for (JsonElement p : c.getAsJsonObject().getAsJsonArray("posts"))
+                    if (BackendStore.str(p.getAsJsonObject(), "postId").equals(postId))
+                        return p.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject post(BackendStore.Club club, String postId) {
+        JsonObject post = boardPost(club, postId);
+        if (post == null)
+            throw new BackendStore.Refusal("This post is no longer available");
+        return post;
+    }
+
+    private static String challengeOf(BackendStore.Club club, JsonObject post) {
+        for (JsonElement c : club.challenges)
+            if (c.getAsJsonObject().getAsJsonArray("posts").contains(post))
+                return BackendStore.str(c.getAsJsonObject(), "challengeId");
+        throw new BackendStore.Refusal("This post is no longer available");
+    }
+
+    private static JsonObject peerPoints(JsonObject challenge, String from, String to, String taskId) {
+        for (JsonElement e : challenge.getAsJsonArray("peerPoints")) {
+            JsonObject given = e.getAsJsonObject();
+            if (BackendStore.str(given, "from").equals(from) && BackendStore.str(given, "to").equals(to)
+                    && BackendStore.str(given, "taskId").equals(taskId))
+                return given;
+        }
+        return null;
+    }
+
+    /** What a member earned today in a challenge (challengePoints), which its leaderboard counts. */
+    private static JsonObject earned(String challengeId, String userId, String points, String claps) {
+        JsonObject o = new JsonObject();
+        o.addProperty("challengeId", challengeId);
+        o.addProperty("customerUserId", userId);
+        o.addProperty("daysAgo", "0");
+        o.addProperty("points", points);
+        o.addProperty("claps", claps);
+        return o;
     }
 
     // ---- campaigns

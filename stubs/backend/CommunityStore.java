@@ -531,6 +531,9 @@ public class CommunityStore {
         for (JsonElement e : data(club).getAsJsonArray("posts"))
             if (str(e.getAsJsonObject(), "postId").equals(postId))
                 return e.getAsJsonObject();
+        // a post of a challenge's board, whose comments are the community's too
+        if (ChallengeStore.boardPost(club, postId) != null)
+            return ChallengeStore.boardPost(club, postId);
         throw new BackendStore.Refusal("This post is no longer available");
     }
 

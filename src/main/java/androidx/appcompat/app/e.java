@@ -4,17 +4,21 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.campaign.CampaignDetail;
+import com.zaldeto.arccustomerapp.model.challenges.Customer;
 import com.zaldeto.arccustomerapp.model.home.Challenge;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.DashboardMultiTypeAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeGivePeerPointsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.MixedListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
  * first commit's callers so far: 8, a row of a campaign's page (DashboardMultiTypeAdapter type 0),
- * which opens the row's link; 14, a challenge card of the home tab (DashboardItemAdapter's
+ * which opens the row's link; 15, a challenge participant's points button (MixedListAdapter mode 0),
+ * which gives them the member's peer points; 14, a challenge card of the home tab (DashboardItemAdapter's
  * challenge images); 23, the comment screen's retry, which asks for the page of comments again. The other callers' cases belong to the areas that bring them in
  * (challenges, classes, campaigns, calculators).
  */
@@ -48,6 +52,13 @@ public final class e implements View.OnClickListener {
                 intent.putExtra("challengeId", challenge.getChallengeId());
                 intent.putExtra("challengeName", challenge.getChallengeName());
                 adapter.context.startActivity(intent);
+                break;
+            }
+            case 15: {
+                MixedListAdapter adapter = (MixedListAdapter) target;
+                ChallengeGivePeerPointsActivity activity = (ChallengeGivePeerPointsActivity) adapter.context;
+                activity.participantId = ((Customer) adapter.items.get((Integer) view.getTag())).getCustomerUserId();
+                activity.givePeerPoints();
                 break;
             }
             case 23: {

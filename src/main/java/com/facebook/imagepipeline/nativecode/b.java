@@ -3,8 +3,8 @@ package com.facebook.imagepipeline.nativecode;
 import android.util.Log;
 
 /**
- * The app's debug log, merged by the build under this short name. AppApplication turns it on
- * through c_2.
+ * The app's debug log, merged by the build under this short name (AppApplication turns it on
+ * through c_2), and a dp-to-pixels helper (q) that the build merged beside it.
  */
 public final class b {
 
@@ -18,6 +18,11 @@ public final class b {
     public static void r(String msg) {
         if (c_2)
             Log.i("ArcCustomerApp", String.valueOf(msg));
+    }
+
+    /** dp in the screen's pixels. */
+    public static int q(int dp) {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static void H(String msg) {

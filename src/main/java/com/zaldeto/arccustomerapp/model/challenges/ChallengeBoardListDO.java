@@ -1,8 +1,19 @@
 package com.zaldeto.arccustomerapp.model.challenges;
 
+import java.util.ArrayList;
+
 /**
- * A page of a challenge's board posts, as the challenge screens' view (ChallengeLeaderBoardView) receives it. Its fields come
- * with the screen that shows it.
+ * A page of a challenge's board: its posts, newest first, and how many there are.
  */
 public class ChallengeBoardListDO {
+    private ArrayList<ChallengeBoard> challengeBoard;
+    private String totalCount;
+
+    public ArrayList<ChallengeBoard> getChallengeBoard() {
+        return challengeBoard;
+    }
+
+    public String getTotalCount() {
+        return totalCount;
+    }
 }

@@ -1,8 +1,14 @@
 package com.zaldeto.arccustomerapp.model.challenges;
 
+import java.util.ArrayList;
+
 /**
- * The members who did a challenge task, as the challenge screens' view (ChallengeLeaderBoardView) receives it. Its fields come
- * with the screen that shows it.
+ * A challenge task's participants, each with the points the member gave them.
  */
 public class ChallengeTaskParticipantsListDO {
+    private ArrayList<Customer> participants;
+
+    public ArrayList<Customer> getParticipants() {
+        return participants;
+    }
 }

@@ -1,6 +1,10 @@
 package com.zaldeto.arccustomerapp.viewModel.challenges.bo;
 
 import com.google.gson.Gson;
+import com.zaldeto.arccustomerapp.model.challenges.ChallengeBoardListDO;
+import com.zaldeto.arccustomerapp.model.challenges.ChallengeInfoDO;
+import com.zaldeto.arccustomerapp.model.challenges.ChallengeListDO;
+import com.zaldeto.arccustomerapp.model.challenges.ChallengeTaskParticipantsListDO;
 import com.zaldeto.arccustomerapp.model.challenges.ChallengesLeaderBoardDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
@@ -9,10 +13,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The callback of ChallengeLeaderBoardViewModel's calls; type says which (14: a challenge's
- * leaderboard). A refusal or failure goes to the view's showError with the server's message.
+ * The callback of ChallengeLeaderBoardViewModel's calls; type says which: 0 the challenge list, 1 a
+ * challenge's details, 2 a challenge's board, 3 a change (a clap, a post deleted, peer points given;
+ * showResponse), 4 a task's participants, 14 a challenge's leaderboard. A refusal or failure goes to
+ * the view's showError with the server's message.
  */
 public final class ChallengeLeaderBoardCallback implements Callback {
+    public static final int CHALLENGE_LIST = 0;
+    public static final int CHALLENGE_INFO = 1;
+    public static final int CHALLENGE_BOARD = 2;
+    public static final int RESPONSE = 3;
+    public static final int TASK_PARTICIPANTS = 4;
     public static final int LEADER_BOARD = 14;
 
     public final ChallengeLeaderBoardViewModel viewModel;
@@ -33,6 +44,21 @@ public final class ChallengeLeaderBoardCallback implements Callback {
             }
             Gson gson = new Gson();
             switch (type) {
+                case CHALLENGE_LIST:
+                    viewModel.view.showChallengeList(gson.fromJson(gson.toJson(responseDO.getData()), ChallengeListDO.class));
+                    break;
+                case CHALLENGE_INFO:
+                    viewModel.view.showChallengeInfo(gson.fromJson(gson.toJson(responseDO.getData()), ChallengeInfoDO.class));
+                    break;
+                case CHALLENGE_BOARD:
+                    viewModel.view.showChallengeBoard(gson.fromJson(gson.toJson(responseDO.getData()), ChallengeBoardListDO.class));
+                    break;
+                case RESPONSE:
+                    viewModel.view.showResponse(responseDO);
+                    break;
+                case TASK_PARTICIPANTS:
+                    viewModel.view.showTaskParticipants(gson.fromJson(gson.toJson(responseDO.getData()), ChallengeTaskParticipantsListDO.class));
+                    break;
                 case LEADER_BOARD:
                     viewModel.view.showLeaderBoard(gson.fromJson(gson.toJson(responseDO.getData()), ChallengesLeaderBoardDO.class));
                     break;

@@ -20,4 +20,65 @@ public interface ChallengeInterface {
                                                @Field("ChallengeId") String challengeId,
                                                @Field("PageNo") int page,
                                                @Field("Date") String date);
+
+    /** One page (from 1) of the club's challenges (ChallengeListDO). */
+    @FormUrlEncoded
+    @POST("app_challenge/challenge-list/")
+    Call<BaseResponseDO> challengeList(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("PageNo") int page);
+
+    /** A challenge's details (ChallengeInfoDO). */
+    @FormUrlEncoded
+    @POST("app_challenge/challenge-details/")
+    Call<BaseResponseDO> challengeDetails(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("ChallengeId") String challengeId);
+
+    /** One page of a challenge's board (ChallengeBoardListDO): every member's posts, or with itSelf "1" the member's own. */
+    @FormUrlEncoded
+    @POST("app_challenge/challenge-board/")
+    Call<BaseResponseDO> challengeBoard(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("ChallengeId") String challengeId,
+                                       @Field("ItSelf") String itSelf,
+                                       @Field("PageNo") int page);
+
+    /** Claps for a post of a challenge's board. */
+    @FormUrlEncoded
+    @POST("app_challenge/add-clap/")
+    Call<BaseResponseDO> addClap(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("PostId") String postId);
+
+    /** Deletes the member's own post from a challenge's board. */
+    @FormUrlEncoded
+    @POST("app_challenge/delete-challenge-post/")
+    Call<BaseResponseDO> deleteChallengePost(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("PostId") String postId);
+
+    /** A challenge task's participants, with the points the member gave each (ChallengeTaskParticipantsListDO). */
+    @FormUrlEncoded
+    @POST("app_challenge/challenge-participants-list/")
+    Call<BaseResponseDO> participantsList(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("ChallengeId") String challengeId,
+                                       @Field("TaskId") String taskId);
+
+    /** Gives a participant of a challenge task the member's peer points. */
+    @FormUrlEncoded
+    @POST("app_challenge/give-peer-points/")
+    Call<BaseResponseDO> givePeerPoints(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("ChallengeId") String challengeId,
+                                       @Field("TaskId") String taskId,
+                                       @Field("ParticipantId") String participantId);
 }

@@ -1,0 +1,116 @@
+package com.zaldeto.arccustomerapp.view.dashboard.challenges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeBoardViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ImageListViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ProfileRowViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab's challenges: the list, a challenge's details, its board and the peer points. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.signedInMember();
+        AppTestSupport.SERVER.store().challenges().reset("club-andheri");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+        AppTestSupport.SERVER.store().challenges().reset("club-andheri");
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return AppTestSupport.launch(screen, intent);
+    }
+
+    /** The first challenge's details, from the home tab's challenges "see more" and the list. */
+    private static ChallengesDetailsActivity details() throws InterruptedException {
+        AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+        AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment
+                && ((HomeFragment) dashboard.homeFragment).homePage != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HomeFragment) dashboard.homeFragment).challengesSeeMoreButton.performClick();
+        ChallengeListActivity list = opened(dashboard, ChallengeListActivity.class);
+        AppTestSupport.waitFor(() -> list.campaignList.getAdapter() != null);
+        assertEquals("2 challenges", list.summaryText.getText().toString());
+        ((ImageListViewHolder) row(list.campaignList, 0)).container.performClick();
+        ChallengesDetailsActivity details = opened(list, ChallengesDetailsActivity.class);
+        AppTestSupport.waitFor(() -> details.challenge != null);
+        return details;
+    }
+
+    @Test
+    public void theListOpensAChallengesDetails() throws Exception {
+        ChallengesDetailsActivity details = details();
+        assertEquals("10k steps a day", details.titleLabel.getText().toString());
+        assertTrue(details.datesText.getText().toString().endsWith("3 participants"));
+    }
+
+    @Test
+    public void theBoardShowsThePostsAClapCountsAndAPostsCommentsOpen() throws Exception {
+        ChallengesDetailsActivity details = details();
+        details.findViewById(com.ydl.gsfitness.R.id.boardBtn).performClick();
+        ChallengeBoardActivity board = opened(details, ChallengeBoardActivity.class);
+        AppTestSupport.waitFor(() -> board.campaignList.getAdapter() != null);
+        // the others' active posts and the member's own one in review
+        assertEquals("3 posts", board.summaryText.getText().toString());
+        ChallengeBoardViewHolder run = (ChallengeBoardViewHolder) row(board.campaignList, 1);
+        assertEquals(View.VISIBLE, run.playIcon.getVisibility());
+        assertEquals("0", run.clapsText.getText().toString());
+        run.clapsText.performClick();
+        AppTestSupport.waitFor(() -> "1".equals(((ChallengeBoardViewHolder) row(board.campaignList, 1)).clapsText.getText().toString()));
+        assertEquals("1", ((ChallengeBoardViewHolder) row(board.campaignList, 1)).clapsText.getText().toString());
+
+        ((ChallengeBoardViewHolder) row(board.campaignList, 1)).interactionView.performClick();
+        PostCommentsActivity comments = opened(board, PostCommentsActivity.class);
+        assertEquals("CHP2", comments.postId);
+    }
+
+    @Test
+    public void givenPeerPointsShowAndCountOnTheLeaderboard() throws Exception {
+        ChallengesDetailsActivity details = details();
+        details.findViewById(com.ydl.gsfitness.R.id.peerPointsBtn).performClick();
+        ChallengeGivePeerPointsActivity points = opened(details, ChallengeGivePeerPointsActivity.class);
+        AppTestSupport.waitFor(() -> points.campaignList.getAdapter() != null);
+        ProfileRowViewHolder priya = (ProfileRowViewHolder) row(points.campaignList, 0);
+        assertEquals("Priya Shah", priya.nameText.getText().toString());
+        assertEquals("Give Points", priya.pointsText.getText().toString());
+        priya.pointsText.performClick();
+        AppTestSupport.waitFor(() -> "+10".equals(((ProfileRowViewHolder) row(points.campaignList, 0)).pointsText.getText().toString()));
+        assertEquals("+10", ((ProfileRowViewHolder) row(points.campaignList, 0)).pointsText.getText().toString());
+        // Priya's 55 points in the challenge are 65 on its leaderboard
+        assertEquals("65", AppTestSupport.SERVER.store().challengeLeaderBoard("club-andheri", "101", "CH1", 1, "")
+                .getAsJsonArray("challengeLeaders").get(0).getAsJsonObject().get("memberPoint").getAsString());
+    }
+}
