@@ -1,4 +1,5 @@
-// Stand-in for the obfuscated name of kotlin-stdlib's Intrinsics.areEqual; hands on to the real one.
+// Stand-in for the obfuscated name of kotlin-stdlib's Intrinsics.areEqual (d) and checkNotNullParameter (m); hands
+// on to the real ones.
 // R8 also put Play Services' GoogleSignIn.getLastSignedInAccount here (R): no Google account can be
 // signed in here, so it gives null; and GoogleSignIn.hasPermissions (c0), false for that same reason.
 // R and c0 take and give Object (R gives its caller's type): Robolectric loads kotlin.* classes
@@ -11,6 +12,10 @@ public final class d {
 
     public static boolean d(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void m(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static <T> T R(Object context) {

@@ -2,6 +2,8 @@
 // here): b_2 is the card background, c_2 the CardView, t() getPreventCornerOverlap(), w(...)
 // setShadowPadding(...). It hands on to the CardView's own delegate, with a (the RoundRectDrawable
 // stand-in) as the card background.
+// R8 also placed the app's full-screen helper of its video screens here (kind 4): made with the screen and
+// the views to hide, enterFullScreen hides them and the system bars, exitFullScreen shows them again.
 package androidx.work.impl.model;
 
 import android.graphics.drawable.Drawable;
@@ -37,6 +39,33 @@ public final class e implements android.app.DatePickerDialog.OnDateSetListener {
 
     @Override
     public void onDateSet(android.widget.DatePicker view, int year, int month, int dayOfMonth) {
+    }
+
+    /**
+     * The full-screen helper (kind 4) of the video screen target (an Activity), hiding views in full
+     * screen.
+     */
+    public e(int kind, Object target, android.view.View[] views) {
+        this.kind = kind;
+        this.target = target;
+        this.date = null;
+        this.b_2 = null;
+        this.c_2 = null;
+        this.delegate = views;
+    }
+
+    public void enterFullScreen() {
+        ((android.app.Activity) target).getWindow().getDecorView().setSystemUiVisibility(
+                android.view.View.SYSTEM_UI_FLAG_FULLSCREEN | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        for (android.view.View view : (android.view.View[]) delegate)
+            view.setVisibility(android.view.View.GONE);
+    }
+
+    public void exitFullScreen() {
+        ((android.app.Activity) target).getWindow().getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_VISIBLE);
+        for (android.view.View view : (android.view.View[]) delegate)
+            view.setVisibility(android.view.View.VISIBLE);
     }
 
     public e(CardView cardView) {

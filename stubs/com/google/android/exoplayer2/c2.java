@@ -1,17 +1,30 @@
 // Stand-in for the obfuscated name the app uses for ExoPlayer's SimpleExoPlayer; hands on to the real class.
+// d is the player the app adds its listeners to (T is addListener), here this player itself.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
 public class c2 extends SimpleExoPlayer {
 
+    public final c2 d = this;
+
     public c2(SimpleExoPlayer.Builder builder) {
         super(builder);
+    }
+
+    /** addListener. */
+    public void T(Player.Listener listener) {
+        addListener(listener);
     }
 
     /** setPlayWhenReady. */
     public void o(boolean playWhenReady) {
         setPlayWhenReady(playWhenReady);
+    }
+
+    /** release. */
+    public void g0() {
+        release();
     }
 
     /** prepare(MediaSource): sets the source and prepares it. */

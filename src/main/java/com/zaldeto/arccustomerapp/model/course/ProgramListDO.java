@@ -1,7 +1,14 @@
 package com.zaldeto.arccustomerapp.model.course;
 
+import java.util.List;
+
 /**
- * A list of programs.
+ * The club's live programs.
  */
 public class ProgramListDO {
+    private List<Program> programList;
+
+    public List<Program> getProgramList() {
+        return programList;
+    }
 }

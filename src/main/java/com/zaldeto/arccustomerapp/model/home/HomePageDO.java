@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.model.home;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
+import com.zaldeto.arccustomerapp.model.course.CourseList;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
@@ -33,9 +34,9 @@ public class HomePageDO {
     private String totalWorkoutTime;
     private LastSessionDetails lastSessionDetailsObject;
     private List<ClassList> classes;
-    private List<Course> courses;
-    private List<Course> pcourses;
-    private List<Course> workshop;
+    private List<CourseList> courses;
+    private List<CourseList> pcourses;
+    private List<CourseList> workshop;
     private List<LiveTrainerDO> allTrainerDOS;
     private List<LiveSessionDO> liveSessions;
     private List<BatchList> batchListInfo;
@@ -151,15 +152,15 @@ public class HomePageDO {
         return classes;
     }
 
-    public List<Course> getCourses() {
+    public List<CourseList> getCourses() {
         return courses;
     }
 
-    public List<Course> getPcourses() {
+    public List<CourseList> getPcourses() {
         return pcourses;
     }
 
-    public List<Course> getWorkshop() {
+    public List<CourseList> getWorkshop() {
         return workshop;
     }
 
@@ -352,37 +353,6 @@ public class HomePageDO {
 
         public String getSession() {
             return session;
-        }
-    }
-
-    /**
-     * A course, program or workshop card.
-     */
-    public static class Course implements Serializable {
-        private String courseId;
-        private String courseName;
-        private String courseImage;
-        private String trainerName;
-        private String price;
-
-        public String getCourseId() {
-            return courseId;
-        }
-
-        public String getCourseName() {
-            return courseName;
-        }
-
-        public String getCourseImage() {
-            return courseImage;
-        }
-
-        public String getTrainerName() {
-            return trainerName;
-        }
-
-        public String getPrice() {
-            return price;
         }
     }
 

@@ -1,7 +1,7 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only the cases that the built code creates (14, from
-// ClassDialogClickListener, and 15, from BookingClickListener), copied from that file, and is
-// deleted when that file comes in.
+// ClassDialogClickListener, 15, from BookingClickListener, 21, from GiveExamActivity, and 22, from the course
+// ActionClickListener), copied from that file, and is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -12,6 +12,9 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.GiveExamActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapterHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
@@ -70,6 +73,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 BookingClickListener bookingListener = (BookingClickListener) this.target;
                 ((ClassListAdapter2) bookingListener.target).context.startActivity(new Intent(((ClassListAdapter2) bookingListener.target).context, FCMembershipsActivity.class));
+                return;
+            case 21:
+                if (i == -1) {
+                    ((GiveExamActivity) this.target).finish();
+                    return;
+                }
+                return;
+            case 22:
+                ActionClickListener actionClickListener = (ActionClickListener) this.target;
+                ((CourseAdapterHolder) actionClickListener.target).context.startActivity(new Intent(((CourseAdapterHolder) actionClickListener.target).context, FCMembershipsActivity.class));
                 return;
         }
     }

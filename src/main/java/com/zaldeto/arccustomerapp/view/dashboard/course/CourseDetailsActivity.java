@@ -41,12 +41,12 @@ import com.zaldeto.arccustomerapp.payment.PaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeCourseActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
-import com.zaldeto.arccustomerapp.utils.SharedPrefs;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBO;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseCallback;
-import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseView;
+import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBoListener;
 import com.zaldeto.arccustomerapp.viewModel.course.interfaces.CourseInterface;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.drm.t;
@@ -63,7 +63,7 @@ import com.ydl.gsfitness.R;
  * a free course or start payment for a paid one. The course is loaded again on every resume, so
  * the screen is painted only from onCourseDetailsLoaded.
  */
-public class CourseDetailsActivity extends AppCompatActivity implements View.OnClickListener, CourseView {
+public class CourseDetailsActivity extends AppCompatActivity implements View.OnClickListener, CourseBoListener {
     public static final int ZERO = 0;
     public LinearLayout backButtonLayout, levelDurationLayout, durationLayout, ratingLayout, priceValidityLayout, priceLayout, offerLayout;
     public RelativeLayout videoLayout;
@@ -80,26 +80,26 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
     public YouTubePlayerView youtubePlayerView;
 
     /**
-     * These CourseView callbacks are not used here and stay empty. Only onCourseDetailsLoaded and
-     * onBuyCourseResponse act on this screen.
+     * These CourseBoListener callbacks are not used here and stay empty. Only onCourseDetails and
+     * onBuyCourse act on this screen.
      */
     @Override
-    public final void onCourseListLoaded(CourseListDO cldo) {
+    public final void onCourseList(CourseListDO cldo) {
 
     }
 
     @Override
-    public final void onLessonsLoaded(CourseLessionsDO cldo) {
+    public final void onCourseLessons(CourseLessionsDO cldo) {
 
     }
 
     @Override
-    public final void onCustomerExamResult(CustomerExamResultDO cerdo) {
+    public final void onExamResult(CustomerExamResultDO cerdo) {
 
     }
 
     @Override
-    public final void onExamQuestionsLoaded(CourseExamQuestionsListDO ceqldo) {
+    public final void onExamQuestions(CourseExamQuestionsListDO ceqldo) {
 
     }
 
@@ -109,17 +109,17 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public final void onCourseResultsLoaded(CourseResultsListDO crldo) {
+    public final void onCourseResults(CourseResultsListDO crldo) {
 
     }
 
     @Override
-    public final void onProgramListLoaded(ProgramListDO pldo) {
+    public final void onProgramList(ProgramListDO pldo) {
 
     }
 
     @Override
-    public final void onRequestComplete() {
+    public final void onEmptyResult() {
 
     }
 
@@ -145,8 +145,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             playerView = findViewById(R.id.videoView);
             bufferProgressBar = findViewById(R.id.bufferView);
             youtubePlayerView = findViewById(R.id.youtube_player_view);
-            youtubePlayerView.f(new com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubeListener(CourseDetailsActivity.this, 1));
-            getLifecycle().a(youtubePlayerView);
+            youtubePlayerView.f(new com.zaldeto.arccustomerapp.view.dashboard.challenges.VideoPlayerListener(CourseDetailsActivity.this, 1));
+            getLifecycle().addObserver(youtubePlayerView);
             courseNameText = findViewById(R.id.txtCourseName);
             createdByText = findViewById(R.id.txtCreatedBy);
             customerCountText = findViewById(R.id.txtCustomerNo);
@@ -226,7 +226,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             } else {
                 // Paid courses cannot be bought while online payments are off. The button text
                 // reads "Payment Disabled" in that state, and this alert explains it.
-                if (courseDetails.getCourseType() != null && courseDetails.getCourseType().equalsIgnoreCase("PAD") && !AppApplication.onlinePaymentEnabled) {
+                if (courseDetails.getCourseType() != null && courseDetails.getCourseType().equalsIgnoreCase("PAD") && !AppApplication.isPaymentEnabled) {
                     AppUtils.showAlert(CourseDetailsActivity.this, "Contact your fitness center for more info on online payments", "Online Payments Disabled");
                 } else {
                     // The progress dialog is dismissed in onBuyCourseResponse. The course id is
@@ -234,7 +234,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                     showProgress(CourseDetailsActivity.this);
                     CourseBO presenter = new CourseBO();
                     presenter.view = CourseDetailsActivity.this;
-                    String authToken = AppConstants.authToken;
+                    String authToken = AppConstants.apiKey;
                     String userId = androidx.activity.b.n("USER_ID", "0");
                     CourseBO.courseInterface.buyCourse(authToken, "application/x-www-form-urlencoded", userId, courseId)
                             .enqueue(new CourseCallback(presenter, 4));
@@ -260,8 +260,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         CourseBO presenter = new CourseBO();
         presenter.view = CourseDetailsActivity.this;
         CourseInterface courseInterface = CourseBO.courseInterface;
-        courseInterface.courseDetails(AppConstants.authToken, "application/x-www-form-urlencoded",
-                SharedPrefs.getInstance().getString("USER_ID", "0"), courseId, "")
+        courseInterface.courseDetails(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                PrefsManager.getInstance().getString("USER_ID", "0"), courseId, "")
                 .enqueue(new CourseCallback(presenter, 2));
     }
 
@@ -271,7 +271,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
      * logs it.
      */
     @Override
-    public final void onCourseDetailsLoaded(CourseDetailsDO details) {
+    public final void onCourseDetails(CourseDetailsDO details) {
         dismissProgressDialog(CourseDetailsActivity.this);
 
         try {
@@ -479,7 +479,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                         buyCourseButton.setText("Claim " + getResources().getString(R.string.course_prefix));
                     }
                 } else if (courseDetails.getCourseType() != null && courseDetails.getCourseType().equalsIgnoreCase("PAD")) {
-                    if (AppApplication.onlinePaymentEnabled) {
+                    if (AppApplication.isPaymentEnabled) {
                         buyCourseButton.setText("Buy Now");
                     } else {
                         buyCourseButton.setText("Payment Disabled");
@@ -530,7 +530,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                             buyCourseButton.setText("Claim " + getResources().getString(R.string.course_prefix));
                         }
                     } else if (courseDetails.getCourseType() != null && courseDetails.getCourseType().equalsIgnoreCase("PAD")) {
-                        if (AppApplication.onlinePaymentEnabled) {
+                        if (AppApplication.isPaymentEnabled) {
                             buyCourseButton.setText("Buy Now");
                         } else {
                             buyCourseButton.setText("Payment Disabled");
@@ -548,7 +548,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
      * lessons directly.
      */
     @Override
-    public final void onBuyCourseResponse(BuyCourseDO bcdo) {
+    public final void onBuyCourse(BuyCourseDO bcdo) {
         dismissProgressDialog(CourseDetailsActivity.this);
 
         try {
@@ -671,7 +671,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
 
             videoPlayer.Y(mediaSource);
 
-            videoPlayer.d.T(new com.zaldeto.arccustomerapp.view.dashboard.challenges.VideoPlayerListener(CourseDetailsActivity.this, 1));
+            videoPlayer.d.T(new com.zaldeto.arccustomerapp.view.dashboard.challenges.PlayerStateListener(CourseDetailsActivity.this, 1));
         } catch (Exception err) {
             com.facebook.imagepipeline.nativecode.b.f(err.getLocalizedMessage());
         }

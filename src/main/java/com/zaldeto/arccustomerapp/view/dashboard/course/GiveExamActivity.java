@@ -28,7 +28,7 @@ import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.ExamQuestionsAdapter;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBoListener;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseCallback;
-import com.zaldeto.arccustomerapp.viewModel.course.bo.CoursePaymentPresenter;
+import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBO;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.facebook.imagepipeline.nativecode.b;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -141,11 +141,11 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     public final void loadExamQuestions() {
         try {
             AppUtils.showViews(progressView);
-            CoursePaymentPresenter presenter = new CoursePaymentPresenter();
-            presenter.listener = this;
+            CourseBO presenter = new CourseBO();
+            presenter.view = this;
             // With no stored user id, "0" is sent.
             String userId = PrefsManager.getInstance().getString("USER_ID", "0");
-            CoursePaymentPresenter.courseApi.examQuestionsList(AppConstants.authKey, "application/x-www-form-urlencoded", userId, courseId)
+            CourseBO.courseInterface.examQuestionsList(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, courseId)
                     .enqueue(new CourseCallback(presenter, 9));
 
         } catch (Exception ex) {
@@ -160,7 +160,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.btnSubmit:
-                // examQuestions is set only by showExamQuestions, so nothing is sent before the
+                // examQuestions is set only by onExamQuestions, so nothing is sent before the
                 // first question response arrives.
                 if (examQuestions == null) return;
 
@@ -203,12 +203,12 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
 
                 if (isAttemptAll) {
                     try {
-                        CoursePaymentPresenter presenter = new CoursePaymentPresenter();
-                        presenter.listener = this;
-                        CoursePaymentPresenter.courseApi.customerExamResult(AppConstants.authKey, "application/x-www-form-urlencoded",
+                        CourseBO presenter = new CourseBO();
+                        presenter.view = this;
+                        CourseBO.courseInterface.customerExamResult(AppConstants.apiKey, "application/x-www-form-urlencoded",
                                 PrefsManager.getInstance().getString("USER_ID", "0"), courseId, examId, answersJson)
                                 .enqueue(new CourseCallback(presenter, 0));
-                        // This progress indicator is dismissed in showExamResult.
+                        // This progress indicator is dismissed in onExamResult.
                         AppUtils.showProgress(GiveExamActivity.this);
                     } catch (Exception ex) {
                         b.f(ex.getLocalizedMessage());
@@ -240,7 +240,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public final void showExamQuestions(CourseExamQuestionsListDO examQuestions) {
+    public final void onExamQuestions(CourseExamQuestionsListDO examQuestions) {
         AppUtils.hideViews(progressView);
         try {
 
@@ -291,7 +291,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public final void showExamResult(CustomerExamResultDO customerExamResultDO) {
+    public final void onExamResult(CustomerExamResultDO customerExamResultDO) {
         AppUtils.dismissProgressDialog(GiveExamActivity.this);
         try {
             String alertTitle = "Alert";
@@ -322,7 +322,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public final void showError(String errorMessage) {
+    public final void onMessage(String errorMessage) {
        AppUtils.hideViews(progressView);
         try {
            // Retry always reloads the questions, whichever request failed.
@@ -335,7 +335,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public final void onNoData() {
+    public final void onEmptyResult() {
 
     }
 

@@ -29,16 +29,16 @@ import com.zaldeto.arccustomerapp.model.course.CourseResultsListDO;
 import com.zaldeto.arccustomerapp.model.course.CustomerExamResultDO;
 import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
-import com.zaldeto.arccustomerapp.utils.ApiConstants;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
-import com.zaldeto.arccustomerapp.utils.PreferenceUtils;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.PlayerStateListener;
-import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubeInitListener;
-import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubeReadyCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.VideoPlayerListener;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.YouTubePlayerListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBoListener;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseCallback;
-import com.zaldeto.arccustomerapp.viewModel.course.bo.CoursePaymentPresenter;
+import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBO;
 import com.zaldeto.arccustomerapp.viewModel.course.interfaces.CourseInterface;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.android.exoplayer2.c2;
@@ -53,7 +53,7 @@ import com.ydl.gsfitness.R;
 
 /**
  * Shows one course's lessons and auto-plays the first playable one. Of the CourseBoListener
- * callbacks, only onCourseLessionsLoaded does any work here.
+ * callbacks, only onCourseLessons does any work here.
  */
 public class LessonsActivity extends AppCompatActivity implements View.OnClickListener, CourseBoListener {
     public static final int NO_FLAG = 0;
@@ -98,8 +98,8 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
             playerView = findViewById(R.id.videoView);
             bufferProgressBar = findViewById(R.id.bufferView);
             youTubePlayerView = findViewById(R.id.youtube_player_view);        //for youtube
-            youTubePlayerView.f(new YouTubeInitListener(this, 2));
-            getLifecycle().a(youTubePlayerView);
+            youTubePlayerView.f(new VideoPlayerListener(this, 2));
+            getLifecycle().addObserver(youTubePlayerView);
             courseNameText = findViewById(R.id.txtCourseName);
             courseInfoImage = findViewById(R.id.courseInfoImg);
             durationText = findViewById(R.id.txtDuration);
@@ -121,7 +121,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
             AppUtils.applyRegularFont(LessonsActivity.this, durationText, noDataText);
 
             // Everything stays hidden until the lessons response arrives, and
-            // onCourseLessionsLoaded reveals what applies.
+            // onCourseLessons reveals what applies.
             AppUtils.hideViews(courseInfoImage, courseImage, videoLayout, noDataText, youTubePlayerView, courseNameText, durationText, dividerView, lessonsRecyclerView, examLayout);
 
             // A missing or empty extra leaves the "" default in place, and that value is still
@@ -135,7 +135,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
             // The fullscreen icon is looked up inside the player view's own layout, not the
             // activity layout.
             fullscreenIcon = playerView.findViewById(R.id.exo_fullscreen_icon);
-            fullscreenIcon.setOnClickListener(new FullscreenClickListener(this, 0));
+            fullscreenIcon.setOnClickListener(new ActionClickListener(this, 0));
 
         } catch (Exception e1) {
             b.f(e1.getLocalizedMessage());
@@ -157,63 +157,63 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * The progress shown here is dismissed in onCourseLessionsLoaded. USER_ID falls back to "0"
+     * The progress shown here is dismissed in onCourseLessons. USER_ID falls back to "0"
      * when it was never stored.
      */
     public final void loadCourseLessons() {
         AppUtils.showProgress(this);
-        CoursePaymentPresenter bcPresenter = new CoursePaymentPresenter();
-        bcPresenter.listener = LessonsActivity.this;
+        CourseBO bcPresenter = new CourseBO();
+        bcPresenter.view = LessonsActivity.this;
         String lessonsCourseId = courseId;
-        CourseInterface courseInterface = CoursePaymentPresenter.courseInterface;
-        String authKey = ApiConstants.AUTH_KEY;
+        CourseInterface courseInterface = CourseBO.courseInterface;
+        String authKey = AppConstants.apiKey;
         courseInterface.courseLessions(authKey, "application/x-www-form-urlencoded",
-                PreferenceUtils.getInstance().getString("USER_ID", "0"), lessonsCourseId, "")
+                PrefsManager.getInstance().getString("USER_ID", "0"), lessonsCourseId, "")
                 .enqueue(new CourseCallback(bcPresenter, 3));
     }
 
     @Override
-    public final void onCourseDetailsLoaded(CourseDetailsDO courseDetailsDO) {
+    public final void onCourseDetails(CourseDetailsDO courseDetailsDO) {
 
     }
 
     @Override
-    public final void onCourseListLoaded(CourseListDO courseListDO) {
+    public final void onCourseList(CourseListDO courseListDO) {
 
     }
 
     @Override
-    public final void onExamQuestionsLoaded(CourseExamQuestionsListDO examQuestionsListDO) {
+    public final void onExamQuestions(CourseExamQuestionsListDO examQuestionsListDO) {
 
     }
 
     @Override
-    public final void onResultsLoaded(CourseResultsListDO resultsListDO) {
+    public final void onCourseResults(CourseResultsListDO resultsListDO) {
 
     }
 
     @Override
-    public final void onExamResultLoaded(CustomerExamResultDO examResultDO) {
+    public final void onExamResult(CustomerExamResultDO examResultDO) {
 
     }
 
     @Override
-    public final void onProgramListLoaded(ProgramListDO programListDO) {
+    public final void onProgramList(ProgramListDO programListDO) {
 
     }
 
     @Override
-    public final void onBuyCourseLoaded(BuyCourseDO buyCourseDO) {
+    public final void onBuyCourse(BuyCourseDO buyCourseDO) {
 
     }
 
     @Override
-    public final void onPaymentStatusLoaded(PaymentStatusDO status) {
+    public final void onPaymentStatus(PaymentStatusDO status) {
 
     }
 
     @Override
-    public final void onNoData() {
+    public final void onEmptyResult() {
 
     }
 
@@ -227,7 +227,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
      * views as they were.
      */
     @Override
-    public final void onCourseLessionsLoaded(CourseLessionsDO result) {
+    public final void onCourseLessons(CourseLessionsDO result) {
         AppUtils.dismissProgressDialog(this);
         try {
             courseLessons = result;
@@ -284,7 +284,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
             if (courseLessons.getSectionList() != null && courseLessons.getSectionList().size() > 0) {
                 AppUtils.showViews(lessonsRecyclerView);
                 sectionAdapter = new CourseAdapter(this, courseLessons.getSectionList(), new b0(this, 23), NO_FLAG);
-                lessonsRecyclerView.setLayoutManager(new LinearLayoutManager());
+                lessonsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 lessonsRecyclerView.setNestedScrollingEnabled(false);
                 lessonsRecyclerView.setHasFixedSize(true);
                 lessonsRecyclerView.setAdapter(sectionAdapter);
@@ -364,8 +364,8 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
         try {
             AppUtils.hideViews(courseImage, videoLayout);
             String videoId = AppUtils.extractYoutubeId(videoLink.trim());
-            youTubePlayerView.f(new LessonYouTubeListener(this, videoId, 1));
-            youTubePlayerView.d(new YouTubeReadyCallback(this, videoId, 1));
+            youTubePlayerView.f(new VideoReadyListener(this, videoId, 1));
+            youTubePlayerView.d(new YouTubePlayerListener(this, videoId, 1));
         } catch (Exception e) {
             b.f(e.getLocalizedMessage());
         }

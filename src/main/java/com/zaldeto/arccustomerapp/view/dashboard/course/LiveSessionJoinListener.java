@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
+import com.zaldeto.arccustomerapp.model.home.LiveSessionDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -23,6 +24,18 @@ public final class LiveSessionJoinListener implements ValueCallback, FeatureActi
         // The arguments reach SessionJoinDialogListener in a different order, with sessionCode
         // first and joinUrl last. Nothing happens until the user confirms.
         AppUtils.showConfirmDialog(this.fragment.getActivity(), "Are you sure about joining this live session?", "Alert", "Yes", "No", new SessionJoinDialogListener(this, sessionCode, sessionName, sessionDate, sessionStart, sessionEnd, sessionMode, sessionLevel, joinUrl));
+    }
+
+    /**
+     * A live session card's join (the session) or view (its position in the home page's sessions):
+     * the session's room, name, id, link, call token and settings and program go to onActionSelected.
+     */
+    @Override
+    public final void onFeatureClicked(Object item, FeatureEvents event) {
+        LiveSessionDO session = item instanceof LiveSessionDO ? (LiveSessionDO) item
+                : this.fragment.homePage.getLiveSessions().get((Integer) item);
+        onActionSelected(session.getRoomName(), session.getSessionName(), session.getLiveSessionId(), session.getExternalLink(),
+                session.getJwtToken(), session.getApiKeyJitsi(), session.getIsPaidJitsi(), session.getJitsiDomain(), session.getProgramId());
     }
 
     @Override

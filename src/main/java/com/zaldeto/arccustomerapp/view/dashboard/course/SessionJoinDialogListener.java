@@ -60,7 +60,7 @@ public final class SessionJoinDialogListener implements DialogInterface.OnClickL
             fragment.getActivity();
             // The join is tracked with the session code and current time before either path. It is
             // recorded even if no app opens the link.
-            new ScreenTracker(SessionJoinDialogListener.class.getName()).trackSessionJoin(code, currentTimeMillisString);
+            new ScreenTracker(SessionJoinDialogListener.class.getName()).trackSession(code, currentTimeMillisString);
             String joinUrl = this.joinUrl;
             // A null or empty joinUrl falls back to the in-app video call bottom sheet.
             if (joinUrl != null && !joinUrl.equalsIgnoreCase("")) {

@@ -3,13 +3,13 @@ package com.zaldeto.arccustomerapp.view.dashboard.course;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
-import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietItemListener;
 
 /**
  * Only onValue acts, and both diet callbacks ignore their arguments. The keys are those of
  * TabSelectRouter variant 0, without FREE_TRIAL.
  */
-public final class TabAndDietListener implements ValueCallback, DietCallback {
+public final class TabAndDietListener implements ValueCallback, DietItemListener {
 
     public final CourseNotificationFragment fragment;
 
@@ -18,7 +18,7 @@ public final class TabAndDietListener implements ValueCallback, DietCallback {
     }
 
     @Override
-    public final void onDietItemChanged(int position, String value) {
+    public final void onOptionSelected(int position, String value) {
     }
 
     @Override

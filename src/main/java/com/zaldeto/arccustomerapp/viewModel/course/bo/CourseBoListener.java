@@ -11,26 +11,42 @@ import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 
 /**
- * Receives the course requests' results.
+ * Receives the course requests' results (CourseCallback); a screen overrides those it shows.
  */
 public interface CourseBoListener {
-    void onCourseDetails(CourseDetailsDO courseDetailsDO);
+    default void onCourseDetails(CourseDetailsDO courseDetailsDO) {
+    }
 
-    void onExamResult(CustomerExamResultDO customerExamResultDO);
+    default void onExamResult(CustomerExamResultDO customerExamResultDO) {
+    }
 
-    void onExamQuestions(CourseExamQuestionsListDO questionsListDO);
+    default void onExamQuestions(CourseExamQuestionsListDO questionsListDO) {
+    }
 
-    void onPaymentStatus(PaymentStatusDO paymentStatusDO);
+    default void onPaymentStatus(PaymentStatusDO paymentStatusDO) {
+    }
 
-    void onProgramList(ProgramListDO programListDO);
+    default void onProgramList(ProgramListDO programListDO) {
+    }
 
-    void onEmptyResult();
+    default void onEmptyResult() {
+    }
 
-    void onCourseLessons(CourseLessionsDO courseLessionsDO);
+    default void onCourseLessons(CourseLessionsDO courseLessionsDO) {
+    }
 
-    void onBuyCourse(BuyCourseDO buyCourseDO);
+    default void onBuyCourse(BuyCourseDO buyCourseDO) {
+    }
 
-    void onCourseResults(CourseResultsListDO courseResultsListDO);
+    default void onCourseResults(CourseResultsListDO courseResultsListDO) {
+    }
 
-    void onCourseList(CourseListDO courseListDO);
+    default void onCourseList(CourseListDO courseListDO) {
+    }
+
+    /**
+     * A request was refused or failed; message is the text to show.
+     */
+    default void onMessage(String message) {
+    }
 }

@@ -1,16 +1,34 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only what the built code uses (case 13, a tap on a
-// DashboardItemAdapter recipe row, copied unchanged) and is deleted when that file comes in.
+// "Not yet in the build"); it holds only what the built code uses, copied unchanged: cases 0 to 4 (the
+// lessons' full-screen toggle, the exam results' retry, a course card, a course category card and a program's
+// join) and 13 (a tap on a DashboardItemAdapter recipe row). It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.course.CourseList;
+import com.zaldeto.arccustomerapp.model.course.DanceHomeCourse;
+import com.zaldeto.arccustomerapp.model.course.Program;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.payment.cyber.DialogClickHandler;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapterHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.RecipeDetailsActivity;
+import com.ydl.gsfitness.R;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -24,6 +42,150 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (action) {
+            case 0: {
+                LessonsActivity activity = (LessonsActivity) target;
+                // The flag is flipped last in each branch, so the next tap takes the other branch.
+                // The icon is set to show the opposite action.
+                if (activity.fullscreenEnabled) {
+                    activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_fullscreen_open));
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    if (activity.getSupportActionBar() != null) activity.getSupportActionBar().show();
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    RelativeLayout.LayoutParams portraitParams = (RelativeLayout.LayoutParams) activity.playerView.getLayoutParams();
+                    portraitParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    // The portrait height is 200dp converted to pixels and truncated. For example,
+                    // a density of 2.625 gives 525 px.
+                    portraitParams.height = (int) (200 * activity.getApplicationContext().getResources().getDisplayMetrics().density);
+                    activity.playerView.setLayoutParams(portraitParams);
+                    activity.fullscreenEnabled = false;
+                } else {
+                    activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_fullscreen_close));
+                    // With immersive sticky mode, a swipe shows the bars only briefly, and they
+                    // hide again without another tap.
+                    activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    if (activity.getSupportActionBar() != null) activity.getSupportActionBar().hide();
+                    // Landscape is forced while fullscreen is on, and portrait is forced again on
+                    // exit. Orientation stays locked in both states rather than following the
+                    // sensor.
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    RelativeLayout.LayoutParams fsParams = (RelativeLayout.LayoutParams) activity.playerView.getLayoutParams();
+                    fsParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    fsParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+                    activity.playerView.setLayoutParams(fsParams);
+                    activity.fullscreenEnabled = true;
+                }
+                break;
+            }
+            case 1: {
+                ViewExamResultsActivity activity = (ViewExamResultsActivity) target;
+                activity.loadResults();
+                break;
+            }
+            case 2: {
+                // Every position-based case reads the row index from the view tag. The binder must
+                // set an Integer tag, because a null tag fails on unboxing and a stale index reads
+                // the wrong row or goes out of bounds.
+                int position = (Integer) view.getTag();
+                CourseListAdapter adapter = (CourseListAdapter) target;
+                CourseList courseList = (CourseList) adapter.items.get(position);
+                // Only when the course home page is on and the package is none of the three listed
+                // does routing depend on isExpired and the "FRE" course type. Otherwise it depends
+                // on the adapter's free flag and then the per-course buy flag. Every path passes
+                // the same courseId and isWorkshop extras, and only the target screen changes.
+                if (AppApplication.courseHomePage && !AppApplication.packageName.equalsIgnoreCase("com.example.clientone") && !AppApplication.packageName.equalsIgnoreCase("com.example.clienttwo") && !AppApplication.packageName.equalsIgnoreCase("com.example.clientthree")) {
+                    if (AppApplication.isExpired) {
+                        Intent intent = new Intent(adapter.context, LessonsActivity.class);
+                        intent.putExtra("courseId", courseList.getCourseId());
+                        intent.putExtra("isWorkshop", adapter.workshopFlag);
+                        adapter.context.startActivity(intent);
+                    } else if (courseList.getCourseType() != null && courseList.getCourseType().equalsIgnoreCase("FRE")) {
+                        Intent intent = new Intent(adapter.context, LessonsActivity.class);
+                        intent.putExtra("courseId", courseList.getCourseId());
+                        intent.putExtra("isWorkshop", adapter.workshopFlag);
+                        adapter.context.startActivity(intent);
+                    } else {
+                        Intent intent = new Intent(adapter.context, CourseDetailsActivity.class);
+                        intent.putExtra("courseId", courseList.getCourseId());
+                        intent.putExtra("isWorkshop", adapter.workshopFlag);
+                        adapter.context.startActivity(intent);
+                    }
+                } else if (adapter.freeFlag.equalsIgnoreCase("1")) {
+                    Intent intent = new Intent(adapter.context, LessonsActivity.class);
+                    intent.putExtra("courseId", courseList.getCourseId());
+                    intent.putExtra("isWorkshop", adapter.workshopFlag);
+                    adapter.context.startActivity(intent);
+                } else if (courseList.getBuyCourse() != null && courseList.getBuyCourse().equalsIgnoreCase("1")) {
+                    Intent intent = new Intent(adapter.context, LessonsActivity.class);
+                    intent.putExtra("courseId", courseList.getCourseId());
+                    intent.putExtra("isWorkshop", adapter.workshopFlag);
+                    adapter.context.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(adapter.context, CourseDetailsActivity.class);
+                    intent.putExtra("courseId", courseList.getCourseId());
+                    intent.putExtra("isWorkshop", adapter.workshopFlag);
+                    adapter.context.startActivity(intent);
+                }
+                break;
+            }
+            case 3: {
+                int position = (Integer) view.getTag();
+                CourseListAdapter adapter = (CourseListAdapter) target;
+                DanceHomeCourse homeCourse = (DanceHomeCourse) adapter.items.get(position);
+                Intent intent = new Intent(adapter.context, CourseListActivity.class);
+                // The extra is always present. A null or empty category id is sent as "", so the
+                // receiver never gets a missing or null categoryId.
+                if (homeCourse.getCategoryId() != null && !homeCourse.getCategoryId().equalsIgnoreCase(""))
+                    intent.putExtra("categoryId", homeCourse.getCategoryId());
+                else intent.putExtra("categoryId", "");
+                adapter.context.startActivity(intent);
+                break;
+            }
+            case 4: {
+                int position = (Integer) view.getTag();
+                CourseAdapterHolder holder = (CourseAdapterHolder) target;
+                Program program = (Program) holder.programs.get(position);
+                String sesStartTime = null;
+                try {
+                    // The start time is parsed as time of day only, so moving it back 10 minutes
+                    // can wrap across midnight. For example, "07:30 PM" gives "07:20 PM" and
+                    // "12:05 AM" gives "11:55 PM". A parse failure leaves d null, setTime then
+                    // throws, the outer catch swallows it, and sesStartTime stays null.
+                    SimpleDateFormat df = new SimpleDateFormat("hh:mm aa");
+                    Date d = null;
+                    try {
+                        d = df.parse(program.getProgramStartTime());
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
+                    Calendar cal = Calendar.getInstance();
+                    cal.setTime(d);
+                    cal.add(Calendar.MINUTE, -10);
+                    sesStartTime = df.format(cal.getTime());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // A non-empty end timestamp is preferred, formatted the same way as the start.
+                // Otherwise the raw program end time is logged as it is.
+                String sesEndTime = "";
+                if (program.getEndTimeStamp() != null && !program.getEndTimeStamp().equalsIgnoreCase("")) {
+                    sesEndTime = AppUtils.formatTime(program.getEndTimeStamp(), "hh:mm aa");
+                }
+                AppUtils.logSessionWindow(sesStartTime, sesEndTime.equalsIgnoreCase("") ? program.getProgramEndTime() : sesEndTime, "");
+
+                // getProgramType() must be non-null here. FREE joins only when a meeting link
+                // exists. PAID shows the subscription dialog when isExpired is false. Every other
+                // case, including PAID with isExpired true, joins if a link exists.
+                if (program.getProgramType().equalsIgnoreCase("FREE")) {
+                    if (program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
+                        ((VfnProgramActivity) holder.callback).joinMeeting(program.getMeetingLink(), program.getProgramId());
+                    }
+                } else if (program.getProgramType().equalsIgnoreCase("PAID") && !AppApplication.isExpired) {
+                    AppUtils.showConfirmDialog(holder.context, "Browse and buy a new subscription to join our program.", "Alert", "Ok", "Cancel", new DialogClickHandler(this, 22));
+                } else if (program.getMeetingLink() != null && !program.getMeetingLink().equalsIgnoreCase("")) {
+                    ((VfnProgramActivity) holder.callback).joinMeeting(program.getMeetingLink(), program.getProgramId());
+                }
+                break;
+            }
             case 13: {
                 int position = (Integer) view.getTag();
                 DashboardItemAdapter adapter = (DashboardItemAdapter) target;

@@ -1,8 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
-// build"); it holds only what the built code uses: the constructors the home tab and the notifications screen call,
-// the batches (viewType 3) and the notifications (the default branch, which the notifications constructor's type 6
-// takes) with their holders and bind methods, copied unchanged from the first-commit file. View types 0, 1, 2, 4 and
-// 5 show no rows. It is deleted when that file comes in.
+// build"); it holds only what the built code uses: the constructors the home tab, the lessons screen and the
+// notifications screen call, the lessons (viewType 0), the batches (viewType 3) and the notifications (the default
+// branch, which the notifications constructor's type 6 takes) with their holders and bind methods, copied unchanged
+// from the first-commit file. View types 1, 2, 4 and 5 show no rows. It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 
 import android.content.Context;
@@ -12,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.b0;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.model.course.Lesson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
 import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
@@ -40,6 +42,14 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     public Object listener;
     public int selectedPosition;
 
+    public DashboardAdapter(Context context, int parentWidth, List items, b0 clickListener) {
+        this.viewType = 0;
+        this.context = context;
+        this.parentWidth = parentWidth;
+        this.items = items;
+        this.extra = clickListener;
+    }
+
     public DashboardAdapter(Context context, List items, Object extra, int parentWidth, int viewType) {
         this.viewType = viewType;
         this.context = context;
@@ -62,10 +72,12 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
         switch (this.viewType) {
+            case 0:
+                View     _layout      = LayoutInflater.from(context).inflate(R.layout.sub_lession_list_raw, parent, false);
+                return new LessonViewHolder(this, _layout);
             case 3:
                 View _layout3 = LayoutInflater.from(context).inflate(R.layout.layout_book_batch_slots_raw, parent, false);
                 return new BatchViewHolder(this, _layout3);
-            case 0:
             case 1:
             case 2:
             case 4:
@@ -80,11 +92,14 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
+            case 0:
+                bindLesson(holder, i);
+
+                return;
             case 3:
                 bindBatch(holder, i);
 
                 return;
-            case 0:
             case 1:
             case 2:
             case 4:
@@ -99,9 +114,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
     @Override public int getItemCount() {
         switch (this.viewType) {
+            case 0:
+                return this.items.size();
             case 3:
                 return this.items.size();
-            case 0:
             case 1:
             case 2:
             case 4:
@@ -112,6 +128,81 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         }
 
     }
+
+    private void bindLesson(RecyclerView.ViewHolder holder, int i) {
+        LessonViewHolder lessonViewHolder = (LessonViewHolder) holder;
+        // Any exception skips the rest of this row's binding and is logged here instead of leaving
+        // onBindViewHolder.
+        try {
+            Lesson subLessionDO = (Lesson) this.items.get(i);
+            try {
+                if (subLessionDO.getLessonsName() == null || subLessionDO.getLessonsName().equalsIgnoreCase("")) {
+                    AppUtils.hideViews(lessonViewHolder.nameView);
+                } else {
+                    lessonViewHolder.nameView.setText(subLessionDO.getLessonsName());
+                }
+                // The resource value "0" allows durations to show. Any other value hides them for
+                // every lesson.
+                if (this.context.getResources().getString(R.string.HIDE_COURSE_WORKSHOP_TIME).equalsIgnoreCase("0")) {
+                    // Both the amount and the unit must be present. For example, "45" and "min"
+                    // give "Duration : 45 min".
+                    if (subLessionDO.getLessonsDuration() == null || subLessionDO.getLessonsDuration().equalsIgnoreCase("") || subLessionDO.getLessonsDurationValue() == null || subLessionDO.getLessonsDurationValue().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(lessonViewHolder.durationView);
+                    } else {
+                        AppUtils.showViews(lessonViewHolder.durationView);
+                        lessonViewHolder.durationView.setText("Duration : " + subLessionDO.getLessonsDuration() + " " + subLessionDO.getLessonsDurationValue());
+                    }
+                } else {
+                    AppUtils.hideViews(lessonViewHolder.durationView);
+                }
+                if (subLessionDO.getLessonsDescription() == null || subLessionDO.getLessonsDescription().equalsIgnoreCase("")) {
+                    AppUtils.hideViews(lessonViewHolder.descriptionView);
+                } else {
+                    AppUtils.showViews(lessonViewHolder.descriptionView);
+                    lessonViewHolder.descriptionView.setText(subLessionDO.getLessonsDescription());
+                }
+                // A PDF wins over a video. When both exist, only "View Pdf" on the second action
+                // is shown.
+                if (subLessionDO.getLessonsPdf() == null || subLessionDO.getLessonsPdf().equalsIgnoreCase("")) {
+                    if (subLessionDO.getLessonsVideoLink() == null || subLessionDO.getLessonsVideoLink().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(lessonViewHolder.secondAction, lessonViewHolder.firstAction);
+                    } else {
+                        AppUtils.hideViews(lessonViewHolder.secondAction);
+                        AppUtils.showViews(lessonViewHolder.firstAction);
+                        lessonViewHolder.firstAction.setText("View Video");
+                    }
+                } else {
+                    AppUtils.hideViews(lessonViewHolder.firstAction);
+                    AppUtils.showViews(lessonViewHolder.secondAction);
+                    lessonViewHolder.secondAction.setText("View Pdf");
+                }
+                if (subLessionDO.getWorkshopURL() == null || subLessionDO.getWorkshopURL().equalsIgnoreCase("")) {
+                }else {
+                    AppUtils.showViews(lessonViewHolder.workshopAction);
+                }
+                View workshop = lessonViewHolder.workshopAction;
+                TextView second = lessonViewHolder.secondAction;
+                TextView first = lessonViewHolder.firstAction;
+
+                // Each action view carries the row position as its tag. Each gets its own listener
+                // code: 0 for workshop, 1 for the first action, 2 for the second.
+                workshop.setTag(i);
+                lessonViewHolder.workshopAction.setOnClickListener(new LessonActionListener(this, 0));
+
+                first.setTag(i);
+                first.setOnClickListener(new LessonActionListener(this, 1));
+
+                second.setTag(i);
+                second.setOnClickListener(new LessonActionListener(this, 2));
+
+            } catch (Exception e) {
+                b.f(e.getLocalizedMessage());
+            }
+        } catch (Exception e2) {
+            b.f(e2.getLocalizedMessage());
+        }
+    }
+
 
     private void bindBatch(RecyclerView.ViewHolder holder, int i) {
         BatchViewHolder batchViewHolder = (BatchViewHolder) holder;

@@ -1,8 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in.
-package com.zaldeto.arccustomerapp.view.dashboard.course;
+package com.zaldeto.arccustomerapp.payment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class LessonsActivity extends AppCompatActivity {
+public class PaymentActivity extends AppCompatActivity {
 }

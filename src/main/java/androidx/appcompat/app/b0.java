@@ -1,0 +1,36 @@
+package androidx.appcompat.app;
+
+import com.zaldeto.arccustomerapp.utils.ValueCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.course.LessonsActivity;
+
+/**
+ * App callbacks that the build merged under this short name; kind picks the case. The first
+ * commit's callers so far: 23, the lessons of LessonsActivity's sections, which report the lesson
+ * the member picked (its section's and its own position). The other callers' cases belong to the
+ * areas that bring them in (calculators, classes).
+ */
+public final class b0 implements ValueCallback {
+    public final Object target;
+    public final int kind;
+
+    public b0(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onValue(String section, String lesson) {
+        switch (kind) {
+            case 23: {
+                // The picked lesson plays now; the walk for the next playable lesson goes on from it
+                // when it ends.
+                LessonsActivity activity = (LessonsActivity) target;
+                activity.playRequested = true;
+                activity.sectionIndex = Integer.parseInt(section);
+                activity.lessonIndex = Integer.parseInt(lesson);
+                activity.playNextLesson();
+                break;
+            }
+        }
+    }
+}
