@@ -213,6 +213,29 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
+            case "track-live-session/":
+                store.trackSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("LiveSessionId", ""),
+                        f.getOrDefault("StartTime", ""));
+                return success("Live session joined", new JsonObject());
+            case "course-list/":
+                return success("Course list", store.courseList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CategoryId", ""), f.getOrDefault("IsWorkshop", "0")));
+            case "course-details/":
+                return success("Course details", store.courseDetails(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "buy-course/":
+                return success("Course bought", store.buyCourse(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "course-lessions/":
+                return success("Course lessons", store.courseLessons(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "exam-questions-list/":
+                return success("Exam questions", store.examQuestions(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "customer-exam-result/":
+                return success("Exam result", store.examResult(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", ""),
+                        f.getOrDefault("ExamId", ""), f.getOrDefault("Answers", "")));
+            case "customer-exam-results/":
+                return success("Exam results", store.examResults(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CourseName", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "program-list/":
+                return success("Programs", store.programList(key, f.getOrDefault("CustomerUserId", "")));
             default:
                 throw new NotFound();
         }

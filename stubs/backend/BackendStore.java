@@ -59,6 +59,11 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // the club's course categories (DanceHomeCourse items), its courses and workshops (CourseDetailsDO fields with
+        // categoryId, isWorkshop, trainerName, their sections of lessons and their exam with each question's correct
+        // choice and the pass mark), the gateway its paid courses are bought through, and its live programs (Program)
+        JsonArray courseCategories, courses, programs;
+        JsonObject coursePayment;
     }
 
     static class Member {
@@ -445,6 +450,7 @@ public class BackendStore {
         if (!page.has("isCheckedIn"))
             page.addProperty("isCheckedIn", "0");
         addTrainerOffers(club, userId, page);
+        addCourses(club, userId, page);
         return page;
     }
 
@@ -1004,5 +1010,302 @@ public class BackendStore {
         o.addProperty("totalCount", Integer.toString(shown.size()));
         o.addProperty("totalRedeem", Integer.toString(redeemed));
         return o;
+    }
+
+    // ---- courses, lessons, exams and programs
+
+    /** One exam taken: the member's answers (choice ids by question id) and the result. */
+    public static class ExamResult {
+        public final String customerUserId, courseId, courseName, examId, examName, score, finalStatus, examDate;
+        public final Map<String, String> answers;
+
+        ExamResult(String customerUserId, JsonObject course, JsonObject exam, Map<String, String> answers, String score,
+                   String finalStatus, String examDate) {
+            this.customerUserId = customerUserId;
+            this.courseId = str(course, "courseId");
+            this.courseName = str(course, "courseName");
+            this.examId = str(exam, "examId");
+            this.examName = str(exam, "examName");
+            this.answers = answers;
+            this.score = score;
+            this.finalStatus = finalStatus;
+            this.examDate = examDate;
+        }
+    }
+
+    // the members enrolled in each course (club/courseId -> customerUserIds), the paid courses' open
+    // transactions (transactionId -> club/userId/courseId), the exams taken, the live sessions joined
+    private final Map<String, List<String>> enrolments = new HashMap<>();
+    private final Map<String, String> courseTransactions = new HashMap<>();
+    private final List<ExamResult> examResults = new ArrayList<>();
+    private final List<String> sessionJoins = new ArrayList<>();
+
+    /** The CourseListDO of the club's courses (isWorkshop "0") or workshops ("1"), of one category when it is named. */
+    public synchronized JsonObject courseList(String clubKey, String userId, String categoryId, String isWorkshop) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : courses(club)) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "isWorkshop").equals("1".equals(isWorkshop) ? "1" : "0")
+                    && (categoryId == null || categoryId.isEmpty() || str(c, "categoryId").equals(categoryId)))
+                list.add(courseCard(club, userId, c));
+        }
+        JsonObject o = new JsonObject();
+        o.add("courseCategories", club.courseCategories == null ? new JsonArray() : club.courseCategories.deepCopy());
+        o.add("courseList", list);
+        return o;
+    }
+
+    /** The CourseDetailsDO of a course as the member sees it: enrolled or not, and how many are. */
+    public synchronized JsonObject courseDetails(String clubKey, String userId, String courseId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject c = course(club, courseId);
+        JsonObject o = new JsonObject();
+        for (String k : c.keySet())
+            if (!k.equals("sections") && !k.equals("exam") && c.get(k).isJsonPrimitive())
+                o.add(k, c.get(k));
+        boolean enrolled = enrolled(clubKey, userId, courseId);
+        o.addProperty("buyCourse", enrolled ? "1" : "0");
+        o.addProperty("buyCoursePrice", enrolled && isPaid(c) ? price(c) : "");
+        o.addProperty("buyCourseValidity", enrolled ? "" : null);
+        o.addProperty("customerCount", String.valueOf(enrolments.getOrDefault(club.key + "/" + courseId, new ArrayList<>()).size()));
+        o.addProperty("currencyUnicode", club.coursePayment == null ? "" : str(club.coursePayment, "currencyUnicode"));
+        return o;
+    }
+
+    /**
+     * The BuyCourseDO of a purchase: a free course enrols the member at once (paymentGateway "0"); a paid one
+     * opens a transaction to be paid through the club's gateway (paymentGateway "1").
+     */
+    public synchronized JsonObject buyCourse(String clubKey, String userId, String courseId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject c = course(club, courseId);
+        if (enrolled(clubKey, userId, courseId))
+            throw new Refusal("You are already enrolled in this course");
+        JsonObject o = new JsonObject();
+        if (!isPaid(c)) {
+            enrolments.computeIfAbsent(club.key + "/" + courseId, k -> new ArrayList<>()).add(userId);
+            o.addProperty("paymentGateway", "0");
+            return o;
+        }
+        if (!"1".equals(str(club.checklist, "isPaymentEnabled")))
+            throw new Refusal("Online payments are disabled");
+        String transactionId = "CT" + (courseTransactions.size() + 1001);
+        courseTransactions.put(transactionId, club.key + "/" + userId + "/" + courseId);
+        o.addProperty("paymentGateway", "1");
+        for (String k : new String[]{"gatewayName", "gatewayKey", "currencyName", "currencyUnicode"})
+            o.addProperty(k, str(club.coursePayment, k));
+        o.addProperty("transactionId", transactionId);
+        o.addProperty("transactionNo", transactionId);
+        return o;
+    }
+
+    /** The CourseLessionsDO of a course: a paid course's lessons only for its members; the exam for those enrolled. */
+    public synchronized JsonObject courseLessons(String clubKey, String userId, String courseId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject c = course(club, courseId);
+        boolean enrolled = enrolled(clubKey, userId, courseId);
+        if (isPaid(c) && !enrolled)
+            throw new Refusal("Please buy this course to see its lessons");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"courseId", "courseName", "duration", "durationUnit"})
+            o.addProperty(k, str(c, k));
+        o.add("sectionList", c.has("sections") ? c.get("sections").deepCopy() : new JsonArray());
+        o.addProperty("showViewExamBtn", c.has("exam") ? "1" : "0");
+        o.addProperty("examAlertMsg", c.has("exam") && !enrolled ? "Claim this course to take its exam" : "");
+        boolean hasResults = false;
+        for (ExamResult r : examResults)
+            hasResults |= r.customerUserId.equals(userId) && r.courseId.equals(courseId);
+        o.addProperty("showResultBtn", hasResults ? "1" : "0");
+        return o;
+    }
+
+    /** The CourseExamQuestionsListDO of a course's exam, for its members; the correct choices stay here. */
+    public synchronized JsonObject examQuestions(String clubKey, String userId, String courseId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject exam = exam(club, userId, courseId);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"examId", "examName", "examDescription"})
+            o.addProperty(k, str(exam, k));
+        JsonArray questions = new JsonArray();
+        for (JsonElement e : exam.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.remove("correct");
+            questions.add(q);
+        }
+        o.addProperty("totalQuestion", String.valueOf(questions.size()));
+        o.addProperty("examIsActive", "True");
+        o.add("questionsList", questions);
+        return o;
+    }
+
+    /**
+     * Marks the member's answers (a JSON object of choice ids by question id; every question must be answered)
+     * and keeps the result; the CustomerExamResultDO says Pass at the exam's pass mark or above.
+     */
+    public synchronized JsonObject examResult(String clubKey, String userId, String courseId, String examId, String answersJson) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject exam = exam(club, userId, courseId);
+        if (!str(exam, "examId").equals(examId))
+            throw new Refusal("Invalid exam");
+        Map<String, String> answers = new HashMap<>();
+        JsonElement parsed;
+        try {
+            parsed = com.google.gson.JsonParser.parseString(answersJson == null ? "" : answersJson);
+        } catch (RuntimeException e) {
+            throw new Refusal("Invalid answers");
+        }
+        if (parsed.isJsonObject())
+            for (String k : parsed.getAsJsonObject().keySet())
+                answers.put(k, parsed.getAsJsonObject().get(k).getAsString());
+        int correct = 0;
+        JsonArray questions = exam.getAsJsonArray("questions");
+        for (JsonElement e : questions) {
+            JsonObject q = e.getAsJsonObject();
+            String answer = answers.get(str(q, "questionId"));
+            if (answer == null || answer.isEmpty())
+                throw new Refusal("Please attempt all Questions!");
+            if (answer.equals(str(q, "correct")))
+                correct++;
+        }
+        boolean pass = correct * 100 >= exam.get("passPercent").getAsInt() * questions.size();
+        String score = correct + "/" + questions.size();
+        examResults.add(new ExamResult(userId, course(club, courseId), exam, answers, score, pass ? "Pass" : "Fail",
+                new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date())));
+        JsonObject o = new JsonObject();
+        o.addProperty("finalStatus", pass ? "Pass" : "Fail");
+        o.addProperty("examResultAlertMsg", "You scored " + score + (pass ? ". Congratulations, you have passed the exam" : ". Please try again"));
+        return o;
+    }
+
+    /** A page (10 a page, from 1) of the member's exam results as a CourseResultsListDO, of one course when it is named. */
+    public synchronized JsonObject examResults(String clubKey, String userId, String courseName, int pageNo) {
+        member(club(clubKey), userId);
+        JsonArray courses = new JsonArray();
+        List<String> names = new ArrayList<>();
+        List<ExamResult> mine = new ArrayList<>();
+        for (ExamResult r : examResults) {
+            if (!r.customerUserId.equals(userId))
+                continue;
+            if (!names.contains(r.courseName)) {
+                names.add(r.courseName);
+                JsonObject c = new JsonObject();
+                c.addProperty("courseName", r.courseName);
+                courses.add(c);
+            }
+            if (courseName == null || courseName.isEmpty() || r.courseName.equals(courseName))
+                mine.add(r);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (Math.max(pageNo, 1) - 1) * 10; i < Math.min(mine.size(), Math.max(pageNo, 1) * 10); i++) {
+            ExamResult r = mine.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("courseName", r.courseName);
+            o.addProperty("examName", r.examName);
+            o.addProperty("score", r.score);
+            o.addProperty("finalStatus", r.finalStatus);
+            o.addProperty("examDate", r.examDate);
+            page.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("courseList", courses);
+        o.add("resultList", page);
+        o.addProperty("totalCount", String.valueOf(mine.size()));
+        return o;
+    }
+
+    /** The ProgramListDO of the club's live programs. */
+    public synchronized JsonObject programList(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject o = new JsonObject();
+        o.add("programList", club.programs == null ? new JsonArray() : club.programs.deepCopy());
+        return o;
+    }
+
+    /** Records that the member joined a live session or program at startTime (epoch ms). */
+    public synchronized void trackSession(String clubKey, String userId, String sessionId, String startTime) {
+        member(club(clubKey), userId);
+        if (sessionId == null || sessionId.isEmpty())
+            throw new Refusal("Invalid live session");
+        sessionJoins.add(userId + "/" + sessionId);
+    }
+
+    /** Whether the member is enrolled in the course (for in-process tests). */
+    public synchronized boolean enrolled(String clubKey, String userId, String courseId) {
+        return enrolments.getOrDefault(club(clubKey).key + "/" + courseId, new ArrayList<>()).contains(userId);
+    }
+
+    /** Takes the member off the course, as the club's admin would (for in-process tests). */
+    public synchronized void unenrol(String clubKey, String userId, String courseId) {
+        enrolments.getOrDefault(club(clubKey).key + "/" + courseId, new ArrayList<>()).remove(userId);
+    }
+
+    /** The exams taken, oldest first (for in-process tests). */
+    public synchronized List<ExamResult> examResults() {
+        return new ArrayList<>(examResults);
+    }
+
+    /** The live sessions joined, as customerUserId/sessionId, oldest first (for in-process tests). */
+    public synchronized List<String> sessionJoins() {
+        return new ArrayList<>(sessionJoins);
+    }
+
+    /** The home page's course cards from the club's courses: free, paid, and workshops. */
+    private void addCourses(Club club, String userId, JsonObject page) {
+        if (club.courses == null)
+            return;
+        JsonArray free = new JsonArray(), paid = new JsonArray(), workshops = new JsonArray();
+        for (JsonElement e : club.courses) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject card = courseCard(club, userId, c);
+            (str(c, "isWorkshop").equals("1") ? workshops : isPaid(c) ? paid : free).add(card);
+        }
+        page.add("courses", free);
+        page.add("pcourses", paid);
+        page.add("workshop", workshops);
+    }
+
+    private JsonObject courseCard(Club club, String userId, JsonObject c) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"courseId", "courseName", "courseImage", "trainerName", "courseType"})
+            o.addProperty(k, str(c, k));
+        o.addProperty("price", isPaid(c) ? price(c) : "0");
+        o.addProperty("buyCourse", enrolments.getOrDefault(club.key + "/" + str(c, "courseId"), new ArrayList<>()).contains(userId) ? "1" : "0");
+        return o;
+    }
+
+    private static JsonArray courses(Club club) {
+        return club.courses == null ? new JsonArray() : club.courses;
+    }
+
+    private static JsonObject course(Club club, String courseId) {
+        for (JsonElement e : courses(club))
+            if (str(e.getAsJsonObject(), "courseId").equals(courseId))
+                return e.getAsJsonObject();
+        throw new Refusal("Invalid course");
+    }
+
+    private JsonObject exam(Club club, String userId, String courseId) {
+        JsonObject c = course(club, courseId);
+        if (!c.has("exam"))
+            throw new Refusal("This course has no exam");
+        if (!enrolled(club.key, userId, courseId))
+            throw new Refusal("Claim this course to take its exam");
+        return c.getAsJsonObject("exam");
+    }
+
+    private static boolean isPaid(JsonObject c) {
+        return str(c, "courseType").equals("PAD");
+    }
+
+    private static String price(JsonObject c) {
+        return str(c, "courseDiscountedAmt").isEmpty() ? str(c, "courseAmount") : str(c, "courseDiscountedAmt");
     }
 }

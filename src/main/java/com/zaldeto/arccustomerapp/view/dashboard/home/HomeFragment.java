@@ -688,6 +688,7 @@ public class HomeFragment extends Fragment
         uploadButton.setOnClickListener(this);
         updateButton.setOnClickListener(this);
         liveCoursesCard.setOnClickListener(this);
+        programCard.setOnClickListener(this);
         lastWorkoutDetailsLayout.setOnClickListener(this);
         totalTimeCard.setOnClickListener(this);
         checkinsCard.setOnClickListener(this);
