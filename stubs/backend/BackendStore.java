@@ -1314,6 +1314,8 @@ public class BackendStore {
 
     private static String price(JsonObject c) {
         return str(c, "courseDiscountedAmt").isEmpty() ? str(c, "courseAmount") : str(c, "courseDiscountedAmt");
+    }
+
     // ---- shop
 
     private static final int SHOP_PAGE_SIZE = 3;
