@@ -91,7 +91,11 @@ public final class BackendServer {
             String endpoint = path.substring(API_PATH.length());
             if (!endpoint.endsWith("/"))
                 endpoint += "/";
-            Map<String, String> f = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            Map<String, String> f = type != null && type.startsWith("multipart/form-data")
+                    ? multipart(body, type.substring(type.indexOf("boundary=") + 9))
+                    : form(new String(body, StandardCharsets.UTF_8));
             String key = ex.getRequestHeaders().getFirst("authorization");
             send(ex, 200, answer(endpoint, key == null ? "" : key.trim(), f));
         } catch (NotFound e) {
@@ -148,7 +152,29 @@ public final class BackendServer {
                 store.saveDeviceToken(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("DeviceToken", ""));
                 return success("Device token saved", new JsonObject());
             case "membership-categories/":
-                return success("Membership categories", store.membershipCategories(key));
+                return success("Membership categories", store.membershipCategories(key, f.getOrDefault("CategoryId", "")));
+            case "membership-plans/":
+                return success("Membership plans", store.membershipPlans(key, f.getOrDefault("CategoryId", "")));
+            case "customer-subscription-detail/":
+                return success("Plan details", store.planDetail(key, f.getOrDefault("MembershipId", "")));
+            case "order-summary/": {
+                String code = f.getOrDefault("CouponCode", "");
+                JsonObject summary = store.orderSummary(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("MembershipId", ""),
+                        code, f.getOrDefault("SubscriptionId", ""));
+                return success(!code.isEmpty() && summary.get("couponCodeApplied").getAsString().isEmpty()
+                        ? "Invalid coupon code" : "Order summary", summary);
+            }
+            case "add-subscription/":
+                return success("Subscription added", store.addSubscription(key, f.getOrDefault("CustomerUserId", ""), f));
+            case "subscription-payment-status/":
+                return success("Payment status", store.paymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
+                        f.getOrDefault("TransactionStatus", "")));
+            case "customer-subscriptions/":
+                return success("Subscriptions", store.customerSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
+            case "freeze-subscription/":
+                return success(store.freeze(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("SubscriptionId", ""),
+                        f.getOrDefault("FreezeStartDate", ""), f.getOrDefault("FreezeDays", "")), new JsonObject());
             case "customer-home-page/":
                 return success("Home page", store.homePage(key, f.getOrDefault("CustomerUserId", "")));
             case "live-trainers/":
@@ -236,6 +262,26 @@ public final class BackendServer {
                         f.getOrDefault("CourseName", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
             case "program-list/":
                 return success("Programs", store.programList(key, f.getOrDefault("CustomerUserId", "")));
+            case "fitness-center-rules/":
+                return success("Rules", store.rulesOrNotices(key, false));
+            case "fitness-center-notices/":
+                return success("Notices", store.rulesOrNotices(key, true));
+            case "client-testimonials/":
+                return success("Testimonials", store.testimonials(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "claim-fitness-center-offer/":
+                return success("Offer claimed", store.claimClubOffer(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("OfferId", "")));
+            case "trainer-list/":
+                return success("Trainers", store.trainers(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("FilterValue", ""), f.getOrDefault("TrainerFilter", "")));
+            case "trainer-profile/":
+                return success("Trainer profile", store.trainerProfile(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "trainer-rating/":
+                store.rateTrainer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("TrainerId", ""),
+                        f.getOrDefault("Rating", ""));
+                return success("Thank you for rating", new JsonObject());
             case "ecommerce/store-list/":
                 return success("Store list", store.storeList(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1"))));
@@ -269,15 +315,19 @@ public final class BackendServer {
                 return success("Cart list", store.cart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponCode", "")));
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
-            default:
-                throw new NotFound();
+            default: {
+                JsonElement community = store.community().answer(endpoint, key, f);
+                if (community == null)
+                    throw new NotFound();
+                return success("Community", community);
+            }
         }
     }
 
     private static final class NotFound extends RuntimeException {
     }
 
-    private static JsonObject success(String message, JsonElement data) {
+    static JsonObject success(String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", "success");
         o.addProperty("status_code", "200");
@@ -303,6 +353,30 @@ public final class BackendServer {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /**
+     * A multipart body's parts: a text part's value under its name; a file part's file name under
+     * its name and the file's size in bytes under name + ".size".
+     */
+    private static Map<String, String> multipart(byte[] body, String boundary) {
+        Map<String, String> fields = new HashMap<>();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd)
+                continue;
+            String content = part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (file.find() && file.start() < headersEnd) {
+                fields.put(name.group(1), file.group(1));
+                fields.put(name.group(1) + ".size", Integer.toString(content.length()));
+            } else {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return fields;
     }

@@ -12,14 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.course.CourseLessionsDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTimingDO;
 
 import java.util.List;
 
 /**
- * A list adapter shared by several screens and sheets (addresses, the product filter's stores and
- * categories): data is the list's model and host the sheet that shows it. viewType 0 (LessonsActivity)
- * lists a course's sections (CourseLessionsDO.Section items), each with its lessons, whose taps go to
- * host. The other rows come with their sheets' issues.
+ * A list adapter shared by several screens and sheets (a course's lessons, the club's timings,
+ * addresses, the product filter's stores and categories): data is the list's model and host the
+ * screen or sheet that shows it. viewType 0 (LessonsActivity) lists a course's sections
+ * (CourseLessionsDO.Section items), each with its lessons, whose taps go to host; the timings
+ * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; the other rows come with those
+ * sheets' issues.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
@@ -31,6 +34,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public CourseAdapter() {
     }
 
+    public CourseAdapter(Context context, List items, Object host) {
+        this.context = context;
+        this.items = items;
+        this.host = host;
+        this.viewType = 1;
+    }
+
     public CourseAdapter(Context context, List items, Object host, int viewType) {
         this.context = context;
         this.items = items;
@@ -40,19 +50,28 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        return new SectionHolder(LayoutInflater.from(context).inflate(R.layout.lession_list_raw, parent, false));
+        if (viewType == 0)
+            return new SectionHolder(LayoutInflater.from(context).inflate(R.layout.lession_list_raw, parent, false));
+        return new TimingHolder(LayoutInflater.from(context).inflate(R.layout.fc_timing_list_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SectionHolder sectionHolder = (SectionHolder) holder;
-        CourseLessionsDO.Section section = (CourseLessionsDO.Section) items.get(position);
-        sectionHolder.nameView.setText(section.getSectionName());
-        // The lessons' adapter holds the section's position where its parentWidth would be; a
-        // picked lesson reports it with its own.
-        sectionHolder.lessonsList.setLayoutManager(new LinearLayoutManager(context));
-        sectionHolder.lessonsList.setNestedScrollingEnabled(false);
-        sectionHolder.lessonsList.setAdapter(new DashboardAdapter(context, position, section.getLessons(), (b0) host));
+        if (viewType == 0) {
+            SectionHolder sectionHolder = (SectionHolder) holder;
+            CourseLessionsDO.Section section = (CourseLessionsDO.Section) items.get(position);
+            sectionHolder.nameView.setText(section.getSectionName());
+            // The lessons' adapter holds the section's position where its parentWidth would be; a
+            // picked lesson reports it with its own.
+            sectionHolder.lessonsList.setLayoutManager(new LinearLayoutManager(context));
+            sectionHolder.lessonsList.setNestedScrollingEnabled(false);
+            sectionHolder.lessonsList.setAdapter(new DashboardAdapter(context, position, section.getLessons(), (b0) host));
+            return;
+        }
+        TimingHolder timingHolder = (TimingHolder) holder;
+        FCTimingDO timing = (FCTimingDO) items.get(position);
+        timingHolder.dayText.setText(timing.getDay());
+        timingHolder.timeText.setText(timing.getOpenTime() + " - " + timing.getCloseTime());
     }
 
     @Override
@@ -71,6 +90,20 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             super(view);
             nameView = view.findViewById(R.id.txtSectionName);
             lessonsList = view.findViewById(R.id.lessonsRV);
+        }
+    }
+
+    /**
+     * A day of the club's hours (fc_timing_list_item).
+     */
+    public static final class TimingHolder extends RecyclerView.ViewHolder {
+        public final TextView dayText;
+        public final TextView timeText;
+
+        public TimingHolder(View view) {
+            super(view);
+            dayText = view.findViewById(R.id.txtDay);
+            timeText = view.findViewById(R.id.txtTime);
         }
     }
 }

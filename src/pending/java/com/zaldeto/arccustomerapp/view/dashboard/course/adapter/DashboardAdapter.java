@@ -1,8 +1,10 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
 // build"); it holds only what the built code uses: the constructors the home tab, the lessons screen and the
-// notifications screen call, the lessons (viewType 0), the batches (viewType 3) and the notifications (the default
-// branch, which the notifications constructor's type 6 takes) with their holders and bind methods, copied unchanged
-// from the first-commit file. View types 1, 2, 4 and 5 show no rows. It is deleted when that file comes in.
+// notifications screen call, a course's lessons (viewType 0), the club's gallery (viewType 1), a trainer's certificates
+// (viewType 2), the batches (viewType 3) and the notifications (the default branch, which the notifications
+// constructor's type 6 takes) with their holders and bind methods, copied from the first-commit file (whose
+// ItemClickListener is the bottom sheets' ActionClickListener, named in full here). View types 4 and 5 show no rows.
+// It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 
 import android.content.Context;
@@ -16,12 +18,17 @@ import androidx.appcompat.app.b0;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.LinearLayout;
+
 import com.zaldeto.arccustomerapp.model.course.Lesson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
 import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.GalleryViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BatchViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationViewHolder;
@@ -75,11 +82,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             case 0:
                 View     _layout      = LayoutInflater.from(context).inflate(R.layout.sub_lession_list_raw, parent, false);
                 return new LessonViewHolder(this, _layout);
+            case 1:
+                View _layout1 = DashboardUtils.inflateView(parent, R.layout.gallery_list_item, parent, false);
+                return new GalleryViewHolder(_layout1);
+            case 2:
+                View _layout2 = DashboardUtils.inflateView(parent, R.layout.trainer_award_cert_list_raw, parent, false);
+                return new TrainerViewHolder(this, _layout2);
             case 3:
                 View _layout3 = LayoutInflater.from(context).inflate(R.layout.layout_book_batch_slots_raw, parent, false);
                 return new BatchViewHolder(this, _layout3);
-            case 1:
-            case 2:
             case 4:
             case 5:
                 return new RecyclerView.ViewHolder(new View(context)) {
@@ -96,12 +107,16 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 bindLesson(holder, i);
 
                 return;
+            case 1:
+                bindImages(holder, i);
+                return;
+            case 2:
+                bindTrainerCert(holder, i);
+                return;
             case 3:
                 bindBatch(holder, i);
 
                 return;
-            case 1:
-            case 2:
             case 4:
             case 5:
                 return;
@@ -115,11 +130,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     @Override public int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return this.items.size();
-            case 3:
-                return this.items.size();
             case 1:
             case 2:
+            case 3:
+                return this.items.size();
             case 4:
             case 5:
                 return 0;
@@ -203,6 +217,40 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         }
     }
 
+
+    private void bindImages(RecyclerView.ViewHolder holder, int i) {
+        GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
+        int parentWidth = this.parentWidth - ((this.parentWidth / 100) * 10);
+        if (this.items.size() > 1) {
+            LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(parentWidth, -2);
+            mLayoutParams.setMargins(16, 16, 16, 16);
+            galleryViewHolder.container.setLayoutParams(mLayoutParams);
+        }
+        AppUtils.loadImageDrawable(this.context, galleryViewHolder.imageView, (String) this.items.get(i));
+        View imageContainer = galleryViewHolder.container;
+        imageContainer.setTag(i);
+        imageContainer.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener(this, 10));
+    }
+
+    private void bindTrainerCert(RecyclerView.ViewHolder holder, int i) {
+        TrainerViewHolder trainerViewHolder = (TrainerViewHolder) holder;
+        try {
+            int parentWidth = this.parentWidth - ((this.parentWidth / 100) * 13);
+            if (this.items.size() > 1) {
+                LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(parentWidth, -2);
+                mLayoutParams.setMargins(16, 16, 16, 16);
+                trainerViewHolder.container.setLayoutParams(mLayoutParams);
+            }
+            AppUtils.loadImageDrawable(this.context, trainerViewHolder.imageView, ((TrainerCertDO) this.items.get(i)).getImage());
+            if (!((TrainerCertDO) this.items.get(i)).getTitle().equals("")) {
+                trainerViewHolder.titleView.setText(((TrainerCertDO) this.items.get(i)).getTitle());
+            }
+            trainerViewHolder.container.setTag(i);
+            trainerViewHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener(this, 16));
+        } catch (Exception e) {
+            b.f(e.getLocalizedMessage());
+        }
+    }
 
     private void bindBatch(RecyclerView.ViewHolder holder, int i) {
         BatchViewHolder batchViewHolder = (BatchViewHolder) holder;
