@@ -80,7 +80,7 @@ public final class j implements Runnable {
         if (false == ((DemoActivity) b_2).resumed) {
             String CHANNEL_ID = "General";
 
-            DemoActivity.createNotificationChannel2((DemoActivity) b_2);
+            DemoActivity.createNotificationChannel((DemoActivity) b_2);
             androidx.core.app.z notificationBuilder = new androidx.core.app.z((DemoActivity) b_2, CHANNEL_ID);
             notificationBuilder.u.icon = R.drawable.gym_logo;
             notificationBuilder.d("Hello");

@@ -3,10 +3,24 @@
 // images turning by themselves), copied from that file, and is deleted when that file comes in.
 package androidx.activity;
 
+import android.app.Notification;
 import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Handler;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.core.app.l0;
+import androidx.core.app.o0;
+import androidx.core.app.p0;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.application.AppStateListener;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.DemoActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
+import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 
 public final class j implements Runnable {
@@ -45,6 +59,57 @@ public final class j implements Runnable {
                 } else {
                     break;
                 }
+            case 16:
+                b();
+                break;
+            case 25:
+                FCInfoActivity fcb = (FCInfoActivity) this.b_2;
+                int accelDecelToX = fcb.buyMembershipCard.getWidth();
+                float accelDecelToX1 = accelDecelToX + fcb.shineImage.getWidth();
+                Animation anim = new TranslateAnimation(Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, accelDecelToX1, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
+                anim.setDuration(1000);
+                anim.setFillAfter(false);
+                anim.setInterpolator(new AccelerateDecelerateInterpolator());
+                fcb.shineImage.startAnimation(anim);
+                Handler handler = new Handler();
+                handler.postDelayed(new j(fcb, 25), 1000);
+                break;
+        }
+    }
+
+    /**
+     * Posts a notification only while the activity is not resumed. When it is resumed, an alert is
+     * shown instead.
+     */
+    private void b() {
+        if (false == ((DemoActivity) b_2).resumed) {
+            String CHANNEL_ID = "General";
+
+            DemoActivity.createNotificationChannel((DemoActivity) b_2);
+            androidx.core.app.z notificationBuilder = new androidx.core.app.z((DemoActivity) b_2, CHANNEL_ID);
+            notificationBuilder.u.icon = R.drawable.gym_logo;
+            notificationBuilder.d("Hello");
+            notificationBuilder.c("Hey");
+            notificationBuilder.q = ((DemoActivity) b_2).getResources().getColor(R.color.colorPrimary);
+            notificationBuilder.j = 0;
+            final p0 notificationManager = new p0((DemoActivity) b_2);
+            Notification notification = notificationBuilder.a();
+            int notificationId = 888;
+            BaseBundle extras = notification.extras;
+            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                l0 sideChannelNotification = new l0(((DemoActivity) b_2).getPackageName(), notification);
+                synchronized (p0.e) {
+                    if (p0.f == null) {
+                        p0.f = new o0(((DemoActivity) b_2).getApplicationContext());
+                    }
+                    p0.f.b_2.obtainMessage(0, sideChannelNotification).sendToTarget();
+                }
+                notificationManager.a.cancel(null, notificationId);
+            } else {
+                notificationManager.a.notify(null, notificationId, notification);
+            }
+        } else {
+            AppUtils.showAlert((DemoActivity) b_2, "", "Activty Active");
         }
     }
 }

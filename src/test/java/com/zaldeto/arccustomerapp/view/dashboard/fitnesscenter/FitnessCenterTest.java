@@ -234,4 +234,24 @@ public class FitnessCenterTest {
         FCTrafficActivity traffic = next(dashboard, FCTrafficActivity.class);
         assertEquals("Now: 45% full", traffic.meterText.getText().toString());
     }
+
+    @Test
+    public void theDemoScreensButtonsOpenTheDashboardAndThePlansAndNotifyOnceAway() {
+        org.robolectric.android.controller.ActivityController<com.zaldeto.arccustomerapp.view.DemoActivity> controller =
+                org.robolectric.Robolectric.buildActivity(com.zaldeto.arccustomerapp.view.DemoActivity.class).setup();
+        com.zaldeto.arccustomerapp.view.DemoActivity demo = controller.get();
+        demo.cardView.performClick();
+        assertEquals(AppHomePageActitvity.class.getName(), shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
+        demo.imageView.performClick();
+        assertEquals("com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity",
+                shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
+
+        demo.findViewById(R.id.qrCode).performClick();
+        controller.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        android.app.Notification notification = shadowOf((android.app.NotificationManager) demo
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(888);
+        assertEquals("Hello", notification.extras.getString(android.app.Notification.EXTRA_TITLE));
+        controller.destroy();
+    }
 }
