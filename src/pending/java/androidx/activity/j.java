@@ -1,15 +1,11 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the cases that the built code posts (13, and 22: a product's
-// images turning by themselves), copied from that file, and is deleted when that file comes in.
+// "Not yet in the build"); it holds only the cases that the built code posts (13; 16, the demo screen's
+// notification; and 22: a product's images turning by themselves), copied from that file, and is deleted when that file comes in.
 package androidx.activity;
 
 import android.app.Notification;
 import android.content.Intent;
 import android.os.BaseBundle;
-import android.os.Handler;
-import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.Animation;
-import android.view.animation.TranslateAnimation;
 
 import androidx.core.app.l0;
 import androidx.core.app.o0;
@@ -19,7 +15,6 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.application.AppStateListener;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.DemoActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 
@@ -61,18 +56,6 @@ public final class j implements Runnable {
                 }
             case 16:
                 b();
-                break;
-            case 25:
-                FCInfoActivity fcb = (FCInfoActivity) this.b_2;
-                int accelDecelToX = fcb.buyMembershipCard.getWidth();
-                float accelDecelToX1 = accelDecelToX + fcb.shineImage.getWidth();
-                Animation anim = new TranslateAnimation(Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, accelDecelToX1, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
-                anim.setDuration(1000);
-                anim.setFillAfter(false);
-                anim.setInterpolator(new AccelerateDecelerateInterpolator());
-                fcb.shineImage.startAnimation(anim);
-                Handler handler = new Handler();
-                handler.postDelayed(new j(fcb, 25), 1000);
                 break;
         }
     }
