@@ -1,12 +1,21 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the cases that the built code posts (13, and 22: a product's
-// images turning by themselves), copied from that file, and is deleted when that file comes in.
+// "Not yet in the build"); it holds only the cases that the built code posts (13; 16, the demo screen's
+// notification; and 22: a product's images turning by themselves), copied from that file, and is deleted when that file comes in.
 package androidx.activity;
 
+import android.app.Notification;
 import android.content.Intent;
+import android.os.BaseBundle;
+
+import androidx.core.app.l0;
+import androidx.core.app.o0;
+import androidx.core.app.p0;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.application.AppStateListener;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.DemoActivity;
+import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 
 public final class j implements Runnable {
@@ -45,6 +54,45 @@ public final class j implements Runnable {
                 } else {
                     break;
                 }
+            case 16:
+                b();
+                break;
+        }
+    }
+
+    /**
+     * Posts a notification only while the activity is not resumed. When it is resumed, an alert is
+     * shown instead.
+     */
+    private void b() {
+        if (false == ((DemoActivity) b_2).resumed) {
+            String CHANNEL_ID = "General";
+
+            DemoActivity.createNotificationChannel((DemoActivity) b_2);
+            androidx.core.app.z notificationBuilder = new androidx.core.app.z((DemoActivity) b_2, CHANNEL_ID);
+            notificationBuilder.u.icon = R.drawable.gym_logo;
+            notificationBuilder.d("Hello");
+            notificationBuilder.c("Hey");
+            notificationBuilder.q = ((DemoActivity) b_2).getResources().getColor(R.color.colorPrimary);
+            notificationBuilder.j = 0;
+            final p0 notificationManager = new p0((DemoActivity) b_2);
+            Notification notification = notificationBuilder.a();
+            int notificationId = 888;
+            BaseBundle extras = notification.extras;
+            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                l0 sideChannelNotification = new l0(((DemoActivity) b_2).getPackageName(), notification);
+                synchronized (p0.e) {
+                    if (p0.f == null) {
+                        p0.f = new o0(((DemoActivity) b_2).getApplicationContext());
+                    }
+                    p0.f.b_2.obtainMessage(0, sideChannelNotification).sendToTarget();
+                }
+                notificationManager.a.cancel(null, notificationId);
+            } else {
+                notificationManager.a.notify(null, notificationId, notification);
+            }
+        } else {
+            AppUtils.showAlert((DemoActivity) b_2, "", "Activty Active");
         }
     }
 }
