@@ -316,6 +316,9 @@ public final class BackendServer {
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
+                JsonElement profile = store.profiles().answer(endpoint, key, f);
+                if (profile != null)
+                    return success("Profile", profile);
                 JsonElement community = store.community().answer(endpoint, key, f);
                 if (community == null)
                     throw new NotFound();

@@ -87,6 +87,9 @@ public class BackendStore {
         List<JsonObject> orders = new ArrayList<>();
         // the club's community (CommunityStore): categories, posts, comments, follows, blocks, notifications
         JsonObject community;
+        // the members' profiles and body stats (ProfileStore): goals and levels, medical history points, and each
+        // member's forms, measurements, weights and goals by customerUserId
+        JsonObject profiles;
     }
 
     static class Member {
@@ -118,11 +121,17 @@ public class BackendStore {
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final CommunityStore community = new CommunityStore(this);
+    private final ProfileStore profiles = new ProfileStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The members' profiles, forms and body stats. */
+    public ProfileStore profiles() {
+        return profiles;
     }
 
     /** The clubs' community: posts, comments, likes, follows and their notifications. */

@@ -26,6 +26,11 @@ public class o<TranscodeType> extends RequestBuilder<TranscodeType> {
         this.context = context;
     }
 
+    // load(Uri)
+    public o<TranscodeType> D(android.net.Uri uri) {
+        return (o<TranscodeType>) load(uri);
+    }
+
     // load(Object): the model is a URL string or, through x, a resource id
     public o<TranscodeType> E(Object model) {
         return (o<TranscodeType>) load(model);

@@ -1,8 +1,37 @@
 package com.zaldeto.arccustomerapp.model.ydlforms;
 
+import java.util.List;
+
 /**
- * A session feedback form as FormsView receives it; the code built so far only names it as a
- * type, and its fields come with the session feedback screen.
+ * The club's session feedback form: its title and its fields (each with its id, question and whether an answer is required, "1").
  */
 public class SessionFeedbackFormDO {
+    private String title;
+    private List<FormDataDO> formData;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<FormDataDO> getFormData() {
+        return formData;
+    }
+
+    public static class FormDataDO {
+        private String fieldId;
+        private String question;
+        private String required;
+
+        public String getFieldId() {
+            return fieldId;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public String getRequired() {
+            return required;
+        }
+    }
 }

@@ -280,23 +280,23 @@ public class CustomerInformationFormActivity extends AppCompatActivity
             // This repository gets no callback. The details repository below has this activity set
             // as its callback, and its request uses a different handler code (11 instead of 8).
             BodyStatsRepository levelGoalRepository = new BodyStatsRepository((Context) this);
-            String authHeader = AppConstants.authHeader;
+            String authHeader = AppConstants.apiKey;
             ProfileInterface profileService = BodyStatsRepository.profileService;
             profileService.getLevelGoalForPlan(authHeader, "application/x-www-form-urlencoded").enqueue(new ProfileCallback(levelGoalRepository, 8));
 
             BodyStatsRepository detailsRepository = new BodyStatsRepository((Context) this);
-            detailsRepository.callback = this;
+            detailsRepository.viewActions = this;
             // The stored USER_ID is used, falling back to "0" when none has been saved.
             final String userIdString = PrefsManager.getInstance().getString("USER_ID", "0");
-            profileService.getCustomerDetailForm(AppConstants.authHeader, "application/x-www-form-urlencoded", userIdString).enqueue(new ProfileCallback(detailsRepository, 11));
+            profileService.getCustomerDetailForm(AppConstants.apiKey, "application/x-www-form-urlencoded", userIdString).enqueue(new ProfileCallback(detailsRepository, 11));
 
             // These listeners are set after configureInputFields has already made this activity
             // the listener on the goal and level fields.
-            fitnessGoalInput.setListener(new InputFieldListener(this, 0));
-            fitnessLevelInput.setListener(new InputFieldListener(this, 1));
-            heightInput.setButtonListener(new InputFieldListener(this, 2));
-            heightCmInput.setButtonListener(new InputFieldListener(this, 3));
-            dobInput.setListener(new InputFieldListener(this, 4));
+            fitnessGoalInput.setListener(new IndexedClickListener(this, 0));
+            fitnessLevelInput.setListener(new IndexedClickListener(this, 1));
+            heightInput.setButtonListener(new IndexedClickListener(this, 2));
+            heightCmInput.setButtonListener(new IndexedClickListener(this, 3));
+            dobInput.setListener(new IndexedClickListener(this, 4));
         } catch (Exception ex) {
             // Any exception in onCreate skips every remaining step, including the two network
             // requests and the listener setup.
@@ -488,7 +488,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity
                 startActivity(queryIntent);
                 break;
             case R.id.profileEditImg:
-                ImagePermissionListener permissionListener = new ImagePermissionListener(this, 0);
+                PermissionHandler permissionListener = new PermissionHandler(this, 0);
                 // Android 13 (TIRAMISU) replaced READ_EXTERNAL_STORAGE with READ_MEDIA_IMAGES for
                 // reading images. The camera permission is requested in both branches.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -656,7 +656,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity
                     }
 
                     BodyStatsRepository bodyStatsRepository = new BodyStatsRepository((Context) this);
-                    bodyStatsRepository.callback = this;
+                    bodyStatsRepository.viewActions = this;
 
                     String firstName = this.firstName;
                     String lastName = this.lastName;
@@ -694,7 +694,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity
                     // Arguments are positional and must stay in the order addCustomerDetailsForm
                     // declares them. Hidden sections are still sent with whatever their fields and
                     // flags hold, and one slot is always sent as an empty string.
-                    BodyStatsRepository.profileService.addCustomerDetailsForm(AppConstants.authHeader, "application/x-www-form-urlencoded", userIdString,
+                    BodyStatsRepository.profileService.addCustomerDetailsForm(AppConstants.apiKey, "application/x-www-form-urlencoded", userIdString,
                             firstName, lastName, dob, timeStamp, email,
                             weight, height, waist,
                             goal, level, dletails, exerciseRoutine,

@@ -699,7 +699,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     onSelectImageClick(v);
                     break;
                 }
-                MeasurementImagePermissionListener listener = new MeasurementImagePermissionListener(this, v, 0);
+                PermissionCallback listener = new PermissionCallback(this, v, 0);
                 // From API 33 (Android 13), READ_MEDIA_IMAGES takes the place of
                 // READ_EXTERNAL_STORAGE for reading images, so the requested set depends on the
                 // SDK level.

@@ -136,7 +136,7 @@ public final class PermissionHandler implements a {
             case 0:
                 // Denial handling differs per screen. Some screens show a snackbar on their root
                 // layout, and others show a toast with duration 0, which is Toast.LENGTH_SHORT.
-                AppUtils.showSnackbar(((CustomerInformationFormActivity) obj).rootLayout, "Permission denied!", 0);
+                AppUtils.showSnackbar(((CustomerInformationFormActivity) obj).mainContainer, "Permission denied!", 0);
                 return;
             case 1:
                 Toast.makeText((AddCommunityPostActivity) obj, "Permission Denied!!!", 0).show();

@@ -111,6 +111,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements Commu
         new CommunityRepository(this).loadProfile(profileUserId, "1", "");
     }
 
+    /** Picks a new profile picture once PermissionCallback (1) has the permission. */
+    public void onSelectImageClick(android.view.View view) {
+        com.bumptech.glide.d.G(this);
+    }
+
     @Override
     public void onRequestFailed() {
         AppUtils.showErrorToast(this, "Unable to load data");

@@ -34,6 +34,9 @@ public class AddMeasurementActivity extends AppCompatActivity {
     public EditText measurementInput7;
     public EditText measurementInput8;
     public EditText measurementInput9;
+    public EditText bustInput, chestInput, waistInput, hipsInput, midwayInput, thighsInput, kneesInput, calvesInput,
+            upperArmsInput, foreArmInput, neckInput, shoulderInput, wristInput, upperAbdomenInput, lowerAbdomenInput;
+    public boolean permissionGranted = false;
     public EditText valueView1;
     public EditText valueView10;
     public EditText valueView11;
@@ -52,5 +55,40 @@ public class AddMeasurementActivity extends AppCompatActivity {
      * listener passes them); the request comes with the measurements screen's own issue.
      */
     public void saveMeasurements(String userId, String... values) {
+    }
+
+    private EditText[] bodyInputs() {
+        return new EditText[]{bustInput, chestInput, waistInput, hipsInput, midwayInput, thighsInput, kneesInput,
+                calvesInput, upperArmsInput, foreArmInput, neckInput, shoulderInput, wristInput, upperAbdomenInput,
+                lowerAbdomenInput};
+    }
+
+    private void setHints(String unit) {
+        for (EditText input : bodyInputs())
+            input.setHint(unit);
+    }
+
+    public final void setCmHints() {
+        setHints("in cm");
+    }
+
+    public final void setInchHints() {
+        setHints("in inches");
+    }
+
+    /** Each filled body measurement from cm to inches (two decimals at most). */
+    public final void convertFieldsToInches() {
+        for (EditText input : bodyInputs())
+            if (!input.getText().toString().isEmpty())
+                input.setText(new java.text.DecimalFormat("##.##").format(Double.parseDouble(input.getText().toString()) * 0.393701));
+    }
+
+    /** Inches to whole cm. */
+    public final String convertToCm(String inches) {
+        return String.valueOf((int) (Double.parseDouble(inches) / 0.3937));
+    }
+
+    public void onSelectImageClick(android.view.View view) {
+        com.bumptech.glide.d.G(this);
     }
 }

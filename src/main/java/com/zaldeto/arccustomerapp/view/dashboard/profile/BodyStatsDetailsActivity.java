@@ -67,7 +67,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         // When secureScreen is on, FLAG_SECURE keeps this window out of screenshots and non-secure
         // displays.
-        if (AppApplication.secureScreen) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE, android.view.WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_body_stats_details);
@@ -147,7 +147,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
             // replaces any "bodyPartId" extra. Without data, a non-null type fetches by type with
             // an empty category. Otherwise an empty type is sent with the "catId" extra.
             if (data != null) {
-                bodyPartStats = (BodyPartStatsDO) gson.c(BodyPartStatsDO.class, data);
+                bodyPartStats = (BodyPartStatsDO) gson.fromJson(data, BodyPartStatsDO.class);
                 bodyPartId = bodyPartStats.getBodyPartId();
                 bindBodyPartStats(bodyPartStats);
             } else {
@@ -172,11 +172,11 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
     public final void fetchStats() {
         BodyStatsRepository repository = new BodyStatsRepository(BodyStatsDetailsActivity.this);
         String userId = androidx.activity.b.n("USER_ID", "0");
-        BodyStatsRepository.apiService.getWOStats(AppConstants.authToken,
+        BodyStatsRepository.apiService.getWOStats(AppConstants.apiKey,
                 "application/x-www-form-urlencoded", userId, "ALL", type, categoryId)
                 .enqueue(new ProfileCallback(repository, 25));
         // The loader is hidden by onSuccessEvent, by a matching onErrorEvent, or in onDestroy.
-        AppUtils.showLoader(this, true);
+        AppUtils.showProgressWithCancel(this, true);
     }
 
     public final void openCheckInsScreen(String param) {
@@ -195,8 +195,8 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
     }
 
     public final void applyStatsTextStyles() {
-        AppUtils.applyValueTypeface(this, thisWeekValue, thisMonthValue, lastWeekValue, lastMonthValue, total, bodyPartName);
-        AppUtils.applyLabelTypeface(this, thisWeekLabel, thisMonthLabel, lastWeekLabel, lastMonthLabel, totalLabel);
+        AppUtils.applyBoldFont(this, thisWeekValue, thisMonthValue, lastWeekValue, lastMonthValue, total, bodyPartName);
+        AppUtils.applyRegularFont(this, thisWeekLabel, thisMonthLabel, lastWeekLabel, lastMonthLabel, totalLabel);
     }
 
     public final void bindBodyPartStats(BodyPartStatsDO bpsdo) {
@@ -225,13 +225,13 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
     @Override
     public final void onStart() {
         super.onStart();
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
 
     @Subscribe
     public void onSuccessEvent(BodyPartStatsDO bpsdo) {
-        AppUtils.hideLoader(this);
+        AppUtils.dismissProgressDialog(this);
         bindBodyPartStats(bpsdo);
     }
 
@@ -250,7 +250,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
         // Errors from other screens share this event type. Only errors tagged with this class name
         // hide the loader and show the snackbar.
         if (response.getClassName().equals(BodyStatsDetailsActivity.this.getClass().getName())) {
-            AppUtils.hideLoader(this);
+            AppUtils.dismissProgressDialog(this);
             AppUtils.showSnackbar(mainContainer, "Failed to load data", 0);
         }
     }
@@ -258,7 +258,7 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppUtils.hideLoader(this);
+        AppUtils.dismissProgressDialog(this);
         // Removing the pending post keeps the auto-scroll task from running after the activity is
         // gone.
         if (autoScrollTask != null)
@@ -311,20 +311,20 @@ public class BodyStatsDetailsActivity extends AppCompatActivity implements View.
                 return;
             // A null or empty feed hides the whole section.
             if (sponsoredFeedDO.getSponsoredFeed() == null || sponsoredFeedDO.getSponsoredFeed().size() <= 0) {
-                AppUtils.hideView(sponsoredFeedLayout);
+                AppUtils.hideViews(sponsoredFeedLayout);
                 return;
             }
-            AppUtils.showView(sponsoredFeedLayout);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+            AppUtils.showViews(sponsoredFeedLayout);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
             horizontalRecycler.setLayoutManager(linearLayoutManager);
             HomeContentAdapter homeContentAdapter1 = new HomeContentAdapter(BodyStatsDetailsActivity.this, sponsoredFeedDO.getSponsoredFeed(), true, 0, new FeedClickListener(this, 7), 0);
             horizontalRecycler.setAdapter(homeContentAdapter1);
             // With one item there is nothing to page through, so no indicator, snapping or
             // auto-scroll is set up.
             if (sponsoredFeedDO.getSponsoredFeed().size() <= 1) {
-                AppUtils.hideView(pageIndicator);
+                AppUtils.hideViews(pageIndicator);
             } else {
-                AppUtils.showView(pageIndicator);
+                AppUtils.showViews(pageIndicator);
                 horizontalRecycler.setItemAnimator(new DefaultItemAnimator());
                 a1 snapHelper = new a1();
                 snapHelper.a(horizontalRecycler);

@@ -44,7 +44,7 @@ public final class MedicalHistoryClickListener implements View.OnClickListener
                     String points = activity.selectedPoints;
                     String notes = androidx.activity.b.i(activity.notesInput);
                     String userId = androidx.activity.b.n("USER_ID", "0");
-                    BodyStatsRepository.profileService.submitMedicalHistroy(AppConstants.authHeader,
+                    BodyStatsRepository.profileService.submitMedicalHistroy(AppConstants.apiKey,
                             "application/x-www-form-urlencoded", userId, points, notes)
                             .enqueue(new ProfileCallback(repository, 2));
                 }

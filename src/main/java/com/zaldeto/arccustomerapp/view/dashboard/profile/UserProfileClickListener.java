@@ -75,7 +75,7 @@ public final class UserProfileClickListener implements View.OnClickListener
                 return;
             }
             case 7:
-                AppUtils.showTwoOptionDialog(activity, "View or Edit Profile Picture", "Profile Picture",
+                AppUtils.showConfirmDialogWithCancel(activity, "View or Edit Profile Picture", "Profile Picture",
                         "View Picture", "Edit Picture", new DialogActionListener(this, 18), true);
                 return;
             default:

@@ -40,6 +40,7 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity
     public TextView compulsoryLabel;
     public String trainerUserId = "";
     public String checkInId = "";
+    public FormFieldsAdapter fieldsAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity
         submitButton.setOnClickListener(new FeedbackClickListener
                 (SessionFeedbackCustomFormActivity.this, 1));
         YdlFormsPresenter ydlFormsPresenter = new YdlFormsPresenter(SessionFeedbackCustomFormActivity.this);
-        String authKey = AppConstants.AUTH_KEY;
+        String authKey = AppConstants.apiKey;
         String userId = androidx.activity.b.n("USER_ID", "0");
         YdlFormsPresenter.formsApi.getSessionFeedbackForm(authKey,
                 "application/x-www-form-urlencoded", userId)

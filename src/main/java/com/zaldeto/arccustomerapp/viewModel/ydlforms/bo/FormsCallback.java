@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.viewModel.ydlforms.bo;
 
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
+import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
 import retrofit2.Call;
@@ -10,11 +11,13 @@ import retrofit2.Response;
 
 /**
  * The callback of YdlFormsPresenter's calls; type says which (2: the referral needs, 3: a
- * referral sent). A refusal or failure goes to the view's onError with the job to retry.
+ * referral sent, 4: the session feedback form, 5: a session feedback sent). A refusal or failure goes to the view's onError with the job to retry.
  */
 public final class FormsCallback implements Callback {
     public static final int REFERRAL_NEEDS = 2;
     public static final int SUBMIT_REFERRAL = 3;
+    public static final int SESSION_FEEDBACK_FORM = 4;
+    public static final int SUBMIT_FEEDBACK = 5;
 
     public final YdlFormsPresenter presenter;
     public final int type;
@@ -44,6 +47,12 @@ public final class FormsCallback implements Callback {
                     break;
                 case SUBMIT_REFERRAL:
                     presenter.view.onReferralSubmitted();
+                    break;
+                case SESSION_FEEDBACK_FORM:
+                    presenter.view.onSessionFeedbackFormLoaded(gson.fromJson(gson.toJson(responseDO.getData()), SessionFeedbackFormDO.class));
+                    break;
+                case SUBMIT_FEEDBACK:
+                    presenter.view.onFeedbackSubmitted(true);
                     break;
             }
         } catch (Exception e) {

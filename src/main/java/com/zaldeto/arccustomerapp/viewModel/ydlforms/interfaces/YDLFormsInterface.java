@@ -33,4 +33,26 @@ public interface YDLFormsInterface {
                                             @Field("ReferralRelation") String relation,
                                             @Field("ReferralNeedId") String needId,
                                             @Field("ReferralAddress") String address);
+
+    /**
+     * The club's session feedback form (a SessionFeedbackFormDO).
+     */
+    @FormUrlEncoded
+    @POST("session-feedback-form/")
+    Call<BaseResponseDO> getSessionFeedbackForm(@Header("authorization") String auth,
+                                                @Header("content-type") String contentType,
+                                                @Field("CustomerUserId") String userId);
+
+    /**
+     * The member's answers to the session feedback form for one check-in and trainer (Answers: a
+     * SessionFeedbackAnswerBaseDO as JSON).
+     */
+    @FormUrlEncoded
+    @POST("submit-session-feedback/")
+    Call<BaseResponseDO> submitSessionFeedback(@Header("authorization") String auth,
+                                               @Header("content-type") String contentType,
+                                               @Field("CustomerUserId") String userId,
+                                               @Field("CheckInId") String checkInId,
+                                               @Field("TrainerUserId") String trainerUserId,
+                                               @Field("Answers") String answers);
 }

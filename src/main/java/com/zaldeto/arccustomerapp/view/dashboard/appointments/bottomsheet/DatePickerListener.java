@@ -4,14 +4,18 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.IndexedClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditClickListener;
 
 import java.util.Calendar;
 
 /**
  * Hears the date picked in a picker that a listener (owner) opened on a day (calendar); kind picks
- * what the date is for (9: the day of a challenge's leaderboard; 25: the day of a logged set, which
- * belongs to that screen's issue).
+ * what the date is for (4: the birth date on the customer information form; 5: a measurement's day; 9:
+ * the day of a challenge's leaderboard; 21: the birth date on the profile; 25: the day of a logged set,
+ * which belongs to that screen's issue).
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Object owner;
@@ -28,6 +32,15 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         calendar.set(year, month, dayOfMonth);
         switch (kind) {
+            case 4:
+                ((IndexedClickListener) owner).activity.dobInput.setLabelValue(AppUtils.formatDate("MM/dd/yyyy", calendar.getTime()));
+                break;
+            case 5:
+                ((OTMeasurementActivity) owner).dateText.setText(AppUtils.formatDate("dd/MM/yyyy", calendar.getTime()));
+                break;
+            case 21:
+                ((ProfileEditClickListener) owner).activity.birthDateInput.setText(AppUtils.formatDate("MM/dd/yyyy", calendar.getTime()));
+                break;
             case 9: {
                 // The leaderboard of the picked day, loaded again from its first page
                 ChallengesLeaderBoardActivity board = (ChallengesLeaderBoardActivity) owner;

@@ -1,6 +1,6 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. Cases 2 (a product's new delivery
-// pincode), 21 (the change-password screen), 22 (logout from the settings list), 24 (freezing a
+// pincode), 15 (the medical history saved), 16 (the profile saved), 21 (the change-password screen), 22 (logout from the settings list), 24 (freezing a
 // subscription) and 25 (the form asked for before a membership category) are copied from the
 // first-commit file; any other action only dismisses the dialog.
 package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
@@ -18,6 +18,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSlotAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ChangePasswordActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.ClickDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FreezeConfirmListener;
@@ -52,6 +54,18 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
                     }
                 }
+                break;
+
+            case 15:
+                ((MedicalHistoryActivity)target).finish();
+                break;
+
+            case 16:
+                ((ProfileEditActivity)target).resultStatus =1;
+                Intent returnIntent12 = new Intent();
+                returnIntent12.putExtra("status",((ProfileEditActivity)target).resultStatus);
+                ((ProfileEditActivity)target).setResult(124,returnIntent12);
+                ((ProfileEditActivity)target).finish();
                 break;
 
             case 21:

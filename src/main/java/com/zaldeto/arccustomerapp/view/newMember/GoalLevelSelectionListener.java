@@ -1,0 +1,9 @@
+package com.zaldeto.arccustomerapp.view.newMember;
+
+/**
+ * The screen that GoalLevelPickerDialog hands the picked goal or level to: its label, the value to
+ * send and the type ("goal" or "level").
+ */
+public interface GoalLevelSelectionListener {
+    void onGoalOrLevelSelected(String label, String value, String type);
+}

@@ -1,0 +1,51 @@
+// Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
+// build"); it holds only the cases that built code uses (0: the customer information form's picture, 9: the
+// profile's picture), copied from that file, and is deleted when that file comes in.
+package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
+import com.bumptech.glide.d;
+import com.gun0912.tedpermission.a;
+
+public final class PermissionHandler implements a {
+    public final int index;
+    public final Object target;
+
+    public PermissionHandler(Object obj, int i) {
+        this.index = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a() {
+        int i = this.index;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                CustomerInformationFormActivity customerInformationFormActivity = (CustomerInformationFormActivity) obj;
+                d.G(customerInformationFormActivity);
+                return;
+            case 9:
+                ((UserProfileActivity) obj).startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                return;
+        }
+    }
+
+    @Override
+    public final void b() {
+        int i = this.index;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AppUtils.showSnackbar(((CustomerInformationFormActivity) obj).mainContainer, "Permission denied!", 0);
+                return;
+            case 9:
+                AppUtils.showSnackbar(((UserProfileActivity) obj).rootLayout, "Permission denied!", 0);
+                return;
+        }
+    }
+}

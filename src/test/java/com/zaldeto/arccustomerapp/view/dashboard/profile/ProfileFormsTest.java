@@ -1,0 +1,123 @@
+package com.zaldeto.arccustomerapp.view.dashboard.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.CustomerInformationFormActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.FeatureViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** The customer information (PAR-Q) form from its home tile, and the medical history from the settings list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFormsTest {
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.signedInMember();
+    }
+
+    /** The screen that the home tab's tile of this title opens. */
+    static Intent tapHomeTile(String title) throws Exception {
+        AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+        AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment
+                && ((HomeFragment) dashboard.homeFragment).homePage != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = ((HomeFragment) dashboard.homeFragment).featuresList;
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 8000, tiles.getMeasuredHeight());
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            FeatureViewHolder holder = (FeatureViewHolder) tiles.findViewHolderForAdapterPosition(i);
+            if (holder != null && holder.titleText.getText().toString().equals(title)) {
+                holder.container.performClick();
+                return shadowOf(dashboard).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    static JsonObject stored(String endpoint) {
+        return AppTestSupport.SERVER.store().profiles().answer(endpoint, "club-andheri", Map.of("CustomerUserId", "101"))
+                .getAsJsonObject();
+    }
+
+    private CustomerInformationFormActivity openForm() throws Exception {
+        Intent opened = tapHomeTile("Fitness Form");
+        assertEquals(CustomerInformationFormActivity.class.getName(), opened.getComponent().getClassName());
+        CustomerInformationFormActivity form = AppTestSupport.launch(CustomerInformationFormActivity.class, opened);
+        AppTestSupport.waitFor(() -> !form.weightInput.getValue().isEmpty() && form.workoutPlan != null);
+        return form;
+    }
+
+    @Test
+    public void theFitnessFormTileLoadsTheFormAndSavesItsAnswers() throws Exception {
+        CustomerInformationFormActivity form = openForm();
+        assertEquals("Weight Loss", form.fitnessGoalInput.getLabelValue());
+        assertEquals("04/12/1990", form.dobInput.getLabelValue());
+        form.weightInput.setEdtValue("76.5");
+        form.smokingCheck.performClick();
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> stored("bleedfit-customer-profile/").get("customerWeight").getAsString().equals("76.5"));
+        JsonObject saved = stored("bleedfit-customer-profile/");
+        assertEquals("76.5", saved.get("customerWeight").getAsString());
+        assertEquals("1", saved.get("smoking").getAsString());
+        assertEquals("Vegetarian", saved.get("dietDetails").getAsString());
+    }
+
+    @Test
+    public void aZeroWeightIsRefusedOnTheFormAndNothingIsSent() throws Exception {
+        CustomerInformationFormActivity form = openForm();
+        String before = stored("bleedfit-customer-profile/").get("customerWeight").getAsString();
+        form.weightInput.setEdtValue("0");
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> false);
+        assertEquals("Enter a valid weight", form.weightInput.inputField.getError().toString());
+        assertEquals(before, stored("bleedfit-customer-profile/").get("customerWeight").getAsString());
+    }
+
+    @Test
+    public void medicalHistoryFromSettingsSavesTheTickedPoints() throws Exception {
+        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
+        RecyclerView list = host.settingsFragment.settingsRecyclerView;
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (((TextView) list.getChildAt(i).findViewById(com.ydl.gsfitness.R.id.txtTitle)).getText().toString().equals("Medical History"))
+                row = list.getChildAt(i);
+        assertNotNull(row);
+        row.performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(MedicalHistoryActivity.class.getName(), opened.getComponent().getClassName());
+        MedicalHistoryActivity history = AppTestSupport.launch(MedicalHistoryActivity.class, opened);
+        AppTestSupport.waitFor(() -> history.pointsLayout.getChildCount() > 0);
+        ((CheckBox) history.pointsLayout.getChildAt(0)).setChecked(true);
+        history.findViewById(com.ydl.gsfitness.R.id.btnSubmit).performClick();
+        AppTestSupport.waitFor(() -> stored("medical-history/").get("selectedPoints").getAsString().contains("Diabetes"));
+        assertEquals("Back pain,Diabetes", stored("medical-history/").get("selectedPoints").getAsString());
+    }
+}

@@ -1,0 +1,189 @@
+/*
+ * Replacement of the app's backend for this build (no real server can be reached here): the members' profiles
+ * and body stats, part of BackendStore's data (each club's "profiles" in the seed file: the goals and levels,
+ * the medical history points and each member's forms, by customerUserId). It serves the profile endpoints: the
+ * profile and its picture, the customer information (PAR-Q) form, the medical history and deleting a member's
+ * account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
+ * objects; form fields are the requests' field names.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public class ProfileStore {
+
+    private static final String[] FORM_FLAGS = {"physicalActivityPain", "nonPhysicalActivityPain", "anyDizziness",
+            "anyJointProblem", "doctorPrescritionForBP", "smoking", "alcohol", "pregnancy"};
+    private static final String[] FORM_TEXTS = {"dietDetails", "exerciseRoutine", "takingAnyDrugPrescriptions",
+            "heartCondition", "otherReasonPhysicalActivity", "anyMedicine", "anySurgery", "anyPreExisitingInjury", "waterIntake"};
+    private static final String[] PROFILE_FIELDS = {"addressLine1", "addressLine2", "addressLine3", "city", "state", "pincode",
+            "country", "guardianName", "guardianRelation", "guardianPhone", "guardianEmail", "guardianAddress", "occupation",
+            "medicalHistory", "aboutYourself", "bloodGroup", "height", "weight"};
+
+    private static final java.util.Set<String> ENDPOINTS = java.util.Set.of("goal-level-list/", "customer-profile/",
+            "update-customer-profile/", "upload-profile-pic/", "bleedfit-customer-profile/", "add-customer-info-form/",
+            "medical-history/", "submit-medical-history/", "delete-customer-data/");
+
+    private final BackendStore store;
+
+    ProfileStore(BackendStore store) {
+        this.store = store;
+    }
+
+    /** The data of a profile endpoint's reply, or null for an endpoint that is not the profiles'. */
+    public JsonElement answer(String endpoint, String clubKey, Map<String, String> f) {
+        if (!ENDPOINTS.contains(endpoint))
+            return null;
+        synchronized (store) {
+            BackendStore.Club club = store.club(clubKey);
+            if (endpoint.equals("goal-level-list/"))
+                return data(club).getAsJsonObject("goalLevels").deepCopy();
+            BackendStore.Member m = BackendStore.member(club, f.getOrDefault("CustomerUserId", ""));
+            JsonObject mine = mine(club, m.customerUserId);
+            switch (endpoint) {
+                case "customer-profile/":
+                    return profile(m, mine);
+                case "update-customer-profile/":
+                    return updateProfile(m, mine, f);
+                case "upload-profile-pic/":
+                    if (f.getOrDefault("Image", "").isEmpty())
+                        throw new BackendStore.Refusal("Select a picture");
+                    m.customerProfilePic = "https://media.gsfitness.example/profile/" + m.customerUserId + "-"
+                            + Integer.toHexString(f.get("Image").hashCode()) + f.getOrDefault("Extension", ".jpg");
+                    return new com.google.gson.JsonPrimitive(m.customerProfilePic);
+                case "bleedfit-customer-profile/":
+                    return form(club, m, mine);
+                case "add-customer-info-form/":
+                    return addForm(club, m, mine, f);
+                case "medical-history/": {
+                    JsonObject o = mine.getAsJsonObject("medicalHistory").deepCopy();
+                    o.add("points", data(club).getAsJsonArray("medicalHistoryPoints").deepCopy());
+                    return o;
+                }
+                case "submit-medical-history/": {
+                    JsonObject history = mine.getAsJsonObject("medicalHistory");
+                    for (String point : f.getOrDefault("Points", "").split(","))
+                        if (!point.isEmpty() && !data(club).getAsJsonArray("medicalHistoryPoints").contains(new com.google.gson.JsonPrimitive(point)))
+                            throw new BackendStore.Refusal("Unknown point: " + point);
+                    history.addProperty("selectedPoints", f.getOrDefault("Points", ""));
+                    history.addProperty("notes", f.getOrDefault("Notes", ""));
+                    return new JsonObject();
+                }
+                case "delete-customer-data/":
+                    club.members.remove(m);
+                    data(club).getAsJsonObject("members").remove(m.customerUserId);
+                    return new JsonObject();
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private static JsonObject data(BackendStore.Club club) {
+        if (club.profiles == null)
+            throw new BackendStore.Refusal("Profiles are not kept at this club");
+        return club.profiles;
+    }
+
+    /** The member's own data (made empty on first use): forms, medical history, measurements, weights, goals. */
+    private static JsonObject mine(BackendStore.Club club, String userId) {
+        JsonObject members = data(club).getAsJsonObject("members");
+        if (!members.has(userId)) {
+            JsonObject o = new JsonObject();
+            o.add("form", new JsonObject());
+            JsonObject history = new JsonObject();
+            history.addProperty("selectedPoints", "");
+            history.addProperty("notes", "");
+            o.add("medicalHistory", history);
+            members.add(userId, o);
+        }
+        return members.getAsJsonObject(userId);
+    }
+
+    private static String get(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    /** The member's CustomerProfileDO. */
+    private static JsonObject profile(BackendStore.Member m, JsonObject mine) {
+        JsonObject o = new JsonObject();
+        o.addProperty("customerFirstName", nz(m.customerFirstName));
+        o.addProperty("customerLastName", nz(m.customerLastName));
+        o.addProperty("customerEmail", nz(m.customerEmail));
+        o.addProperty("customerMobile", nz(m.customerMobile));
+        o.addProperty("customerGender", nz(m.customerGender));
+        o.addProperty("customerDOB", nz(m.dob));
+        o.addProperty("customerProfilePic", nz(m.customerProfilePic));
+        JsonObject saved = mine.has("profile") ? mine.getAsJsonObject("profile") : new JsonObject();
+        for (String field : PROFILE_FIELDS)
+            o.addProperty(field, get(saved, field));
+        return o;
+    }
+
+    private static JsonObject updateProfile(BackendStore.Member m, JsonObject mine, Map<String, String> f) {
+        if (f.getOrDefault("FirstName", "").trim().isEmpty())
+            throw new BackendStore.Refusal("Enter your first name");
+        m.customerFirstName = f.get("FirstName").trim();
+        m.customerLastName = f.getOrDefault("LastName", "").trim();
+        m.customerGender = f.getOrDefault("Gender", m.customerGender);
+        m.dob = f.getOrDefault("BirthDate", m.dob);
+        JsonObject saved = new JsonObject();
+        for (String field : PROFILE_FIELDS)
+            saved.addProperty(field, f.getOrDefault(Character.toUpperCase(field.charAt(0)) + field.substring(1), ""));
+        mine.add("profile", saved);
+        return profile(m, mine);
+    }
+
+    /** The member's CustomerFormDetailsDO: the saved form over the member's own details; the goal by its label. */
+    private static JsonObject form(BackendStore.Club club, BackendStore.Member m, JsonObject mine) {
+        JsonObject form = mine.getAsJsonObject("form");
+        JsonObject o = new JsonObject();
+        o.addProperty("customerFirstName", nz(m.customerFirstName));
+        o.addProperty("customerLastName", nz(m.customerLastName));
+        o.addProperty("customerEmail", nz(m.customerEmail));
+        o.addProperty("customerProfilePic", nz(m.customerProfilePic));
+        o.addProperty("customerGender", nz(m.customerGender));
+        o.addProperty("customerDOB", get(form, "customerDOB"));
+        for (String key : new String[]{"customerWeight", "customerHeight", "customerWaist", "customerLevel"})
+            o.addProperty(key, get(form, key));
+        String goal = get(form, "customerGoal");
+        for (JsonElement e : data(club).getAsJsonObject("goalLevels").getAsJsonArray("goals"))
+            if (get(e.getAsJsonObject(), "value").equals(goal))
+                goal = get(e.getAsJsonObject(), "title");
+        o.addProperty("customerGoal", goal);
+        for (String key : FORM_TEXTS)
+            o.addProperty(key, get(form, key));
+        for (String key : FORM_FLAGS)
+            o.addProperty(key, form.has(key) ? get(form, key) : "0");
+        return o;
+    }
+
+    private static JsonObject addForm(BackendStore.Club club, BackendStore.Member m, JsonObject mine, Map<String, String> f) {
+        if (f.getOrDefault("FirstName", "").trim().isEmpty())
+            throw new BackendStore.Refusal("Enter your name");
+        if (f.getOrDefault("Weight", "").trim().isEmpty())
+            throw new BackendStore.Refusal("Enter your weight");
+        m.customerFirstName = f.get("FirstName").trim();
+        m.customerLastName = f.getOrDefault("LastName", "").trim();
+        if (!f.getOrDefault("Email", "").trim().isEmpty())
+            m.customerEmail = f.get("Email").trim();
+        JsonObject form = mine.getAsJsonObject("form");
+        String[][] fields = {{"DOB", "customerDOB"}, {"Weight", "customerWeight"}, {"Height", "customerHeight"},
+                {"Waist", "customerWaist"}, {"Goal", "customerGoal"}, {"Level", "customerLevel"}};
+        for (String[] field : fields)
+            form.addProperty(field[1], f.getOrDefault(field[0], ""));
+        for (String key : FORM_TEXTS)
+            form.addProperty(key, f.getOrDefault(Character.toUpperCase(key.charAt(0)) + key.substring(1), ""));
+        for (String key : FORM_FLAGS)
+            form.addProperty(key, "1".equals(f.get(Character.toUpperCase(key.charAt(0)) + key.substring(1))) ? "1" : "0");
+        return new JsonObject();
+    }
+}
