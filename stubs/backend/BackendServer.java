@@ -39,11 +39,13 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final BackendStore store;
+    private final DietStore diet;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
-    private BackendServer(HttpServer http, BackendStore store) {
+    private BackendServer(HttpServer http, BackendStore store, DietStore diet) {
         this.http = http;
         this.store = store;
+        this.diet = diet;
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the seed at DEFAULT_SEED. */
@@ -53,7 +55,8 @@ public final class BackendServer {
 
     public static BackendServer start(int port, Path seedFile) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        BackendServer server = new BackendServer(http, new BackendStore(seedFile));
+        BackendStore store = new BackendStore(seedFile);
+        BackendServer server = new BackendServer(http, store, new DietStore(seedFile, store));
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -65,6 +68,10 @@ public final class BackendServer {
 
     public BackendStore store() {
         return store;
+    }
+
+    public DietStore diet() {
+        return diet;
     }
 
     public void stop() {
@@ -213,8 +220,12 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
-            default:
-                throw new NotFound();
+            default: {
+                JsonObject dietReply = diet.answer(endpoint, key, f);
+                if (dietReply == null)
+                    throw new NotFound();
+                return success("Done", dietReply);
+            }
         }
     }
 

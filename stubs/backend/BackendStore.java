@@ -403,6 +403,11 @@ public class BackendStore {
         club(clubKey).features.addProperty(name, value);
     }
 
+    /** Refuses a request for a member that the club does not have. */
+    synchronized void checkMember(String clubKey, String userId) {
+        member(club(clubKey), userId);
+    }
+
     private static Member member(Club club, String userId) {
         for (Member m : club.members)
             if (m.customerUserId.equals(userId))

@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated name the app uses for Glide (the entry point); b(Context) stands for
-// Glide.getRetriever(context). Hands on to the real Glide, with a retriever whose request managers are q's.
+// Glide.getRetriever(context) and e(Context) for Glide.with(context). Hands on to the real Glide, with a retriever whose request managers are q's.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -21,6 +21,10 @@ public final class b {
             retrieverGlide = glide;
         }
         return retriever;
+    }
+
+    public static q e(Context context) {
+        return b(context).b(context);
     }
 
     // RequestManagerRetriever: b(Context) is get(Context), c(FragmentActivity) is get(FragmentActivity).

@@ -31,6 +31,11 @@ public class o<TranscodeType> extends RequestBuilder<TranscodeType> {
         return (o<TranscodeType>) load(model);
     }
 
+    // load(Uri)
+    public o<TranscodeType> D(Object model) {
+        return (o<TranscodeType>) load(model);
+    }
+
     // The resource theme and signature that load(Integer) puts on a builder: x(E(id)) is load(id).
     public o<TranscodeType> x(o<TranscodeType> builder) {
         return (o<TranscodeType>) builder.theme(context.getTheme()).signature(AndroidResourceSignature.obtain(context));

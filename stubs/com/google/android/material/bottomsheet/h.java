@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated name the app uses for Material's BottomSheetDialogFragment; it is
 // the real class. r(allowStateLoss, fromOnDismiss) is DialogFragment's dismissInternal, handed on
-// to dismiss or dismissAllowingStateLoss.
+// to dismiss or dismissAllowingStateLoss; z() is dismiss.
 package com.google.android.material.bottomsheet;
 
 public class h extends BottomSheetDialogFragment {
@@ -10,5 +10,9 @@ public class h extends BottomSheetDialogFragment {
             dismissAllowingStateLoss();
         else
             dismiss();
+    }
+
+    public void z() {
+        dismiss();
     }
 }

@@ -17,7 +17,18 @@ public interface CustomFormLauncher {
                             String rightData, String exerciseId, String directionType, String workoutTime, String calories,
                             String averageSpeed, boolean isAmrap, int rounds, int sets);
 
+    // An action on a row (position): for a food item list, 0 deletes the member's own item (label its id).
     void onItemUpdated(int position, int value, String label);
+
+    /**
+     * A row's food item logged in a meal: the list's date, the item's id, quantity, units, proteins,
+     * fats, carbs, fibers and calories, two more values, whether it counts as logged, its row and a
+     * count. What this does belongs to the screen's own issue.
+     */
+    default void onEntryAdded(String date, String itemId, String quantity, String units, String protein, String fats,
+                              String carbs, String fibers, String calories, String tenth, String eleventh, boolean flag,
+                              int position, int count) {
+    }
 
     // What this does belongs to the screen's own issue.
     default void submitForm(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, int arg7) {

@@ -349,7 +349,7 @@ public final class DashboardClickListener implements View.OnClickListener
                Integer position = (Integer) v.getTag();
                DiaryMultiAdapter diaryAdapter = (DiaryMultiAdapter) target;
                DietList item = ((ArrayList<DietList>)diaryAdapter.items).get(position);
-               PopupMenu mPopUpMenu = new PopupMenu((android.content.Context) diaryAdapter.context, ((DietListViewHolder) payload).moreImage);
+               PopupMenu mPopUpMenu = new PopupMenu((android.content.Context) diaryAdapter.context, ((DietListViewHolder) payload).editFoodImage);
                mPopUpMenu.inflate(R.menu.food_item_list_menu);
                // Verified items ("1", any case) hide Edit; every other value, including "0", shows
                // it. A null isVerified throws here.

@@ -1,7 +1,11 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only the cases that the built code creates (14, from
-// ClassDialogClickListener, and 15, from BookingClickListener), copied from that file, and is
-// deleted when that file comes in.
+// ClassDialogClickListener, 15, from BookingClickListener, 24, a diary entry's delete confirmed in
+// OptionsMenuClickListener, and the default, a food item's delete confirmed in
+// CommentMenuItemClickListener), copied from that file, and is deleted when that file comes in. As the
+// other files name them, case 24 reads OptionsMenuClickListener's listener and item (the real file reads
+// owner and payload) and the club key AppConstants.apiKey (authToken there), and the default calls
+// CustomFormLauncher's onItemUpdated (onItemAction there, the same action under another name).
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -9,6 +13,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.CustomFormLauncher;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.CommentMenuItemClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.OptionsMenuClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryAdapter;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiClient;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryDeleteCallback;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
@@ -70,6 +87,33 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 BookingClickListener bookingListener = (BookingClickListener) this.target;
                 ((ClassListAdapter2) bookingListener.target).context.startActivity(new Intent(((ClassListAdapter2) bookingListener.target).context, FCMembershipsActivity.class));
+                return;
+            case 24:
+                if (i == -1) {
+                    OptionsMenuClickListener optionsMenuClickListener = (OptionsMenuClickListener) this.target;
+                    DiaryAdapter diaryAdapter = (DiaryAdapter) ((DiaryMultiAdapter) ((DashboardClickListener) optionsMenuClickListener.listener).target).data;
+                    String diaryId = ((Diary) optionsMenuClickListener.item).getDiaryId();
+                    DiaryListActivity diaryListActivity = (DiaryListActivity) diaryAdapter;
+                    // The id is stored on the activity first, because the delete request reads it
+                    // back from there.
+                    diaryListActivity.diaryId = diaryId;
+                    AppUtils.showProgress(diaryListActivity);
+                    DiaryApiClient listClient = new DiaryApiClient();
+                    listClient.listener = diaryListActivity;
+                    DiaryApiClient.apiService.deleteDairy(AppConstants.apiKey, "application/x-www-form-urlencoded", diaryListActivity.diaryId).enqueue(new DiaryDeleteCallback(listClient, 2));
+                } else {
+                    dialogInterface.dismiss();
+                }
+                return;
+            default:
+                // A positive click passes the comment position, action 0 and the diet item's id to
+                // the launcher. Any other button only dismisses.
+                if (i == -1) {
+                    CommentMenuItemClickListener commentMenuItemClickListener = (CommentMenuItemClickListener) this.target;
+                    ((CustomFormLauncher) ((DiaryMultiAdapter) ((DashboardClickListener) commentMenuItemClickListener.target).target).data).onItemUpdated(commentMenuItemClickListener.position, 0, ((DietList) commentMenuItemClickListener.payload).getItemId());
+                    return;
+                }
+                dialogInterface.dismiss();
                 return;
         }
     }

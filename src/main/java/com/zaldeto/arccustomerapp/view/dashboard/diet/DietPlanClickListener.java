@@ -85,7 +85,7 @@ public final class DietPlanClickListener implements View.OnClickListener
                 datePickerDialog.show();
                 break;
             case 4:
-                if(AppApplication.isMembershipEnabled){
+                if(AppApplication.isPlansAvailable){
                     Intent i = new Intent(activity, FCMembershipsActivity.class);
                     i.putExtra("trainerId", AppApplication.otTrainerId);
                     i.putExtra("categoryId", "");

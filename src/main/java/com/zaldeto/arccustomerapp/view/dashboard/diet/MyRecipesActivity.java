@@ -1,7 +1,76 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
+import android.widget.TextView;
 
-// Screen that AppUtils' links open; filled in by its own issue.
-public class MyRecipesActivity extends AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
+import com.zaldeto.arccustomerapp.viewModel.diet.bo.DietBo;
+import com.zaldeto.arccustomerapp.viewModel.diet.bo.DietBoListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The club's recipes (only the member's own with the isSelfAdded extra "1"); a tap opens one.
+ */
+public class MyRecipesActivity extends AppCompatActivity implements DietBoListener, DietCallback {
+    public RecyclerView recyclerView;
+    public TextView emptyText;
+    public final ArrayList<DietList> recipes = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_diet_list);
+        ((TextView) findViewById(R.id.navBarTitle)).setText(getResources().getString(R.string.lbl_quick_recipes));
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
+        recyclerView = findViewById(R.id.recyclerView);
+        emptyText = findViewById(R.id.emptyText);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setAdapter(new DashboardItemAdapter(this, recipes, this, getResources().getDisplayMetrics().widthPixels / 2, false));
+        DietBo dietBo = new DietBo(this);
+        dietBo.listener = this;
+        AppUtils.showProgress(this);
+        dietBo.getDietItemListing("", 1, "", "", "", "1", "1".equals(getIntent().getStringExtra("isSelfAdded")) ? "1" : "");
+    }
+
+    @Override
+    public void onDietResult(String path, BaseResponseDO response) {
+        AppUtils.dismissProgressDialog(this);
+        Gson gson = new Gson();
+        JsonObject page = gson.toJsonTree(response.getData()).getAsJsonObject();
+        List<DietList> items = gson.fromJson(page.get("dietList"), new TypeToken<List<DietList>>() {
+        }.getType());
+        recipes.clear();
+        recipes.addAll(items);
+        recyclerView.getAdapter().notifyDataSetChanged();
+        if (recipes.isEmpty()) {
+            emptyText.setText("No recipes yet");
+            AppUtils.showViews(emptyText);
+        }
+    }
+
+    @Override
+    public void onDietError(String path, String message) {
+        AppUtils.dismissProgressDialog(this);
+        emptyText.setText(message);
+        AppUtils.showViews(emptyText);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppUtils.dismissProgressDialog(this);
+    }
 }

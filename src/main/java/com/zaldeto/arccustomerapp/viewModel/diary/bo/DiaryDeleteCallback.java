@@ -1,12 +1,20 @@
 package com.zaldeto.arccustomerapp.viewModel.diary.bo;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The answer to a diary request of the given code (2: a deleted entry), for client's listener.
- * What the screen does with it comes with the diary issue.
+ * The answer to a diary request of the given code, for client's listener (a DiaryCallback): 0 the
+ * entries, 1 an entry added, 2 an entry deleted, 3 one entry's details.
  */
 public final class DiaryDeleteCallback implements Callback {
     public final DiaryApiClient client;
@@ -19,9 +27,38 @@ public final class DiaryDeleteCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        DiaryCallback listener = (DiaryCallback) client.listener;
+        BaseResponseDO responseDO = (BaseResponseDO) response.body();
+        Gson gson = new Gson();
+        if (responseDO == null || !"success".equals(responseDO.getStatus())) {
+            listener.onApiError(responseDO == null ? failure() : responseDO);
+            return;
+        }
+        JsonObject data = gson.toJsonTree(responseDO.getData()).getAsJsonObject();
+        switch (code) {
+            case 0:
+                listener.onDiariesLoaded(gson.fromJson(data.get("diaryList"), new TypeToken<List<Diary>>() {
+                }.getType()));
+                break;
+            case 1:
+                listener.onDiaryEntryAdded();
+                break;
+            case 2:
+                listener.onDiaryDeleted();
+                break;
+            default:
+                listener.onDiaryLoaded(gson.fromJson(data, Diary.class));
+                break;
+        }
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        ((DiaryCallback) client.listener).onApiError(failure());
+    }
+
+    /** What a request that got no reply tells its screen. */
+    private static BaseResponseDO failure() {
+        return new Gson().fromJson("{\"status\":\"error\",\"message\":\"Unable to load data\"}", BaseResponseDO.class);
     }
 }

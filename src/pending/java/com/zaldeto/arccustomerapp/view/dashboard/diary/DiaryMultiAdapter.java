@@ -1,27 +1,48 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in. It serves the category cards
-// (view type 6, ServiceListFragment's list) and the settings list (view type 7): its constructor,
-// row count, holders, row bindings and navigateToSignIn are copied from the first-commit file.
+// "Not yet in the build"); it is deleted when that file comes in. It serves the diary's notes (view type 0,
+// DiaryDetailsActivity), the diary list (1), the food item list (2), the calorie goal sheet's choices (3), the
+// category cards (6, ServiceListFragment's list) and the settings list (7): its constructors, row counts,
+// holders, row bindings and navigateToSignIn are copied from the first-commit file. As the other first-commit
+// files name them, the food row's holder fields are read under the names DietListViewHolder gives them (the
+// real file reads vegIcon, nameText, quantityText, selfAddedView, logIcon and rowView), and AppUtils'
+// getYoutubeThumbnail and formatDate(timestamp, pattern) as getYoutubeThumbnailUrl and formatTimestamp. The food
+// list's data is typed CustomFormLauncher: the real file types it org.bouncycastle.jcajce.util.a, the class under
+// which R8 placed the app's handler, but that package is the real BouncyCastle's, which Robolectric (the app's
+// host here) loads from a signed jar outside the app's sandbox, so no app class can be loaded under that name;
+// the food list's screen takes the handler's part.
 package com.zaldeto.arccustomerapp.view.dashboard.diary;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.j0;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.model.diary.Notes;
+import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.CustomFormLauncher;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.NoteListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietListViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.GoalSpeedViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ImageTitleViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
@@ -29,6 +50,7 @@ import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public final class DiaryMultiAdapter extends RecyclerView.Adapter {
@@ -38,6 +60,29 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
     public final Object data;
     public Object items;
 
+    /**
+     * Diary list (type 1). dateText starts empty and is filled while binding rows.
+     */
+    public DiaryMultiAdapter(Context context, ArrayList items, Object data) {
+        this.viewType = 1;
+        this.dateText = "";
+        this.context = context;
+        this.items = items;
+        this.data = data;
+    }
+
+    /**
+     * Generic constructor: the caller picks viewType, and for type 3 passes the title list as
+     * context.
+     */
+    public DiaryMultiAdapter(Object dateText, List items, Object context, String data, int viewType) {
+        this.viewType = viewType;
+        this.dateText = dateText;
+        this.items = items;
+        this.context = context;
+        this.data = data;
+    }
+
     public DiaryMultiAdapter(List items, Context context, Object data, Serializable dateText, int viewType) {
         this.viewType = viewType;
         this.items = items;
@@ -46,29 +91,295 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         this.dateText = dateText;
     }
 
+    public DiaryMultiAdapter(Context context, String dateText, ArrayList items, CustomFormLauncher data) {
+        this.viewType = 2;
+        this.context = context;
+        this.dateText = dateText;
+        this.items = items;
+        this.data = data;
+    }
+
+    /**
+     * Notes of one diary (type 0). items stays null, and the activity is kept in dateText.
+     */
+    public DiaryMultiAdapter(DiaryDetailsActivity activity, Context context, Diary data) {
+        this.viewType = 0;
+        this.dateText = activity;
+        this.context = context;
+        this.data = data;
+    }
+
     @Override
     public final int getItemCount() {
-        return ((List) this.items).size();
+        switch (this.viewType) {
+            case 0:
+                // Type 0 has no items list. Notes come from the Diary held in data.
+                return ((Diary) this.data).getNotes().size();
+            case 3:
+                // Type 3 keeps its title list in the context field, so its count comes from there
+                // and not from items.
+                return ((ArrayList) this.context).size();
+            default:
+                return ((List) this.items).size();
+        }
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        if (this.viewType == 6)
-            bindCategoryCard(viewHolder, position);
-        else
-            bindSettingsItem(viewHolder, position);
+        switch (this.viewType) {
+            case 0: {
+                NoteViewHolder noteViewHolder = (NoteViewHolder) viewHolder;
+                try {
+                    // A note with null or empty text hides its whole layout, but the click
+                    // listeners below are still attached.
+                    if (((Notes) ((Diary) this.data).getNotes().get(position)).getNote() == null || ((Notes) ((Diary) this.data).getNotes().get(position)).getNote().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(noteViewHolder.noteLayout);
+                    } else {
+                        AppUtils.showViews(noteViewHolder.noteLayout, noteViewHolder.noteText);
+                        // Flag 63 is the compact HTML mode, so block elements get single line
+                        // breaks.
+                        noteViewHolder.noteText.setText(Html.fromHtml(((Notes) ((Diary) this.data).getNotes().get(position)).getNote(), 63));
+                        // Null, empty, or exactly the bare static base address with no file name
+                        // all mean no picture, so the placeholder is used.
+                        if (((Notes) ((Diary) this.data).getNotes().get(position)).getUserProfielPic() == null || ((Notes) ((Diary) this.data).getNotes().get(position)).getUserProfielPic().equalsIgnoreCase("") || ((Notes) ((Diary) this.data).getNotes().get(position)).getUserProfielPic().equalsIgnoreCase("https://www.app-host.example/static/")) {
+                            AppUtils.showViews(noteViewHolder.profileImage);
+                            noteViewHolder.profileImage.setImageResource(R.drawable.profile_pic_placeholder);
+                        } else {
+                            AppUtils.showViews(noteViewHolder.profileImage);
+                            AppUtils.loadImageWithSpinner((Context) this.context, noteViewHolder.profileImage, ((Notes) ((Diary) this.data).getNotes().get(position)).getUserProfielPic());
+                        }
+                        if (((Notes) ((Diary) this.data).getNotes().get(position)).getUserName() == null || ((Notes) ((Diary) this.data).getNotes().get(position)).getUserName().equalsIgnoreCase("")) {
+                            AppUtils.showViews(noteViewHolder.userNameText);
+                            // An empty name still shows the view with blank text, so a recycled
+                            // row never keeps the previous user's name.
+                            noteViewHolder.userNameText.setText("");
+                        } else {
+                            AppUtils.showViews(noteViewHolder.userNameText);
+                            noteViewHolder.userNameText.setText(((Notes) ((Diary) this.data).getNotes().get(position)).getUserName());
+                        }
+                    }
+                    // Profile image and name share one listener class; the last argument (0 or 1)
+                    // tells them apart.
+                    noteViewHolder.profileImage.setOnClickListener(new NoteClickListener(this, position, 0));
+                    noteViewHolder.userNameText.setOnClickListener(new NoteClickListener(this, position, 1));
+                    noteViewHolder.moreView.setOnClickListener(new ActionClickListener(this, 6));
+                    return;
+                } catch (Exception exception) {
+                    // Any failure is logged and the row is left as far as it got, so one bad note
+                    // cannot crash the list.
+                    b.f(exception.getLocalizedMessage());
+                    return;
+                }
+            }
+            case 1: {
+                DiaryViewHolder diaryViewHolder = (DiaryViewHolder) viewHolder;
+                try {
+                    Diary diary = (Diary) ((ArrayList) this.items).get(position);
+                    // Media precedence is video, then image, then file; only the first non-empty
+                    // link is shown.
+                    if (diary.getVideoLink() != null && !diary.getVideoLink().equalsIgnoreCase("")) {
+                        AppUtils.showViews(diaryViewHolder.mediaLayout, diaryViewHolder.playIcon, diaryViewHolder.previewImage);
+                        AppUtils.hideViews(diaryViewHolder.fileLayout);
+                        if (diary.getVideoLink().equalsIgnoreCase("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+")) {
+                            String thumbnail = AppUtils.getYoutubeThumbnailUrl(diary.getVideoLink());
+                            AppUtils.loadImageDrawable((Context) this.context, diaryViewHolder.previewImage, thumbnail);
+                        } else if (diary.getVideoLink().matches("^((?:https?:)?\\/\\/)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be))(\\/(?:[\\w\\-]+\\?v=|embed\\/|v\\/)?)([\\w\\-]+)(\\S+)?$")) {
+                            String thumbnail = AppUtils.getYoutubeThumbnailUrl(diary.getVideoLink());
+                            AppUtils.loadImageDrawable((Context) this.context, diaryViewHolder.previewImage, thumbnail);
+                        } else {
+                            AppUtils.loadImageDrawable((Context) this.context, diaryViewHolder.previewImage, diary.getVideoLink());
+                        }
+                    } else if (diary.getImageLink() != null && !diary.getImageLink().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(diaryViewHolder.playIcon, diaryViewHolder.fileLayout);
+                        AppUtils.showViews(diaryViewHolder.mediaLayout, diaryViewHolder.previewImage);
+                        AppUtils.loadImageDrawable((Context) this.context, diaryViewHolder.previewImage, diary.getImageLink());
+                    } else if (diary.getPdfLink() == null || diary.getPdfLink().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(diaryViewHolder.mediaLayout);
+                    } else {
+                        AppUtils.hideViews(diaryViewHolder.playIcon, diaryViewHolder.mediaLayout, diaryViewHolder.previewImage);
+                        AppUtils.showViews(diaryViewHolder.fileLayout);
+                        // ".pdf" anywhere in the link picks the PDF icon; everything else gets the
+                        // generic file icon.
+                        if (diary.getPdfLink().contains(".pdf")) {
+                            diaryViewHolder.fileIcon.setImageResource(R.drawable.pdf_icon);
+                        } else {
+                            diaryViewHolder.fileIcon.setImageResource(R.drawable.file_icon);
+                        }
+                        // Underline the link text.
+                        diaryViewHolder.viewFileText.setPaintFlags(diaryViewHolder.viewFileText.getPaintFlags() | 8);
+                        diaryViewHolder.viewFileText.setText("View File");
+                    }
+                    if (diary.getName() != null && !diary.getName().equalsIgnoreCase("")) {
+                        AppUtils.showViews(diaryViewHolder.nameText);
+                        diaryViewHolder.nameText.setText(diary.getName());
+                    } else {
+                        AppUtils.hideViews(diaryViewHolder.nameText);
+                    }
+                    if (diary.getTimeStamp() != null && !diary.getTimeStamp().equalsIgnoreCase("")) {
+                        // dateText is a field shared by all rows, not a local. It is only
+                        // overwritten when this row has a timestamp, so a row without one sees
+                        // whatever the last bound row left there.
+                        dateText = AppUtils.formatTimestamp(diary.getTimeStamp(), "dd MMM yyyy");
+                    }
+                    // Priority: formatted timestamp ("dd MMM yyyy", e.g. 05 Mar 2024), then the
+                    // raw date, otherwise the label is hidden. One package name also appends the
+                    // time as "hh:mm aa".
+                    if ((String) dateText != null && !((String) dateText).equalsIgnoreCase("")) {
+                        AppUtils.showViews(diaryViewHolder.uploadedText);
+                        if (AppApplication.packageName.equalsIgnoreCase("com.ydl.superwellnessnlifestyle")) {
+                            diaryViewHolder.uploadedText.setText("Uploaded on " + diary.getDate() + " " + AppUtils.formatTime(diary.getTimeStamp(), "hh:mm aa"));
+                        } else {
+                            diaryViewHolder.uploadedText.setText("Uploaded on " + (String) dateText);
+                        }
+                    } else if (diary.getDate() == null || diary.getDate().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(diaryViewHolder.uploadedText);
+                    } else {
+                        AppUtils.showViews(diaryViewHolder.uploadedText);
+                        if (AppApplication.packageName.equalsIgnoreCase("com.ydl.superwellnessnlifestyle")) {
+                            System.out.println("00000000 -> " + diary.getTimeStamp());
+                            System.out.println("11111111 -> " + AppUtils.formatTime(diary.getTimeStamp(), "hh:mm aa"));
+                            diaryViewHolder.uploadedText.setText("Uploaded on " + diary.getDate() + " " + AppUtils.formatTime(diary.getTimeStamp(), "hh:mm aa"));
+                        } else {
+                            diaryViewHolder.uploadedText.setText("Uploaded on " + diary.getDate());
+                        }
+                    }
+                    if (diary.getNotes() != null && diary.getNotes().size() > 0) {
+                        AppUtils.showViews(diaryViewHolder.notesRecycler);
+                        // A fresh layout manager and adapter are set on every bind, so a recycled
+                        // nested list always shows this diary's notes.
+                        diaryViewHolder.notesRecycler.setLayoutManager(new LinearLayoutManager((Context) this.context));
+                        // Nested scrolling is off so the notes scroll with the outer list.
+                        diaryViewHolder.notesRecycler.setNestedScrollingEnabled(false);
+                        diaryViewHolder.notesRecycler.setHasFixedSize(true);
+                        diaryViewHolder.notesRecycler.setAdapter(new NoteListAdapter((Context) this.context, diary));
+                    } else {
+                        AppUtils.hideViews(diaryViewHolder.notesRecycler);
+                    }
+                    // Each clickable view carries its position as a tag. The shared listeners use
+                    // it to find the row, and DiaryClickListener codes 0, 1 and 2 mean media, file
+                    // and menu.
+                    diaryViewHolder.actionView.setTag(Integer.valueOf(position));
+                    diaryViewHolder.actionView.setOnClickListener(new DashboardClickListener(8, this, diaryViewHolder));
+                    diaryViewHolder.mediaLayout.setTag(Integer.valueOf(position));
+                    diaryViewHolder.mediaLayout.setOnClickListener(new DiaryClickListener(this, 0));
+                    diaryViewHolder.fileLayout.setTag(Integer.valueOf(position));
+                    diaryViewHolder.fileLayout.setOnClickListener(new DiaryClickListener(this, 1));
+                    diaryViewHolder.menuView.setTag(Integer.valueOf(position));
+                    diaryViewHolder.menuView.setOnClickListener(new DiaryClickListener(this, 2));
+                    return;
+                } catch (Exception exception) {
+                    b.f(exception.getLocalizedMessage());
+                    return;
+                }
+            }
+            case 2: {
+                DietListViewHolder dietListViewHolder = (DietListViewHolder) viewHolder;
+                try {
+                    DietList dietList = (DietList) ((ArrayList) this.items).get(position);
+                    // A null flag hides the icon. "1" means vegetarian, and any other value shows
+                    // the non-vegetarian icon.
+                    if (dietList.getIsVeg() == null) {
+                        AppUtils.hideViews(dietListViewHolder.vegImage);
+                    } else {
+                        AppUtils.showViews(dietListViewHolder.vegImage);
+                        if (dietList.getIsVeg().equalsIgnoreCase("1")) {
+                            dietListViewHolder.vegImage.setImageResource(R.drawable.vegetarian_food_icon);
+                        } else {
+                            dietListViewHolder.vegImage.setImageResource(R.drawable.non_vegetarian_food_icon);
+                        }
+                    }
+                    dietListViewHolder.foodNameText.setText(dietList.getItemName());
+                    if (dietList.getIsVerified().equalsIgnoreCase("1")) {
+                        dietListViewHolder.foodNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.verified_drawable_img_source, 0);
+                    } else {
+                        dietListViewHolder.foodNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    }
+                    // Missing calories show as "0". For example, quantity 2, units "cups" and no
+                    // calories read "Quantity : 2 cups  Calories : 0" when the resource flag is
+                    // "0".
+                    String calories = dietList.getCalories() == null || dietList.getCalories().equalsIgnoreCase("") ? "0" : dietList.getCalories();
+                    if (dietList.getQuantity() != null) {
+                        AppUtils.showViews(dietListViewHolder.foodQtyText);
+                        if (((Context) this.context).getResources().getString(R.string.HIDE_CALORIES_FOOD_ITEM_LIST).equalsIgnoreCase("0")) {
+                            dietListViewHolder.foodQtyText.setText(("Quantity : " + dietList.getQuantity()) + " " + dietList.getQuantityUnits() + "  Calories : " + calories);
+                        } else {
+                            dietListViewHolder.foodQtyText.setText(("Quantity : " + dietList.getQuantity()) + " " + dietList.getQuantityUnits());
+                        }
+                    } else {
+                        AppUtils.hideViews(dietListViewHolder.foodQtyText);
+                    }
+                    // The self-added marker appears only for exactly "1"; null or anything else
+                    // hides it.
+                    if (dietList.getIsSelfAdded() == null || !dietList.getIsSelfAdded().equalsIgnoreCase("1")) {
+                        AppUtils.hideViews(dietListViewHolder.editFoodImage);
+                    } else {
+                        AppUtils.showViews(dietListViewHolder.editFoodImage);
+                    }
+                    // Logged items get the success icon in the log color. Everything else gets a
+                    // black plus, which also resets recycled rows.
+                    if (dietList.getIsLogged() != null && dietList.getIsLogged().equalsIgnoreCase("1")) {
+                        dietListViewHolder.addFoodImage.setImageResource(R.drawable.checkin_success);
+                        dietListViewHolder.addFoodImage.setColorFilter(ContextCompat.getColor((Context) this.context, R.color.log_diet_plan));
+                    } else {
+                        dietListViewHolder.addFoodImage.setImageResource(R.drawable.plus_white);
+                        dietListViewHolder.addFoodImage.setColorFilter(ContextCompat.getColor((Context) this.context, R.color.black));
+                    }
+                    Integer tag = position;
+                    dietListViewHolder.containerLayout.setTag(tag);
+                    // Row clicks use code 12 and self-added clicks use code 11, both resolved
+                    // through the position tag.
+                    dietListViewHolder.containerLayout.setOnClickListener(new ActionClickListener(this, 12));
+                    dietListViewHolder.editFoodImage.setTag(tag);
+                    dietListViewHolder.editFoodImage.setOnClickListener(new DashboardClickListener(11, this, dietListViewHolder));
+                    return;
+                } catch (Exception exception) {
+                    b.f(exception.getLocalizedMessage());
+                    return;
+                }
+            }
+            case 3: {
+                GoalSpeedViewHolder goalSpeedViewHolder = (GoalSpeedViewHolder) viewHolder;
+                try {
+                    // Titles come from the list held in the context field.
+                    goalSpeedViewHolder.titleText.setText((CharSequence) ((ArrayList) this.context).get(position));
+                    Integer tag = position;
+                    goalSpeedViewHolder.rowView.setTag(tag);
+                    goalSpeedViewHolder.rowView.setOnClickListener(new ActionClickListener(this, 17));
+                    return;
+                } catch (Exception exception) {
+                    b.f(exception.getLocalizedMessage());
+                    return;
+                }
+            }
+            case 6:
+                bindCategoryCard(viewHolder, position);
+                return;
+            default:
+                bindSettingsItem(viewHolder, position);
+                return;
+        }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        if (this.viewType == 6)
-            return new ImageTitleViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.other_fitness_category_list_item, viewGroup, false));
-        return new SettingsViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.settings_list_item, viewGroup, false));
+        switch (this.viewType) {
+            case 0:
+                return new NoteViewHolder(LayoutInflater.from((Context) this.context).inflate(R.layout.diary_note_list_raw, viewGroup, false));
+            case 1:
+                return new DiaryViewHolder(LayoutInflater.from((Context) this.context).inflate(R.layout.diary_list_raw, viewGroup, false));
+            case 2:
+                return new DietListViewHolder(this, LayoutInflater.from((Context) this.context).inflate(R.layout.food_item_list_raw, viewGroup, false));
+            case 3:
+                return new GoalSpeedViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.goal_list_speed_list_raw, viewGroup, false));
+            case 6:
+                return new ImageTitleViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.other_fitness_category_list_item, viewGroup, false));
+            default:
+                return new SettingsViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.settings_list_item, viewGroup, false));
+        }
     }
 
     // As the first commit has it, reading the holder's fields by the names ImageTitleViewHolder
-    // gives them (the real file reads imageView, titleText and cardView) and dispatching through
-    // ActionClickListener, whose code 6 opens the category (the real file names HomeClickListener).
+    // gives them (the real file reads imageView, titleText and cardView).
     private void bindCategoryCard(RecyclerView.ViewHolder viewHolder, int position) {
         ImageTitleViewHolder imageTitleViewHolder = (ImageTitleViewHolder) viewHolder;
         try {
@@ -81,7 +392,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             imageTitleViewHolder.title.setText("");
             Integer tag = position;
             imageTitleViewHolder.container.setTag(tag);
-            imageTitleViewHolder.container.setOnClickListener(new ActionClickListener(this, 6));
+            imageTitleViewHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 6));
         } catch (Exception exception) {
             b.f(exception.getLocalizedMessage());
         }
@@ -350,7 +661,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             // Clears any listener a recycled row left on the icon, so only the row listener
             // handles taps.
             settingsViewHolder.iconImage.setOnClickListener((View.OnClickListener) null);
-            settingsViewHolder.rowView.setOnClickListener(new ActionClickListener(this, 27));
+            settingsViewHolder.rowView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 27));
         } catch (Exception exception) {
             b.f(exception.getLocalizedMessage());
         }

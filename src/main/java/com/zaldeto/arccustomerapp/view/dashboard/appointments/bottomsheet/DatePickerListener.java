@@ -5,13 +5,15 @@ import android.widget.DatePicker;
 
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanClickListener;
 
 import java.util.Calendar;
 
 /**
  * Hears the date picked in a picker that a listener (owner) opened on a day (calendar); kind picks
- * what the date is for (9: the day of a challenge's leaderboard; 25: the day of a logged set, which
- * belongs to that screen's issue).
+ * what the date is for (9: the day of a challenge's leaderboard; 14: the day of the diet plan; 25: the
+ * day of a logged set, which belongs to that screen's issue).
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Object owner;
@@ -34,6 +36,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 board.currentDate = AppUtils.formatDate("yyyy-MM-dd", calendar.getTime());
                 board.displayDate = AppUtils.formatDate("dd MMM yyyy", calendar.getTime());
                 board.onRefresh();
+                break;
+            }
+            case 14: {
+                // The diet plan of the picked day
+                DietPlanActivity plan = ((DietPlanClickListener) owner).activity;
+                plan.recordDate = AppUtils.formatDate("yyyy-MM-dd", calendar.getTime());
+                plan.dayId = "";
+                plan.loadDietPlan();
                 break;
             }
         }
