@@ -93,7 +93,7 @@ public class AddDiaryActivity extends AppCompatActivity implements DiaryCallback
         imagePath = video ? "" : pickedMedia.toString();
         AppUtils.showViews(previewImage);
         if (!video)
-            previewImage.setImageURI(pickedMedia);
+            AppUtils.loadImageDrawable(this, previewImage, pickedMedia.toString());
     }
 
     /** Saves the entry: a picked file is uploaded first, and the entry saved once its address comes. */

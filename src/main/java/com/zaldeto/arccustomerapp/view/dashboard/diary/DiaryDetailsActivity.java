@@ -58,6 +58,9 @@ public class DiaryDetailsActivity extends AppCompatActivity implements DiaryCall
 
     @Override
     public void onDiaryLoaded(Diary loaded) {
+        // A reply that comes after the member left the screen has nothing to show on
+        if (isDestroyed())
+            return;
         AppUtils.dismissProgressDialog(this);
         diary = loaded;
         nameText.setText(diary.getName());

@@ -117,6 +117,9 @@ public class DietPlanActivity extends AppCompatActivity implements DietBoListene
 
     @Override
     public void onDietResult(String path, BaseResponseDO response) {
+        // A reply that comes after the member left the screen has nothing to show on
+        if (isDestroyed())
+            return;
         AppUtils.dismissProgressDialog(this);
         if (path.equals("customer-diet-plan/"))
             showDayPlan(DietBoCallback.read(response, CustomerDietPlanDO.class));

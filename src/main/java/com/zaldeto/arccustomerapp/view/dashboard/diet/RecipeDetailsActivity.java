@@ -62,6 +62,9 @@ public class RecipeDetailsActivity extends AppCompatActivity implements DietBoLi
 
     @Override
     public void onDietResult(String path, BaseResponseDO response) {
+        // A reply that comes after the member left the screen has nothing to show on
+        if (isDestroyed())
+            return;
         AppUtils.dismissProgressDialog(this);
         show(DietBoCallback.read(response, DietList.class));
     }
