@@ -175,6 +175,16 @@ public final class DietStore {
         return null;
     }
 
+    /** Refuses a meal that the member's plan on that date does not have. */
+    private static void requireMeal(JsonObject club, String userId, LocalDate date, String mealId) {
+        JsonObject plan = planOn(club, userId, date);
+        if (plan != null)
+            for (JsonElement m : plan.getAsJsonArray("meals"))
+                if (str(m.getAsJsonObject(), "mealId").equals(mealId))
+                    return;
+        throw new BackendStore.Refusal("No such meal in your diet plan on " + date);
+    }
+
     private static JsonObject planInfo(JsonObject plan) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"dietPlanId", "dietPlanName", "pdfUrl"})
@@ -332,13 +342,7 @@ public final class DietStore {
         JsonObject club = club(key);
         JsonObject item = item(club, f.getOrDefault("ItemId", ""));
         LocalDate date = date(f.get("RecordDate"));
-        JsonObject plan = planOn(club, userId, date);
-        boolean mealFound = false;
-        if (plan != null)
-            for (JsonElement m : plan.getAsJsonArray("meals"))
-                mealFound |= str(m.getAsJsonObject(), "mealId").equals(f.getOrDefault("MealId", ""));
-        if (!mealFound)
-            throw new BackendStore.Refusal("No such meal in your diet plan on " + date);
+        requireMeal(club, userId, date, f.getOrDefault("MealId", ""));
         String recordId = f.getOrDefault("RecordId", "");
         JsonObject rec = recordId.isEmpty() ? null : findRecord(club, recordId);
         if (rec == null) {
@@ -392,13 +396,7 @@ public final class DietStore {
         JsonObject club = club(key);
         String mealId = f.getOrDefault("MealId", "");
         LocalDate date = date(f.get("RecordDate"));
-        JsonObject plan = planOn(club, userId, date);
-        boolean found = false;
-        if (plan != null)
-            for (JsonElement m : plan.getAsJsonArray("meals"))
-                found |= str(m.getAsJsonObject(), "mealId").equals(mealId);
-        if (!found)
-            throw new BackendStore.Refusal("No such meal in your diet plan on " + date);
+        requireMeal(club, userId, date, mealId);
         JsonObject own = member(club, "meals", userId);
         if (!own.has(mealId))
             own.add(mealId, new JsonObject());
