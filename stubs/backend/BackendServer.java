@@ -175,9 +175,40 @@ public final class BackendServer {
                 store.leaveBatch(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("BatchId", ""));
                 return success("You have left the batch", new JsonObject());
             case "book-class-session/":
-                store.bookClassSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
-                        f.getOrDefault("TrainerId", ""));
+                // a class of the timetable is booked for the day that the app sends as its trainer
+                if (store.classes().hasClass(key, f.getOrDefault("ClassId", "")))
+                    store.classes().book(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                            f.getOrDefault("TrainerId", ""), "");
+                else
+                    store.bookClassSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                            f.getOrDefault("TrainerId", ""));
                 return success("Class booked", new JsonObject());
+            case "class-listing/":
+                return success("Class list", store.classes().classList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("RecordDate", ""), f.getOrDefault("EndDate", ""), f.getOrDefault("CategoryId", "")));
+            case "attend-class/":
+                store.classes().attend(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                        f.getOrDefault("ClassDate", ""));
+                return success("Attendance marked", new JsonObject());
+            case "cancel-attend-class/":
+                store.classes().cancelAttendance(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                        f.getOrDefault("ClassDate", ""));
+                return success("Your attendance has been cancelled", new JsonObject());
+            case "cancel-class/":
+                store.classes().cancelBooking(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                        f.getOrDefault("RecordDate", ""), f.getOrDefault("SubscriptionId", ""));
+                return success("Your booking has been cancelled", new JsonObject());
+            case "customer-appointments/":
+                return success("Appointments", store.classes().appointments(key, f.getOrDefault("CustomerUserId", "")));
+            case "appointment-slots/":
+                return success("Appointment slots", store.classes().slots(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", ""), f.getOrDefault("RecordDate", "")));
+            case "book-appointment-slot/":
+                return success("Appointment booked", store.classes().bookSlot(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", ""), f.getOrDefault("RecordDate", ""), f.getOrDefault("SlotId", "")));
+            case "make-paid-appointment-slot/":
+                return success("Payment recorded", store.classes().paySlot(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("AppointmentId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", "")));
             case "claim-trainer-offer/":
                 store.claimTrainerOffer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassName", ""),
                         f.getOrDefault("Id", ""));

@@ -59,6 +59,8 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // the club's class timetable and trainers' appointment slots, and what members booked (ClassStore)
+        JsonObject classes;
     }
 
     static class Member {
@@ -89,11 +91,17 @@ public class BackendStore {
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final ClassStore classes = new ClassStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The clubs' classes and appointments: the timetable, bookings, attendance and appointment slots. */
+    public ClassStore classes() {
+        return classes;
     }
 
     // ---- clubs
@@ -257,7 +265,7 @@ public class BackendStore {
         return otp.code;
     }
 
-    private Club club(String key) {
+    Club club(String key) {
         for (Club c : clubs)
             if (c.key.equals(key))
                 return c;
@@ -300,7 +308,7 @@ public class BackendStore {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
@@ -308,7 +316,7 @@ public class BackendStore {
         return s == null ? "" : s;
     }
 
-    private static int number(String text, int fallback) {
+    static int number(String text, int fallback) {
         try {
             return Integer.parseInt(text.trim());
         } catch (RuntimeException e) {
@@ -403,7 +411,7 @@ public class BackendStore {
         club(clubKey).features.addProperty(name, value);
     }
 
-    private static Member member(Club club, String userId) {
+    static Member member(Club club, String userId) {
         for (Member m : club.members)
             if (m.customerUserId.equals(userId))
                 return m;

@@ -2,7 +2,8 @@
 // 1.4.3, built on the old Android support library and without the obfuscated members the app names): a plain
 // view that keeps what the app gives it. x is its list of day decorators and f the pager adapter that applies
 // them (e); a adds a decorator; the date listener (t), the month listener (u), the selected day and the shown
-// month are kept. No days are drawn or picked here, so neither listener is called.
+// month are kept; j2 is its state (p), which holds the display mode. No days are drawn or picked here, so neither
+// listener is called.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -16,7 +17,8 @@ public class MaterialCalendarView extends View {
     public final e f = new e(this);
     private t dateListener;
     private u monthListener;
-    private b selectedDate, currentDate;
+    private CalendarDay selectedDate, currentDate;
+    public p j2 = new p(this, null, null);
 
     public MaterialCalendarView(Context context) {
         super(context);
@@ -40,12 +42,12 @@ public class MaterialCalendarView extends View {
         monthListener = listener;
     }
 
-    public void setSelectedDate(b day) {
+    public void setSelectedDate(CalendarDay day) {
         selectedDate = day;
         invalidate();
     }
 
-    public void setCurrentDate(b day) {
+    public void setCurrentDate(CalendarDay day) {
         currentDate = day;
         invalidate();
     }

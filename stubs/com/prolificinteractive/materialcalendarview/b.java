@@ -4,7 +4,7 @@
 // yyyy-MM-dd.
 package com.prolificinteractive.materialcalendarview;
 
-public final class b {
+public final class b extends CalendarDay {
     public final LocalDate a;
 
     public b(int year, int month, int day) {

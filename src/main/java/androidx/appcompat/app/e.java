@@ -3,15 +3,21 @@ package androidx.appcompat.app;
 import android.content.Intent;
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.model.home.Challenge;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ViewBookedClasses;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
  * first commit's callers so far: 14, a challenge card of the home tab (DashboardItemAdapter's
- * challenge images). The other callers' cases belong to the areas that bring them in
- * (challenges, classes, campaigns, calculators).
+ * challenge images); 16, a class row's info icon (its description); 17 and 18, the retry of the
+ * classes screen and of the booked classes screen. The other callers' cases belong to the areas
+ * that bring them in (challenges, campaigns, calculators).
  */
 public final class e implements View.OnClickListener {
     public final Object target;
@@ -34,6 +40,23 @@ public final class e implements View.OnClickListener {
                 intent.putExtra("challengeId", challenge.getChallengeId());
                 intent.putExtra("challengeName", challenge.getChallengeName());
                 adapter.context.startActivity(intent);
+                break;
+            }
+            case 16: {
+                ClassListAdapter adapter = (ClassListAdapter) target;
+                ClassList classList = (ClassList) adapter.classList.get((Integer) view.getTag());
+                if (classList.getDescription() != null && !classList.getDescription().trim().isEmpty())
+                    AppUtils.showAlert(adapter.context, classList.getDescription(), "Description");
+                break;
+            }
+            case 17:
+                ((ClassesListActivity) target).reloadClasses();
+                break;
+            case 18: {
+                ViewBookedClasses activity = (ViewBookedClasses) target;
+                activity.bookedClasses.clear();
+                activity.bookedClassesAdapter.notifyDataSetChanged();
+                activity.loadBookedClasses();
                 break;
             }
         }

@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (model.getClassDate()!=null && !model.getClassDate().equalsIgnoreCase("")){
                         ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.tag=model.getClassDate();
                     }
-                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.listener.cancelAttendance(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.tag);
+                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.listener.showClassDetails(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.ClassActionClickListener) owner).owner.tag);
 
                 }else{
 
@@ -69,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (model.getClassDate()!=null && !model.getClassDate().equalsIgnoreCase("")){
                         ((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.sourceTag=model.getClassDate();
                     }
-                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.listener.bookClass(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.sourceTag);
+                    ((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.listener.cancelClass(model.getClassId(),((com.zaldeto.arccustomerapp.view.dashboard.classes.CancelBookingClickListener) owner).owner.sourceTag);
 
                 }else{
 

@@ -2,7 +2,8 @@ package com.zaldeto.arccustomerapp.model.classes;
 
 /**
  * One class of the club's timetable as the class list returns it, with the member's booking state.
- * The flags are "0"/"1" strings; pendingSlots is the free places left.
+ * The flags are "0"/"1" strings; pendingSlots is the free places left. Times are "hh:mm aa" text, or
+ * epoch milliseconds in the *TimeStamp fields.
  */
 public class ClassList {
     private String bookingMessage;
@@ -25,6 +26,19 @@ public class ClassList {
     private String showAttended;
     private String isAttended;
     private String showCancelAttended;
+    private String classImage;
+    private String startTime;
+    private String endTime;
+    private String startTimeStamp;
+    private String endTimeStamp;
+    private String totalCapacity;
+    private String totalEnrolled;
+    private String showBook;
+    private String showCancel;
+    private String isCanceled;
+    private String isRequested;
+    private String requestStatus;
+    private java.util.List<com.zaldeto.arccustomerapp.model.home.LiveTrainerDO> trainer;
 
     public String getClassId() {
         return classId;
@@ -58,6 +72,10 @@ public class ClassList {
         return pendingSlots;
     }
 
+    public void setPendingSlots(int pendingSlots) {
+        this.pendingSlots = pendingSlots;
+    }
+
     public String getUsePendingSession() {
         return usePendingSession;
     }
@@ -84,6 +102,58 @@ public class ClassList {
 
     public String getShowCancelAttended() {
         return showCancelAttended;
+    }
+
+    public String getClassImage() {
+        return classImage;
+    }
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getStartTimeStamp() {
+        return startTimeStamp;
+    }
+
+    public String getEndTimeStamp() {
+        return endTimeStamp;
+    }
+
+    public String getTotalCapacity() {
+        return totalCapacity;
+    }
+
+    public String getTotalEnrolled() {
+        return totalEnrolled;
+    }
+
+    public String getShowBook() {
+        return showBook;
+    }
+
+    public String getShowCancel() {
+        return showCancel;
+    }
+
+    public String getIsCanceled() {
+        return isCanceled;
+    }
+
+    public String getIsRequested() {
+        return isRequested;
+    }
+
+    public String getRequestStatus() {
+        return requestStatus;
+    }
+
+    public java.util.List<com.zaldeto.arccustomerapp.model.home.LiveTrainerDO> getTrainer() {
+        return trainer;
     }
 
     public String getBookingMessage() {

@@ -1,7 +1,7 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the cases that the built code creates (14, from
-// ClassDialogClickListener, and 15, from BookingClickListener), copied from that file, and is
-// deleted when that file comes in.
+// "Not yet in the build"); it holds only the cases that the built code creates (13, from
+// AdapterItemClickListener, 14, from ClassDialogClickListener, and 15, from BookingClickListener),
+// copied from that file, and is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -10,7 +10,9 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
@@ -28,6 +30,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 13:
+                AdapterItemClickListener adapterItemClickListener = (AdapterItemClickListener) this.target;
+                ((ClassListAdapter) adapterItemClickListener.holder).context.startActivity(new Intent(((ClassListAdapter) adapterItemClickListener.holder).context, FCMembershipsActivity.class));
+                return;
             case 14:
                 if (i == -1) {
                     ClassDialogClickListener classDialogClickListener = (ClassDialogClickListener) this.target;

@@ -34,10 +34,13 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter owner;
     public final Object target;
     public final int position;
+    // The owner again, under the name the membership dialog (DialogClickHandler case 13) reads it by
+    public final RecyclerView.Adapter holder;
 
     public AdapterItemClickListener(RecyclerView.Adapter adapter, Object target, int position, int variant) {
         this.variant = variant;
         this.owner = adapter;
+        this.holder = adapter;
         this.target = target;
         this.position = position;
     }
@@ -48,6 +51,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public AdapterItemClickListener(CommunityListAdapter communityListAdapter, int position, CommunityListViewHolder holder) {
         this.variant = 1;
         this.owner = communityListAdapter;
+        this.holder = communityListAdapter;
         this.position = position;
         this.target = holder;
     }
@@ -110,11 +114,11 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 CommunityListAdapter communityListAdapter = (CommunityListAdapter) this.owner;
                 // "Active" and "Pending" map to lowercase filter keys. "Clear" and any other label
                 // clear the filter with an empty key.
-                if (communityListAdapter.items.get(this.position).equalsIgnoreCase("Active")) {
+                if (((String) communityListAdapter.items.get(this.position)).equalsIgnoreCase("Active")) {
                     ((CommunityScreen) communityListAdapter.host).filter.select("active");
-                } else if (communityListAdapter.items.get(this.position).equalsIgnoreCase("Pending")) {
+                } else if (((String) communityListAdapter.items.get(this.position)).equalsIgnoreCase("Pending")) {
                     ((CommunityScreen) communityListAdapter.host).filter.select("pending");
-                } else if (communityListAdapter.items.get(this.position).equalsIgnoreCase("Clear")) {
+                } else if (((String) communityListAdapter.items.get(this.position)).equalsIgnoreCase("Clear")) {
                     ((CommunityScreen) communityListAdapter.host).filter.select("");
                 } else {
                     ((CommunityScreen) communityListAdapter.host).filter.select("");

@@ -34,7 +34,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
     public String sourceTag;
     public boolean showDate;
     public int itemWidth;
-    public final List classList;
+    public final List<ClassList> classList;
     public final ClassActionCallback listener;
     public final Context context;
 
@@ -360,9 +360,9 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
             classViewHolder.joinBatchLabel.setTag(Integer.valueOf(position));
             // The booked-class count from the first loop goes to the book handler with this
             // holder.
-            classViewHolder.joinBatchLabel.setOnClickListener(new ClassBookClickListener(this, classViewHolder, attendedCount, 0));
+            classViewHolder.joinBatchLabel.setOnClickListener(new AdapterItemClickListener(this, classViewHolder, attendedCount, 0));
             classViewHolder.cancelLabel.setTag(Integer.valueOf(position));
-            classViewHolder.cancelLabel.setOnClickListener(new ClassCancelClickListener(this));
+            classViewHolder.cancelLabel.setOnClickListener(new CancelBookingClickListener(this));
         }
         catch (Exception ex) {
             com.facebook.imagepipeline.nativecode.b.f(ex.getLocalizedMessage());

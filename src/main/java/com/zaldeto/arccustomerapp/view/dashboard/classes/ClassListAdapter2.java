@@ -19,7 +19,6 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.home.HomeEventListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.LiveTrainerAdapter;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
@@ -43,7 +42,7 @@ public final class ClassListAdapter2 extends RecyclerView.Adapter<ClassViewHolde
      * AppApplication.displayDate is set too. An itemWidth of 0 or less keeps the layout's own card
      * width and allows multi-line class names.
      */
-    public ClassListAdapter2(FragmentActivity context, List classes, HomeEventListener listener, String tag, int itemWidth) {
+    public ClassListAdapter2(FragmentActivity context, List classes, ClassBookingCallback listener, String tag, int itemWidth) {
         this.context = context;
         this.classes = classes;
         this.listener = listener;

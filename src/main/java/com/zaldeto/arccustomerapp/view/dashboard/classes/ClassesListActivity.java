@@ -104,6 +104,16 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
     }
 
 
+    // The retries of a failed attendance or cancelled attendance (DashboardClickListener case 6)
+    public void addAttendedClass() {
+        loadClassList();
+    }
+
+    public void cancelAttendedClass() {
+        loadBookedClassList();
+    }
+
+
     @Override
     public void onCancelSuccess() {
         AppUtils.dismissProgressDialog(this);
@@ -368,7 +378,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             AppUtils.showSnackbarWithAction(mainContainer,
                     "Unable to load data",
                     "RETRY",
-                    new com.zaldeto.arccustomerapp.view.dashboard.e(6,this,endpoint));
+                    new com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener(6,this,endpoint));
         } catch (Exception e) {
             b.f(e.getLocalizedMessage());
         }
@@ -392,10 +402,10 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             // one column per day, so the resource must be at least 1.
             if(Integer.parseInt(getResources().getString(R.string.NO_OF_DAYS_CLASSES_CAN_BE_BOOKED_FOR)) > 7) {
                 RecyclerView.LayoutManager layoutManager;
-                layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+                layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
                 dateRecyclerView.setLayoutManager(layoutManager);
             } else {
-                dateRecyclerView.setLayoutManager(new GridLayoutManager(Integer.parseInt(getResources().getString(R.string.NO_OF_DAYS_CLASSES_CAN_BE_BOOKED_FOR))));
+                dateRecyclerView.setLayoutManager(new GridLayoutManager(this, Integer.parseInt(getResources().getString(R.string.NO_OF_DAYS_CLASSES_CAN_BE_BOOKED_FOR))));
             }
 
             dateRecyclerView.setHasFixedSize(true);
@@ -413,12 +423,18 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             if (classList.getClassList() != null && classList.getClassList().size() > 0) {
                 AppUtils.hideViews(noClassesLabel);
                 AppUtils.showViews(classesRecyclerView);
-                // The adapter gets selectedDate, so its rows refer to the day that was fetched.
-                ClassListAdapter classListAdapter = new ClassListAdapter(this,
+                // The adapter gets selectedDate, so its rows refer to the day that was fetched. The
+                // two clubs' apps whose home tab lists classes with ClassListAdapter get it here too;
+                // all others get ClassListAdapter2, whose cards also mark attendance.
+                RecyclerView.Adapter classListAdapter;
+                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.benefitfitnessstudio") || AppApplication.packageName.equalsIgnoreCase("com.ydl.coreflexpilatesstudio"))
+                    classListAdapter = new ClassListAdapter(this,
                         classList.getClassList(),
                         this,
                         selectedDate);
-                classesRecyclerView.setLayoutManager(new LinearLayoutManager());
+                else
+                    classListAdapter = new ClassListAdapter2(this, classList.getClassList(), this, selectedDate, 0);
+                classesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
                 classesRecyclerView.setHasFixedSize(true);
                 classesRecyclerView.setNestedScrollingEnabled(false);
                 classesRecyclerView.setAdapter(classListAdapter);
@@ -516,7 +532,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             String timestamp = AppUtils.getCurrentTimeMillisString();
             ClassesBOInterface service = ClassBookingBo.classesService;
             // USER_ID falls back to "0" when nothing is stored.
-            String token = AppConstants.apiToken;
+            String token = AppConstants.apiKey;
             // cancel the booked class
             service.cancelClass(token, "application/x-www-form-urlencoded",
                     PrefsManager.getInstance().getString("USER_ID", "0"), bookingId, timestamp, classId, batchId)

@@ -102,7 +102,7 @@ public class ViewBookedClasses extends AppCompatActivity implements View.OnClick
             AppUtils.hideViews(filterLayout, titleLabel);
             AppUtils.formatDate("yyyy-MM-dd", new Date());
             bookedClassesAdapter = new BookedClassesAdapter(this, bookedClasses);
-            layoutManager = new LinearLayoutManager();
+            layoutManager = new LinearLayoutManager(this);
             bookedClassesRecyclerView.setLayoutManager(layoutManager);
             bookedClassesRecyclerView.setHasFixedSize(true);
             bookedClassesRecyclerView.setAdapter(bookedClassesAdapter);

@@ -13,6 +13,8 @@ import java.util.List;
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
     public Object parent;
+    // The community screen whose members a filter row narrows
+    public Object host;
 
     @Override
     public int getItemCount() {

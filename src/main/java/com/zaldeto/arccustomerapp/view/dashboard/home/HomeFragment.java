@@ -1899,59 +1899,9 @@ public class HomeFragment extends Fragment
                     String todayDate = AppUtils.formatDate("yyyy-MM-dd", new Date());
 
                     if (AppApplication.packageName.equalsIgnoreCase("com.ydl.benefitfitnessstudio") || AppApplication.packageName.equalsIgnoreCase("com.ydl.coreflexpilatesstudio")) {
-                        // Only these two packages get ClassListAdapter, which also handles long
-                        // press. All others get ClassesAdapter, which handles click only.
-                        ClassListAdapter classListAdapter = new ClassListAdapter(getActivity(), homePage.getClasses(), new CallBack() {
-                            @Override
-                            public void onLongPress(int position, List<ClassList> classList) {
-                                try {
-                                    AppUtils.disableOnClick(classesList);
-                                    Bundle bundle = new Bundle();
-                                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-
-                                    ClassDetailsFragment classBottomSheetFragment = new ClassDetailsFragment();
-                                    bundle.putSerializable(AppConstants.ResultSet, (Serializable) classList.get(position));
-                                    bundle.putInt(AppConstants.Position1, position);
-                                    classBottomSheetFragment.setArguments(bundle);
-                                    classBottomSheetFragment.show(fragmentManager, classBottomSheetFragment.getTag());
-                                    BottomSheetBehavior.from((View) classBottomSheetFragment.getView().getParent()).setPeekHeight(750);
-                                } catch (Exception e) {
-                                    com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
-                                }
-                            }
-
-                            @Override
-                            public void onClick(int position, List<ClassList> classList) {
-                                Intent intent = new Intent(getContext(), ClassDetailsActivity.class);
-                                classBookingMessage = classList.get(position).getBookingMessage();
-                                // The waitlist extra is added only when the message is non-empty,
-                                // so the receiver sees no extra at all otherwise.
-                                if (classList.get(position).getWaitListmsg() != null && !classList.get(position).getWaitListmsg().equalsIgnoreCase("")) {
-                                    intent.putExtra("waitlist", classList.get(position).getWaitListmsg());
-                                }
-
-                                // A categoryIndex of -1 means no category is set, and currentIndex
-                                // is used instead. Whichever index is used must be in range for
-                                // that class's getClassIds(). This callback runs outside the
-                                // method's try, so nothing here catches a failure.
-                                if (categoryIndex != -1)
-                                    intent.putExtra(Keys.id.getVal(), classList.get(position).getClassIds().get(categoryIndex).getId());
-                                else
-                                    intent.putExtra(Keys.id.getVal(), classList.get(position).getClassIds().get(currentIndex).getId());
-
-                                // The join URL and the authorized flag are shared static state.
-                                // They are set from the tapped class just before startActivity, so
-                                // they always match the class being opened. The flag is true only
-                                // for a non-blank URL.
-                                AppConstants.classSessionJoinUrl = classList.get(position).getVenturAuthorizedUrl();
-                                if (classList.get(position).getVenturAuthorizedUrl() != null && !classList.get(position).getVenturAuthorizedUrl().trim().equals("")) {
-                                    AppConstants.isVenturUserAuthorized = true;
-                                } else {
-                                    AppConstants.isVenturUserAuthorized = false;
-                                }
-                                startActivity(intent);
-                            }
-                        }, todayDate, categoryIndex);
+                        // Only these two packages get ClassListAdapter, whose booking goes through
+                        // the home tab's callbacks. All others get ClassesAdapter, which handles click only.
+                        ClassListAdapter classListAdapter = new ClassListAdapter(getActivity(), homePage.getClasses(), new HomeTabCallbacks(this, 0), todayDate, categoryIndex);
                         classesList.setAdapter(classListAdapter);
                     } else {
                         ClassesAdapter classListAdapter = new ClassesAdapter(getActivity(), homePage.getClasses(), new CallBack() {

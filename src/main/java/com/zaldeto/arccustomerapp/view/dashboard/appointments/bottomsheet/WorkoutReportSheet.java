@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
@@ -84,6 +85,11 @@ public class WorkoutReportSheet extends BottomSheetDialogFragment {
         endDateField.setOnClickListener(new WorkoutReportClickListener(this, 1));
         submitButton.setOnClickListener(new WorkoutReportClickListener(this, 2));
         cancelButton.setOnClickListener(new WorkoutReportClickListener(this, 3));
+    }
+
+    // The short name the screens show a sheet by (DialogFragment.show)
+    public final void y(FragmentManager manager, String tag) {
+        show(manager, tag);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home.adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,11 @@ public final class LiveTrainerAdapter extends RecyclerView.Adapter<LiveTrainerAd
         this.type = type;
         this.listener = listener;
         this.showSpeciality = showSpeciality;
+    }
+
+    // The trainers of a class row, which shows their names only
+    public LiveTrainerAdapter(Context context, List<LiveTrainerDO> trainers, StatusCallback listener) {
+        this((FragmentActivity) context, trainers, "", listener, false);
     }
 
     @Override
