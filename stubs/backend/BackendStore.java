@@ -651,7 +651,7 @@ public class BackendStore {
 
     /**
      * Books the member into a class session (classId: the class or one of its session ids); the
-     * member's home page shows the class booked.
+     * member's home page shows the class booked and attended.
      */
     public synchronized void bookClassSession(String clubKey, String userId, String classId, String trainerId) {
         Club club = club(clubKey);
@@ -671,11 +671,22 @@ public class BackendStore {
                 if (!"1".equals(str(cls, "canBook")))
                     throw new Refusal("This class can not be booked");
                 cls.addProperty("isBooked", "1");
+                // the class lists show a class the member attends as booked
+                cls.addProperty("showCancelAttended", "1");
                 bookings.add(new Booking(userId, classId, trainerId));
                 return;
             }
         }
         throw new Refusal("Invalid class");
+    }
+
+    /** The member's class session is free again, as the club would release it (for in-process tests). */
+    public synchronized void releaseClassSession(String clubKey, String userId, String classId) {
+        for (JsonElement c : club(clubKey).homePages.getAsJsonObject(userId).getAsJsonArray("classes"))
+            if (str(c.getAsJsonObject(), "classId").equals(classId)) {
+                c.getAsJsonObject().addProperty("isBooked", "0");
+                c.getAsJsonObject().addProperty("showCancelAttended", "0");
+            }
     }
 
     /** The class sessions the club has booked, oldest first (for in-process tests). */

@@ -229,6 +229,12 @@ public class ClassStore {
         b.attending = false;
     }
 
+    /** Forgets every place in a class and every appointment, as on a fresh start (for in-process tests). */
+    public synchronized void clear() {
+        bookings.clear();
+        appointments.clear();
+    }
+
     /** The members' places in classes, oldest first (for in-process tests). */
     public synchronized List<Booking> bookings() {
         return new ArrayList<>(bookings);
