@@ -11,13 +11,15 @@ import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardIte
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ViewBookedClasses;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
  * first commit's callers so far: 14, a challenge card of the home tab (DashboardItemAdapter's
  * challenge images); 16, a class row's info icon (its description); 17 and 18, the retry of the
- * classes screen and of the booked classes screen. The other callers' cases belong to the areas
- * that bring them in (challenges, campaigns, calculators).
+ * classes screen and of the booked classes screen; 23, the comment screen's retry, which asks for
+ * the page of comments again. The other callers' cases belong to the areas that bring them in
+ * (challenges, campaigns, calculators).
  */
 public final class e implements View.OnClickListener {
     public final Object target;
@@ -57,6 +59,13 @@ public final class e implements View.OnClickListener {
                 activity.bookedClasses.clear();
                 activity.bookedClassesAdapter.notifyDataSetChanged();
                 activity.loadBookedClasses();
+                break;
+            }
+            case 23: {
+                PostCommentsActivity activity = (PostCommentsActivity) target;
+                activity.lastAction = "showComment";
+                activity.sendCommentRequest(activity.pageNumber, "showComment", activity.postId, activity.commentText,
+                        activity.parentCommentId, activity.emptyText);
                 break;
             }
         }

@@ -1,17 +1,19 @@
 package org.bouncycastle.jcajce.util;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.j;
 
 import com.zaldeto.arccustomerapp.utils.StatusCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
- * App listeners that the build merged under this short name; type picks the case. 16: a trainer of
- * a class row (ClassListAdapter), shown only, as the home tab's trainers are (HomeTabCallbacks case
- * 1). 17: the booked classes list scrolled (ViewBookedClasses); the list comes whole, so there is
- * no next page to load.
+ * App listeners that the build merged under this short name; type picks the case. So far: 16, a
+ * trainer of a class row (ClassListAdapter), shown only, as the home tab's trainers are
+ * (HomeTabCallbacks case 1); 17, the booked classes list scrolled (ViewBookedClasses), which comes
+ * whole, so there is no next page to load; 20, the comment screen's scroll, which asks for the next
+ * page of comments once the list's end shows while more comments than shown exist. The other
+ * callers' cases belong to the areas that bring them in (diary).
  */
-public final class a implements StatusCallback, j {
+public final class a implements androidx.core.widget.j, StatusCallback {
     public final Object target;
     public final int type;
 
@@ -30,5 +32,16 @@ public final class a implements StatusCallback, j {
 
     @Override
     public void j(NestedScrollView view, int scrollY, int oldScrollY) {
+        if (type == 20) {
+            PostCommentsActivity activity = (PostCommentsActivity) target;
+            android.view.View content = view.getChildAt(view.getChildCount() - 1);
+            if (content != null && scrollY >= content.getMeasuredHeight() - view.getMeasuredHeight() && scrollY > oldScrollY
+                    && activity.comments.size() < activity.totalCommentCount) {
+                activity.pageNumber++;
+                activity.lastAction = "showComment";
+                activity.sendCommentRequest(activity.pageNumber, "showComment", activity.postId, activity.commentText,
+                        activity.parentCommentId, activity.emptyText);
+            }
+        }
     }
 }

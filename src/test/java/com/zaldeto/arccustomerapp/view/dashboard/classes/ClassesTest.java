@@ -142,11 +142,22 @@ public class ClassesTest {
             ClassesListActivity screen = classesScreen();
             card(screen, "Morning Yoga").joinBatch.performClick();
             confirm();
-            AppTestSupport.waitFor(() -> shows(screen, "Morning Yoga", c -> "You are attending this class".contentEquals(c.attend.getText())));
+            AppTestSupport.waitFor(() -> booking("CL1", TODAY) != null);
             assertTrue(booking("CL1", TODAY).attending);
+            AppTestSupport.waitFor(() -> "Class attendance marked".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         } finally {
             AppTestSupport.SERVER.store().setChecklistFlag(CLUB, "isLimitedClassBooking", "0");
         }
+    }
+
+    @Test
+    public void aFreeClassIsBookedUnderTheMembership() throws Exception {
+        ClassesListActivity screen = classesScreen();
+        card(screen, "Morning Yoga").joinBatch.performClick();
+        confirm();
+        AppTestSupport.waitFor(() -> shows(screen, "Morning Yoga", c -> "Booked".contentEquals(c.joinBatch.getText())));
+        assertTrue(booking("CL1", TODAY).subscriptionId.startsWith("SUB"));
+        assertEquals(View.VISIBLE, card(screen, "Morning Yoga").cancel.getVisibility());
     }
 
     @Test
