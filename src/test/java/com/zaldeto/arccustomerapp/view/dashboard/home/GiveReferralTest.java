@@ -86,7 +86,9 @@ public class GiveReferralTest {
         assertEquals("Colleague", stored.relation);
         assertEquals("RN2", stored.needId);
 
+        // the answer's dialog, not the progress dialog (an AlertDialog too) that the submit shows
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
                 && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
