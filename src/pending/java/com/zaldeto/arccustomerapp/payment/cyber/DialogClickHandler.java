@@ -1,8 +1,9 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only the cases that the built code creates (13, from
 // AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from BookingClickListener, 16,
-// the community tab's cancel of a video upload, and 19, a post's details closing when the post is
-// gone), copied from that file, and is deleted when that file comes in.
+// the community tab's cancel of a video upload, 19, a post's details closing when the post is gone,
+// 21, from GiveExamActivity, and 22, from the course ActionClickListener), copied from that file, and
+// is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -15,6 +16,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListene
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.GiveExamActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapterHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
@@ -82,6 +86,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 BookingClickListener bookingListener = (BookingClickListener) this.target;
                 ((ClassListAdapter2) bookingListener.target).context.startActivity(new Intent(((ClassListAdapter2) bookingListener.target).context, FCMembershipsActivity.class));
+                return;
+            case 21:
+                if (i == -1) {
+                    ((GiveExamActivity) this.target).finish();
+                    return;
+                }
+                return;
+            case 22:
+                ActionClickListener actionClickListener = (ActionClickListener) this.target;
+                ((CourseAdapterHolder) actionClickListener.target).context.startActivity(new Intent(((CourseAdapterHolder) actionClickListener.target).context, FCMembershipsActivity.class));
                 return;
             case 16:
                 if (i == -1) {
