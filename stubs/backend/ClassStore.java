@@ -125,7 +125,8 @@ public class ClassStore {
         c.addProperty("showBook", "1");
         c.addProperty("showCancel", booked && !b.cancelled ? "1" : "0");
         c.addProperty("showCancelAttended", b != null && b.attending ? "1" : "0");
-        c.addProperty("isAttended", "0");
+        // a class the member attends counts as attended once its day is over
+        c.addProperty("isAttended", b != null && b.attending && LocalDate.parse(day).isBefore(LocalDate.now()) ? "1" : "0");
         c.addProperty("isLimitExceed", ofDay >= number(str(classes(club), "dailyLimit"), Integer.MAX_VALUE) ? "1" : "0");
         return c;
     }
