@@ -6,11 +6,13 @@ import com.google.android.exoplayer2.Player;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.course.CourseDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.LessonsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
 
 /**
  * The playback listener of a screen's direct-video player; type picks the screen: 1
- * CourseDetailsActivity, 2 LessonsActivity. The buffer spinner shows while the player buffers; when
- * a lesson's video ends, the lessons screen plays the next lesson.
+ * CourseDetailsActivity, 2 LessonsActivity, 4 FcGymVideoActivity (which names it
+ * PlaybackStateListener). The buffer spinner shows while the player buffers; when a lesson's video
+ * ends, the lessons screen plays the next lesson.
  */
 public final class PlayerStateListener implements Player.Listener {
     public final int type;
@@ -46,6 +48,14 @@ public final class PlayerStateListener implements Player.Listener {
                     lessonsActivity.lessonIndex++;
                     lessonsActivity.playNextLesson();
                 }
+                break;
+            }
+            case 4: {
+                FcGymVideoActivity fcGymVideoActivity = (FcGymVideoActivity) activity;
+                if (state == Player.STATE_BUFFERING)
+                    AppUtils.showViews(fcGymVideoActivity.bufferView);
+                else
+                    AppUtils.hideViews(fcGymVideoActivity.bufferView);
                 break;
             }
         }

@@ -13,17 +13,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.challenges.PlaybackStateListener;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.PlayerStateListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.VideoPlayerListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.PlayerEventAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.VideoReadyListener;
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.w0;
+import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.x0;
 import com.google.android.exoplayer2.source.u0;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -43,7 +43,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
    public ProgressBar bufferView;
    public ImageView volumeIcon;
    public ImageButton closeButton;
-   public SimpleExoPlayer player;
+   public c2 player;
    public YouTubePlayerView youTubePlayerView;
    /**
     * Holds the value of player.A from before muting, so unmuting can put it back.
@@ -72,7 +72,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
       super.onBackPressed();
       // playerView only has a player when the url took the ExoPlayer path.
       if(this.playerView.getPlayer() != null) {
-         ((SimpleExoPlayer)this.playerView.getPlayer()).o(false);
+         ((c2)this.playerView.getPlayer()).o(false);
       }
 
       YouTubePlayerView youTubeView = this.youTubePlayerView;
@@ -111,10 +111,10 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
 
       this.setContentView(R.layout.activity_fc_gym_video);
       DefaultDataSourceFactory dataSourceFactory;
-      DefaultDrmSessionManagerProvider drmProvider;
+      com.google.android.exoplayer2.drm.i drmProvider;
       com.airbnb.lottie.parser.i loadErrorPolicy;
       u0 extractorFactory;
-      MediaItem mediaItem;
+      w0 mediaItem;
 
       try {
          LinearLayout mainContainer = (LinearLayout)this.findViewById(R.id.mainContainer);
@@ -163,8 +163,8 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
          // requests.
          String userAgent = Util.getUserAgent(this, "VideoPlayer");
          dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
-         Object extractorsFactoryState = DefaultExtractorsFactory.b;
-         drmProvider = new DefaultDrmSessionManagerProvider();
+         Object extractorsFactoryState = com.google.android.exoplayer2.extractor.i.b;
+         drmProvider = new com.google.android.exoplayer2.drm.i();
          loadErrorPolicy = new com.airbnb.lottie.parser.i(2);
          DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
          extractorFactory = new u0(extractorsFactory, 1);
@@ -182,15 +182,15 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
 
       try {
          mediaConfig.getClass();
-         DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
+         DrmSessionManager drmSessionManager = drmProvider.a(mediaItem);
          // 1048576 bytes is 1024 × 1024, the interval at which loading checks whether to continue.
-         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
+         x0 mediaSource = new x0(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576);
          this.player.Y(mediaSource);
          // Playback starts muted, and the first btnVolume tap restores this saved value.
          this.savedVolume = this.player.A;
          this.player.f0(0.0F);
-         SimpleExoPlayer exoPlayer = this.player;
-         PlaybackStateListener stateListener = new PlaybackStateListener(this, 4);
+         c2 exoPlayer = this.player;
+         PlayerStateListener stateListener = new PlayerStateListener(this, 4);
          exoPlayer.getClass();
          exoPlayer.d.T(stateListener);
       } catch (Exception e) {
@@ -205,7 +205,7 @@ public class FcGymVideoActivity extends AppCompatActivity implements View.OnClic
       // A player exists only after the ExoPlayer path. The YouTube view is handled by its
       // lifecycle observer instead.
       if(this.playerView.getPlayer() != null) {
-         ((SimpleExoPlayer)this.playerView.getPlayer()).g0();
+         ((c2)this.playerView.getPlayer()).g0();
       }
 
    }

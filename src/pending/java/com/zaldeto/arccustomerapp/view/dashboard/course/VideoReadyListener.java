@@ -1,12 +1,14 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"): its other cases' screens (recipes, gym videos, exercises, workouts) and their
-// full-screen listeners come with their own issues. It holds only what the built code uses, cases 0 and 1 (the
-// course details' demo video and a lesson's video), copied unchanged, and is deleted when that file comes in.
+// "Not yet in the build"): its other cases' screens (recipes, exercises, workouts) and their full-screen
+// listeners come with their own issues. It holds only what the built code uses, cases 0, 1 and 3 (the course
+// details' demo video, a lesson's video and the gym video), copied unchanged, and is deleted when that file
+// comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
 
 /** Loads the video once the player is ready and hooks up full screen handling for the hosting screen. */
 public final class VideoReadyListener implements com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.b {
@@ -56,6 +58,21 @@ public final class VideoReadyListener implements com.pierfrancescosoffritti.andr
                     return;
                 } catch (Exception e2) {
                     com.facebook.imagepipeline.nativecode.b.f(e2.getLocalizedMessage());
+                    return;
+                }
+            case 3:
+                if (videoId != null && !videoId.equalsIgnoreCase("")) {
+                    AppUtils.showViews(((FcGymVideoActivity) host).youTubePlayerView);
+                }
+                ((com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.g) player).b(videoId, 0.0f);
+                FcGymVideoActivity fcGymVideoActivity = (FcGymVideoActivity) host;
+                try {
+                    // FcGymVideoActivity is variant 2 in FullscreenListener although it is 3 here.
+                    // The two numberings are separate.
+                    fcGymVideoActivity.youTubePlayerView.c(new FullscreenListener(fcGymVideoActivity, 2));
+                    return;
+                } catch (Exception e4) {
+                    com.facebook.imagepipeline.nativecode.b.f(e4.getLocalizedMessage());
                     return;
                 }
         }

@@ -254,4 +254,27 @@ public class FitnessCenterTest {
         assertEquals("Hello", notification.extras.getString(android.app.Notification.EXTRA_TITLE));
         controller.destroy();
     }
+
+    @Test
+    public void theGymVideoPlaysMutedInExoPlayerAndAYouTubeLinkInTheYouTubePlayer() {
+        // the VIDEO link of a notification or banner
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity video = AppTestSupport.launch(
+                com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity.class,
+                com.zaldeto.arccustomerapp.utils.AppUtils.getNavigationIntent(app, "VIDEO",
+                        "https://media.gsfitness.example/clubs/andheri/tour.mp4", "", "", null, ""));
+        assertEquals(View.VISIBLE, video.videoLayout.getVisibility());
+        assertTrue(video.player.getPlayWhenReady());
+        assertEquals(0f, video.player.getVolume(), 0);
+        video.volumeIcon.performClick();
+        assertEquals(1f, video.player.getVolume(), 0);
+
+        com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity youTube = AppTestSupport.launch(
+                com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity.class,
+                com.zaldeto.arccustomerapp.utils.AppUtils.getNavigationIntent(app, "VIDEO",
+                        "https://www.youtube.com/watch?v=gymTour42", "", "", null, ""));
+        assertEquals(View.GONE, youTube.videoLayout.getVisibility());
+        assertEquals(View.VISIBLE, youTube.youTubePlayerView.getVisibility());
+        assertEquals("gymTour42", youTube.youTubePlayerView.player.videoId);
+    }
 }
