@@ -1,8 +1,9 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the cases that the built code creates (14, from
-// ClassDialogClickListener, 15, from BookingClickListener, 16, the community tab's cancel of a
-// video upload, 19, a post's details closing when the post is gone, 21, from GiveExamActivity, and 22, from the
-// course ActionClickListener), copied from that file, and is deleted when that file comes in.
+// "Not yet in the build"); it holds only the cases that the built code creates (13, from
+// AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from BookingClickListener, 16,
+// the community tab's cancel of a video upload, 19, a post's details closing when the post is gone,
+// 21, from GiveExamActivity, and 22, from the course ActionClickListener), copied from that file, and
+// is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -11,7 +12,9 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
 import com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.course.GiveExamActivity;
@@ -37,6 +40,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 13:
+                AdapterItemClickListener adapterItemClickListener = (AdapterItemClickListener) this.target;
+                ((ClassListAdapter) adapterItemClickListener.holder).context.startActivity(new Intent(((ClassListAdapter) adapterItemClickListener.holder).context, FCMembershipsActivity.class));
+                return;
             case 14:
                 if (i == -1) {
                     ClassDialogClickListener classDialogClickListener = (ClassDialogClickListener) this.target;
