@@ -98,7 +98,11 @@ public final class BackendServer {
             String endpoint = path.substring(API_PATH.length());
             if (!endpoint.endsWith("/"))
                 endpoint += "/";
-            Map<String, String> f = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            Map<String, String> f = type != null && type.startsWith("multipart/form-data")
+                    ? multipart(body, type.substring(type.indexOf("boundary=") + 9))
+                    : form(new String(body, StandardCharsets.UTF_8));
             String key = ex.getRequestHeaders().getFirst("authorization");
             send(ex, 200, answer(endpoint, key == null ? "" : key.trim(), f));
         } catch (NotFound e) {
@@ -155,7 +159,29 @@ public final class BackendServer {
                 store.saveDeviceToken(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("DeviceToken", ""));
                 return success("Device token saved", new JsonObject());
             case "membership-categories/":
-                return success("Membership categories", store.membershipCategories(key));
+                return success("Membership categories", store.membershipCategories(key, f.getOrDefault("CategoryId", "")));
+            case "membership-plans/":
+                return success("Membership plans", store.membershipPlans(key, f.getOrDefault("CategoryId", "")));
+            case "customer-subscription-detail/":
+                return success("Plan details", store.planDetail(key, f.getOrDefault("MembershipId", "")));
+            case "order-summary/": {
+                String code = f.getOrDefault("CouponCode", "");
+                JsonObject summary = store.orderSummary(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("MembershipId", ""),
+                        code, f.getOrDefault("SubscriptionId", ""));
+                return success(!code.isEmpty() && summary.get("couponCodeApplied").getAsString().isEmpty()
+                        ? "Invalid coupon code" : "Order summary", summary);
+            }
+            case "add-subscription/":
+                return success("Subscription added", store.addSubscription(key, f.getOrDefault("CustomerUserId", ""), f));
+            case "subscription-payment-status/":
+                return success("Payment status", store.paymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
+                        f.getOrDefault("TransactionStatus", "")));
+            case "customer-subscriptions/":
+                return success("Subscriptions", store.customerSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
+            case "freeze-subscription/":
+                return success(store.freeze(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("SubscriptionId", ""),
+                        f.getOrDefault("FreezeStartDate", ""), f.getOrDefault("FreezeDays", "")), new JsonObject());
             case "customer-home-page/":
                 return success("Home page", store.homePage(key, f.getOrDefault("CustomerUserId", "")));
             case "live-trainers/":
@@ -182,9 +208,40 @@ public final class BackendServer {
                 store.leaveBatch(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("BatchId", ""));
                 return success("You have left the batch", new JsonObject());
             case "book-class-session/":
-                store.bookClassSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
-                        f.getOrDefault("TrainerId", ""));
+                // a class of the timetable is booked for the day that the app sends as its trainer
+                if (store.classes().hasClass(key, f.getOrDefault("ClassId", "")))
+                    store.classes().book(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                            f.getOrDefault("TrainerId", ""), "");
+                else
+                    store.bookClassSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                            f.getOrDefault("TrainerId", ""));
                 return success("Class booked", new JsonObject());
+            case "class-listing/":
+                return success("Class list", store.classes().classList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("RecordDate", ""), f.getOrDefault("EndDate", ""), f.getOrDefault("CategoryId", "")));
+            case "attend-class/":
+                store.classes().attend(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                        f.getOrDefault("ClassDate", ""));
+                return success("Attendance marked", new JsonObject());
+            case "cancel-attend-class/":
+                store.classes().cancelAttendance(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                        f.getOrDefault("ClassDate", ""));
+                return success("Your attendance has been cancelled", new JsonObject());
+            case "cancel-class/":
+                store.classes().cancelBooking(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassId", ""),
+                        f.getOrDefault("RecordDate", ""), f.getOrDefault("SubscriptionId", ""));
+                return success("Your booking has been cancelled", new JsonObject());
+            case "customer-appointments/":
+                return success("Appointments", store.classes().appointments(key, f.getOrDefault("CustomerUserId", "")));
+            case "appointment-slots/":
+                return success("Appointment slots", store.classes().slots(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", ""), f.getOrDefault("RecordDate", "")));
+            case "book-appointment-slot/":
+                return success("Appointment booked", store.classes().bookSlot(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", ""), f.getOrDefault("RecordDate", ""), f.getOrDefault("SlotId", "")));
+            case "make-paid-appointment-slot/":
+                return success("Payment recorded", store.classes().paySlot(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("AppointmentId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", "")));
             case "claim-trainer-offer/":
                 store.claimTrainerOffer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ClassName", ""),
                         f.getOrDefault("Id", ""));
@@ -220,7 +277,86 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
+            case "track-live-session/":
+                store.trackSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("LiveSessionId", ""),
+                        f.getOrDefault("StartTime", ""));
+                return success("Live session joined", new JsonObject());
+            case "course-list/":
+                return success("Course list", store.courseList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CategoryId", ""), f.getOrDefault("IsWorkshop", "0")));
+            case "course-details/":
+                return success("Course details", store.courseDetails(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "buy-course/":
+                return success("Course bought", store.buyCourse(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "course-lessions/":
+                return success("Course lessons", store.courseLessons(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "exam-questions-list/":
+                return success("Exam questions", store.examQuestions(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "customer-exam-result/":
+                return success("Exam result", store.examResult(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", ""),
+                        f.getOrDefault("ExamId", ""), f.getOrDefault("Answers", "")));
+            case "customer-exam-results/":
+                return success("Exam results", store.examResults(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CourseName", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "program-list/":
+                return success("Programs", store.programList(key, f.getOrDefault("CustomerUserId", "")));
+            case "fitness-center-rules/":
+                return success("Rules", store.rulesOrNotices(key, false));
+            case "fitness-center-notices/":
+                return success("Notices", store.rulesOrNotices(key, true));
+            case "client-testimonials/":
+                return success("Testimonials", store.testimonials(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "claim-fitness-center-offer/":
+                return success("Offer claimed", store.claimClubOffer(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("OfferId", "")));
+            case "trainer-list/":
+                return success("Trainers", store.trainers(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("FilterValue", ""), f.getOrDefault("TrainerFilter", "")));
+            case "trainer-profile/":
+                return success("Trainer profile", store.trainerProfile(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TrainerId", "")));
+            case "trainer-rating/":
+                store.rateTrainer(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("TrainerId", ""),
+                        f.getOrDefault("Rating", ""));
+                return success("Thank you for rating", new JsonObject());
+            case "ecommerce/store-list/":
+                return success("Store list", store.storeList(key, f.getOrDefault("CustomerUserId", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/store-info/":
+                return success("Store info", store.storeInfo(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", "")));
+            case "ecommerce/category-list/":
+                return success("Category list", store.categoryList(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("StoreId", ""), f.getOrDefault("SearchText", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/product-list/":
+                return success("Product list", store.productList(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", ""),
+                        f.getOrDefault("CategoryId", ""), f.getOrDefault("SearchTerm", ""), f.getOrDefault("FilterCriteria", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/products-filter/":
+                return success("Products filter", store.productsFilter(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", "")));
+            case "ecommerce/product-details/":
+                return success("Product details", store.productDetails(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ProductId", ""), f.getOrDefault("VariantId", ""), f.getOrDefault("Pincode", "")));
+            case "ecommerce/product-pincode-verification/":
+                return success("Pincode verification", store.verifyPincode(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ProductId", ""), f.getOrDefault("Pincode", "")));
+            case "ecommerce/add-update-cart/":
+                return success(store.addToCart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("ProductId", ""),
+                        f.getOrDefault("VariantId", ""), Integer.parseInt(f.getOrDefault("Quantity", "1"))), new JsonObject());
+            case "ecommerce/delete-cart-product/":
+                store.deleteCartLine(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CartId", ""));
+                return success("Product removed from cart", new JsonObject());
+            case "ecommerce/clear-cart/":
+                store.clearCart(key, f.getOrDefault("CustomerUserId", ""));
+                return success("Cart cleared", new JsonObject());
+            case "ecommerce/cart-list/":
+                return success("Cart list", store.cart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/order-payment/":
+                return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
+                JsonElement community = store.community().answer(endpoint, key, f);
+                if (community != null)
+                    return success("Community", community);
                 JsonObject dietReply = diet.answer(endpoint, key, f);
                 if (dietReply == null)
                     throw new NotFound();
@@ -232,7 +368,7 @@ public final class BackendServer {
     private static final class NotFound extends RuntimeException {
     }
 
-    private static JsonObject success(String message, JsonElement data) {
+    static JsonObject success(String message, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("status", "success");
         o.addProperty("status_code", "200");
@@ -258,6 +394,30 @@ public final class BackendServer {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /**
+     * A multipart body's parts: a text part's value under its name; a file part's file name under
+     * its name and the file's size in bytes under name + ".size".
+     */
+    private static Map<String, String> multipart(byte[] body, String boundary) {
+        Map<String, String> fields = new HashMap<>();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (headersEnd < 0 || !name.find() || name.start() > headersEnd)
+                continue;
+            String content = part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2));
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (file.find() && file.start() < headersEnd) {
+                fields.put(name.group(1), file.group(1));
+                fields.put(name.group(1) + ".size", Integer.toString(content.length()));
+            } else {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return fields;
     }

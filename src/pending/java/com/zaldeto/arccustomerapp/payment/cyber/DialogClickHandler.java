@@ -1,7 +1,9 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the cases that the built code creates (14, from
-// ClassDialogClickListener, 15, from BookingClickListener, 24, a diary entry's delete confirmed in
-// OptionsMenuClickListener, and the default, a food item's delete confirmed in
+// "Not yet in the build"); it holds only the cases that the built code creates (13, from
+// AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from BookingClickListener, 16,
+// the community tab's cancel of a video upload, 19, a post's details closing when the post is gone,
+// 21, from GiveExamActivity, 22, from the course ActionClickListener, 24, a diary entry's delete confirmed
+// in OptionsMenuClickListener, and the default, a food item's delete confirmed in
 // CommentMenuItemClickListener), copied from that file, and is deleted when that file comes in. As the
 // other files name them, case 24 reads OptionsMenuClickListener's listener and item (the real file reads
 // owner and payload) and the club key AppConstants.apiKey (authToken there), and the default calls
@@ -27,11 +29,21 @@ import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiClient;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryDeleteCallback;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
+import com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.GiveExamActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapterHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
+import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityRepository;
+
+import retrofit2.Call;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int type;
@@ -45,6 +57,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 13:
+                AdapterItemClickListener adapterItemClickListener = (AdapterItemClickListener) this.target;
+                ((ClassListAdapter) adapterItemClickListener.holder).context.startActivity(new Intent(((ClassListAdapter) adapterItemClickListener.holder).context, FCMembershipsActivity.class));
+                return;
             case 14:
                 if (i == -1) {
                     ClassDialogClickListener classDialogClickListener = (ClassDialogClickListener) this.target;
@@ -87,6 +103,34 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 BookingClickListener bookingListener = (BookingClickListener) this.target;
                 ((ClassListAdapter2) bookingListener.target).context.startActivity(new Intent(((ClassListAdapter2) bookingListener.target).context, FCMembershipsActivity.class));
+                return;
+            case 21:
+                if (i == -1) {
+                    ((GiveExamActivity) this.target).finish();
+                    return;
+                }
+                return;
+            case 22:
+                ActionClickListener actionClickListener = (ActionClickListener) this.target;
+                ((CourseAdapterHolder) actionClickListener.target).context.startActivity(new Intent(((CourseAdapterHolder) actionClickListener.target).context, FCMembershipsActivity.class));
+                return;
+            case 16:
+                if (i == -1) {
+                    new CommunityRepository(((CommunityFragment) this.target).getActivity());
+                    Call responseBodyCall = CommunityRepository.videoUploadCall;
+                    // The upload call is static and shared. Clearing it after cancel means a
+                    // second positive click finds null and does nothing.
+                    if (responseBodyCall != null) {
+                        responseBodyCall.cancel();
+                        CommunityRepository.videoUploadCall = null;
+                        return;
+                    }
+                    return;
+                }
+                dialogInterface.dismiss();
+                return;
+            case 19:
+                ((PostImageDetailsActivity) this.target).finish();
                 return;
             case 24:
                 if (i == -1) {

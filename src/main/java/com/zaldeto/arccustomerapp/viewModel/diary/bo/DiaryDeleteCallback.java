@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.viewModel.diary.bo;
 
+import android.app.Activity;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -14,7 +16,8 @@ import retrofit2.Response;
 
 /**
  * The answer to a diary request of the given code, for client's listener (a DiaryCallback): 0 the
- * entries, 1 an entry added, 2 an entry deleted, 3 one entry's details.
+ * entries, 1 an entry added, 2 an entry deleted, 3 one entry's details; a screen closed meanwhile is
+ * told nothing.
  */
 public final class DiaryDeleteCallback implements Callback {
     public final DiaryApiClient client;
@@ -25,8 +28,15 @@ public final class DiaryDeleteCallback implements Callback {
         this.code = code;
     }
 
+    // A reply that comes after the member left the screen has nothing to show on
+    private boolean screenGone() {
+        return client.listener instanceof Activity && ((Activity) client.listener).isDestroyed();
+    }
+
     @Override
     public void onResponse(Call call, Response response) {
+        if (screenGone())
+            return;
         DiaryCallback listener = (DiaryCallback) client.listener;
         BaseResponseDO responseDO = (BaseResponseDO) response.body();
         Gson gson = new Gson();
@@ -54,7 +64,8 @@ public final class DiaryDeleteCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ((DiaryCallback) client.listener).onApiError(failure());
+        if (!screenGone())
+            ((DiaryCallback) client.listener).onApiError(failure());
     }
 
     /** What a request that got no reply tells its screen. */

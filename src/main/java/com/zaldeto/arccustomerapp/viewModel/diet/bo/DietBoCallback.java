@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.viewModel.diet.bo;
 
+import android.app.Activity;
+
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
@@ -9,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * The answer to one DietBo request (path): a successful reply goes to the bo's listener, a refusal
- * or a failed request to its onDietError.
+ * or a failed request to its onDietError; a screen closed meanwhile is told nothing.
  */
 public final class DietBoCallback implements Callback {
     public final DietBo bo;
@@ -26,8 +28,15 @@ public final class DietBoCallback implements Callback {
         return gson.fromJson(gson.toJson(response.getData()), type);
     }
 
+    // A reply that comes after the member left the screen has nothing to show on
+    private boolean screenGone() {
+        return bo.listener instanceof Activity && ((Activity) bo.listener).isDestroyed();
+    }
+
     @Override
     public void onResponse(Call call, Response response) {
+        if (screenGone())
+            return;
         DietBoListener listener = (DietBoListener) bo.listener;
         BaseResponseDO responseDO = (BaseResponseDO) response.body();
         if (responseDO == null)
@@ -40,6 +49,7 @@ public final class DietBoCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        ((DietBoListener) bo.listener).onDietError(path, "Unable to load data");
+        if (!screenGone())
+            ((DietBoListener) bo.listener).onDietError(path, "Unable to load data");
     }
 }

@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. It serves the diary's notes (view type 0,
 // DiaryDetailsActivity), the diary list (1), the food item list (2), the calorie goal sheet's choices (3), the
-// category cards (6, ServiceListFragment's list) and the settings list (7): its constructors, row counts,
+// category cards (6, ServiceListFragment's list), the settings list (7) and the membership categories (8,
+// SubscriptionCategoryActivity's list), and makes the product list's (4): its constructors, row counts,
 // holders, row bindings and navigateToSignIn are copied from the first-commit file. As the other first-commit
 // files name them, the food row's holder fields are read under the names DietListViewHolder gives them (the
 // real file reads vegIcon, nameText, quantityText, selfAddedView, logIcon and rowView), and AppUtils'
@@ -45,6 +46,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietListViewHolde
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.GoalSpeedViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ImageTitleViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionCategoryViewHolder;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
@@ -107,6 +109,18 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         this.dateText = activity;
         this.context = context;
         this.data = data;
+    }
+
+    // The product list's vertical rows (type 4), as CommerceProductListActivity makes them; their
+    // rows come with the real file.
+    public DiaryMultiAdapter(Context context, java.util.ArrayList items, com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductListListener data, DiaryMultiCallback callback) {
+        this(items, context, data, null, 4);
+    }
+
+    public interface DiaryMultiCallback {
+        void onDelete();
+
+        void onDuration();
     }
 
     @Override
@@ -354,6 +368,9 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             case 6:
                 bindCategoryCard(viewHolder, position);
                 return;
+            case 8:
+                bindSubscriptionCategory(viewHolder, position);
+                return;
             default:
                 bindSettingsItem(viewHolder, position);
                 return;
@@ -371,6 +388,8 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                 return new DietListViewHolder(this, LayoutInflater.from((Context) this.context).inflate(R.layout.food_item_list_raw, viewGroup, false));
             case 3:
                 return new GoalSpeedViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.goal_list_speed_list_raw, viewGroup, false));
+            case 8:
+                return new SubscriptionCategoryViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.other_fitness_category_list_item, viewGroup, false));
             case 6:
                 return new ImageTitleViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.other_fitness_category_list_item, viewGroup, false));
             default:
@@ -697,4 +716,24 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         ((Activity) context).finish();
     }
 
+    /**
+     * Same layout and title handling as the category card, but clicks dispatch code 29.
+     */
+    private void bindSubscriptionCategory(RecyclerView.ViewHolder viewHolder, int position) {
+        SubscriptionCategoryViewHolder subscriptionCategoryViewHolder = (SubscriptionCategoryViewHolder) viewHolder;
+        try {
+            AppUtils.loadImageDrawable((Context) this.context, subscriptionCategoryViewHolder.imageView, ((SubscriptionCategoryDO) ((List) this.items).get(position)).getImage());
+            String title = ((SubscriptionCategoryDO) ((List) this.items).get(position)).getTitle();
+            if (title.contains("(")) {
+                title = title.replace("(", "\n(");
+            }
+            subscriptionCategoryViewHolder.titleText.setText(title);
+            subscriptionCategoryViewHolder.titleText.setText("");
+            Integer tag = position;
+            subscriptionCategoryViewHolder.cardView.setTag(tag);
+            subscriptionCategoryViewHolder.cardView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 29));
+        } catch (Exception exception) {
+            b.f(exception.getLocalizedMessage());
+        }
+    }
 }

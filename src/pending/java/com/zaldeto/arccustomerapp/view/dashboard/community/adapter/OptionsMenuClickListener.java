@@ -1,10 +1,11 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only what the built code uses (type 1, a diary entry's menu, copied from
-// that file) and is deleted when that file comes in. As the other files name them, the menu's owner is read as
-// the DashboardClickListener's target, a DiaryMultiAdapter (the real file reads owner as a DiaryAdapter), and
-// the delete is confirmed with AppUtils' showConfirmDialogCancelable (showCustomConfirmDialog there) through
-// DialogClickHandler, whose case 24 deletes the entry (the real file names DialogActionListener, whose case 24
-// freezes a subscription).
+// "Not yet in the build"); it holds only the cases that the built code uses (0: a community post's
+// menu; 1: a diary entry's menu), copied from that file, and is deleted when that file comes in. As the
+// other files name them, the diary menu's owner is read as the DashboardClickListener's target, a
+// DiaryMultiAdapter (the real file reads owner as a DiaryAdapter), and its delete is confirmed with
+// AppUtils' showConfirmDialogCancelable (showCustomConfirmDialog there) through DialogClickHandler, whose
+// case 24 deletes the entry (the real file names DialogActionListener, whose case 24 freezes a
+// subscription).
 package com.zaldeto.arccustomerapp.view.dashboard.community.adapter;
 
 import android.content.Context;
@@ -15,10 +16,10 @@ import android.widget.PopupMenu;
 
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.payment.cyber.DialogClickHandler;
-import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.ydl.gsfitness.R;
 
 public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClickListener {
@@ -32,14 +33,35 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
         this.item = obj;
     }
 
-    // The real listener also edits or deletes a community post (0) or an address (2) here.
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Only used by the diary edit branch.
         Class<AddDiaryActivity> cls = AddDiaryActivity.class;
         Object obj = this.item;
+        int itemId = menuItem.getItemId();
         View.OnClickListener onClickListener = this.listener;
         switch (this.type) {
+            // Requires listener to be a PostMenuClickListener. Each item only opens a confirm
+            // dialog, and PostActionDialogListener gets a distinct code: delete 0, report 1, block
+            // 2.
+            case 0:
+                switch (itemId) {
+                    case R.id.block:
+                        PostMenuClickListener postMenuClickListener = (PostMenuClickListener) onClickListener;
+                        AppUtils.showConfirmDialog(postMenuClickListener.adapterHolder.context, "Are you sure about blocking this user?", "Block all posts from this user", "Yes", "No", new PostActionDialogListener(this, 2));
+                        break;
+                    case R.id.delete:
+                        PostMenuClickListener postMenuClickListener2 = (PostMenuClickListener) onClickListener;
+                        AppUtils.showConfirmDialog(postMenuClickListener2.adapterHolder.context, "Are you sure you want to Delete this Post?", "Delete", "Yes", "No", new PostActionDialogListener(this, 0));
+                        break;
+                    case R.id.report:
+                        PostMenuClickListener postMenuClickListener3 = (PostMenuClickListener) onClickListener;
+                        AppUtils.showConfirmDialog(postMenuClickListener3.adapterHolder.context, "Are you sure you want to Report this Post?", "Report", "Yes", "No", new PostActionDialogListener(this, 1));
+                        break;
+                }
+                // Menu ids other than block, delete or report fall through here and do nothing.
+                return false;
+            // The real listener edits or deletes an address (2) here.
             case 1:
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == R.id.delete) {
