@@ -14,6 +14,8 @@ import java.util.List;
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
     public Object parent;
+    // The community screen whose members a filter row narrows
+    public Object host;
     public Object owner;
     public int type;
 
