@@ -10,16 +10,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ReferralSuccessAction;
 
 /**
  * The screen of a signed-in member with no active membership: the dashboard's features check
  * sends such a member here instead of the tabs. It tells the member so and, when the caller asks
  * for it with "showMembershipBtn", offers the club's memberships. The other extras ("from",
- * "isFromSignUp", "isPersonalized", "isAccepted") are kept as the caller passes them.
+ * "isFromSignUp", "isPersonalized", "isAccepted") are kept as the caller passes them. The member may also
+ * delete their account and data (ReferralSuccessAction 13).
  */
 public class NewMemberActivity extends AppCompatActivity {
     public TextView titleText, messageText;
     public Button membershipButton;
+    public android.widget.TextView deleteAccountButton;
     public String from, isPersonalized, isAccepted;
     public boolean isFromSignUp, showMembershipBtn;
     /**
@@ -51,5 +54,9 @@ public class NewMemberActivity extends AppCompatActivity {
         } else {
             AppUtils.hideViews(membershipButton);
         }
+        deleteAccountButton = (android.widget.TextView) findViewById(R.id.deleteAccountBtn);
+        deleteAccountButton.setOnClickListener(view -> AppUtils.showConfirmDialogWithCancel(this,
+                "Your account and all your data with the club will be deleted. Are you sure?", "Delete account", "Delete",
+                "Cancel", new ReferralSuccessAction(new NewMemberHolder(this), 13), true));
     }
 }

@@ -220,7 +220,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                     PrefsManager.getInstance();
                     String string = PrefsManager.getString("OG_USER_ID", "0");
                     com.facebook.imagepipeline.nativecode.b.r("Sending token");
-                    Call call = BodyStatsRepository.api.deleteUserData(AppConstants.authToken, "application/x-www-form-urlencoded", string);
+                    Call call = BodyStatsRepository.api.deleteUserData(AppConstants.apiKey, "application/x-www-form-urlencoded", string);
                     NewMemberActivity memberActivity = newMemberHolder.activity;
                     call.enqueue(new androidx.emoji2.text.p(memberActivity));
                     // Set after the delete request is queued, while progress is showing.

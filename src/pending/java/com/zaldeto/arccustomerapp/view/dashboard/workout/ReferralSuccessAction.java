@@ -7,7 +7,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
+import com.zaldeto.arccustomerapp.view.newMember.NewMemberActivity;
+import com.zaldeto.arccustomerapp.view.newMember.NewMemberHolder;
+import com.zaldeto.arccustomerapp.viewModel.profile.responses.BodyStatsRepository;
+import retrofit2.Call;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
@@ -31,6 +38,23 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
         switch (i10) {
             case 9:
                 ((GiveReferralActivity) obj).finish();
+                return;
+            case 13:
+                if (i2 == -1) {
+                    NewMemberHolder newMemberHolder = (NewMemberHolder) obj;
+                    NewMemberActivity newMemberActivity = newMemberHolder.activity;
+                    new BodyStatsRepository((Context) newMemberActivity);
+                    PrefsManager.getInstance();
+                    String string = PrefsManager.getString("OG_USER_ID", "0");
+                    com.facebook.imagepipeline.nativecode.b.r("Sending token");
+                    Call call = BodyStatsRepository.api.deleteUserData(AppConstants.apiKey, "application/x-www-form-urlencoded", string);
+                    NewMemberActivity memberActivity = newMemberHolder.activity;
+                    call.enqueue(new androidx.emoji2.text.p(memberActivity));
+                    // Set after the delete request is queued, while progress is showing.
+                    memberActivity.tokenSent = true;
+                    AppUtils.showProgress(memberActivity);
+                    return;
+                }
                 return;
             case 14: {
                 Context context = (MemberIdSignInActivity) obj;

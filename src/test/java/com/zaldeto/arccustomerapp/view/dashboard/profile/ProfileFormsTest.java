@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** The customer information (PAR-Q) form from its home tile, and the medical history from the settings list. */
+/**
+ * The customer information (PAR-Q) form from its home tile, the medical history from the settings list, and the
+ * deletion of an account from the new-member screen that the dashboard's gate opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFormsTest {
 
@@ -99,6 +102,34 @@ public class ProfileFormsTest {
         AppTestSupport.waitFor(() -> false);
         assertEquals("Enter a valid weight", form.weightInput.inputField.getError().toString());
         assertEquals(before, stored("bleedfit-customer-profile/").get("customerWeight").getAsString());
+    }
+
+    @Test
+    public void aMemberWithoutAMembershipDeletesTheirAccountFromTheNewMemberScreen() throws Exception {
+        AppTestSupport.SERVER.store().register("club-andheri", Map.of("FirstName", "Kiran", "CustomerMobile", "9800000077"));
+        com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO member = new com.google.gson.Gson().fromJson(
+                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000077", ""),
+                com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO.class);
+        com.zaldeto.arccustomerapp.utils.PrefsManager.saveAuthentication(member);
+        com.zaldeto.arccustomerapp.utils.PrefsManager.commit();
+        AppHomePageActitvity home = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+        AppTestSupport.waitFor(home::isFinishing);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.zaldeto.arccustomerapp.view.newMember.NewMemberActivity.class.getName(), next.getComponent().getClassName());
+        com.zaldeto.arccustomerapp.view.newMember.NewMemberActivity screen =
+                AppTestSupport.launch(com.zaldeto.arccustomerapp.view.newMember.NewMemberActivity.class, next);
+        screen.deleteAccountButton.performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(screen::isFinishing);
+        assertEquals(com.zaldeto.arccustomerapp.view.starter.SplashScreen.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", com.zaldeto.arccustomerapp.utils.PrefsManager.getString("USER_ID", ""));
+        try {
+            AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000077", "");
+            throw new AssertionError("the deleted member can still sign in");
+        } catch (backend.BackendStore.Refusal refused) {
+            // the club no longer has the member
+        }
     }
 
     @Test
