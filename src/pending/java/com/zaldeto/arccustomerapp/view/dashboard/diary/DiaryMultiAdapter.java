@@ -8,8 +8,8 @@
 // real file reads vegIcon, nameText, quantityText, selfAddedView, logIcon and rowView), and AppUtils'
 // getYoutubeThumbnail and formatDate(timestamp, pattern) as getYoutubeThumbnailUrl and formatTimestamp. The food
 // list's data is typed CustomFormLauncher: the real file types it org.bouncycastle.jcajce.util.a, the class under
-// which R8 placed the app's handler, but that package is the real BouncyCastle's, which Robolectric (the app's
-// host here) loads from a signed jar outside the app's sandbox, so no app class can be loaded under that name;
+// which R8 placed the app's handler, but Robolectric (the app's host here) loads every org.bouncycastle class
+// outside the app's sandbox, where such a class meets other copies of the app's classes than the screens use;
 // the food list's screen takes the handler's part.
 package com.zaldeto.arccustomerapp.view.dashboard.diary;
 
