@@ -213,6 +213,28 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
+            case "customer-workout-plans/":
+                return success("Workout plans", store.workoutPlans(key, f.getOrDefault("CustomerUserId", "")));
+            case "customer-workout/":
+                return success("Workout", store.workout(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("BodyPartIds", ""), f.getOrDefault("CheckInId", "")));
+            case "remove-customer-workout/":
+                store.removeWorkout(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CustomerWorkoutId", ""));
+                return success("Exercise removed", new JsonObject());
+            case "exercise-logs/":
+                return success("Exercise logs", store.exerciseLogs(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CheckInId", ""), f.getOrDefault("ExerciseId", "")));
+            case "log-exercise/":
+                store.logExercise(key, f);
+                return success("Set logged", new JsonObject());
+            case "delete-exercise-log/":
+                store.deleteExerciseLog(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("RecordId", ""));
+                return success("Set deleted", new JsonObject());
+            case "body-part-list/":
+                return success("Body parts", store.bodyParts(key, Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "checkout-summary/":
+                return success("Workout summary", store.checkoutSummary(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CheckInId", "")));
             default:
                 throw new NotFound();
         }

@@ -59,6 +59,13 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // workouts: the body parts (AppFilterDO items: title, value the id), the exercises (exerciseId, name,
+        // bodyPartId, logOnlyTime "1" for time, distance and calories), the units sets are logged in (poundage,
+        // time, distance, calories: unitName, unitValue), the members' plans (WOPlansDO with customerUserId), the
+        // members' workouts of the day (customerWorkoutId, customerUserId, exerciseId and the sets, reps, time and
+        // weight set), and the logged sets (SetLogDO with customerUserId, exerciseId and checkInId)
+        JsonArray bodyParts, exercises, workoutPlans, customerWorkouts, setLogs;
+        JsonObject workoutUnits;
     }
 
     static class Member {
@@ -1004,5 +1011,257 @@ public class BackendStore {
         o.addProperty("totalCount", Integer.toString(shown.size()));
         o.addProperty("totalRedeem", Integer.toString(redeemed));
         return o;
+    }
+
+    // ---- workouts
+
+    private static final int BODY_PARTS_PAGE_SIZE = 5;
+    private int nextRecordId = 1;
+
+    private static JsonArray list(JsonArray array) {
+        return array == null ? new JsonArray() : array;
+    }
+
+    private static JsonObject byField(JsonArray array, String field, String value) {
+        for (JsonElement e : list(array))
+            if (str(e.getAsJsonObject(), field).equals(value))
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The member's workout plans, each with its days and PDF (objectsArray: WOPlansDO items). */
+    public synchronized JsonObject workoutPlans(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : list(club.workoutPlans))
+            if (str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                plans.add(e.deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", plans);
+        return o;
+    }
+
+    /**
+     * The member's workout of the day for the body parts (comma-joined ids; empty: all), each
+     * exercise with the sets logged in the check-in (ExercisesDO).
+     */
+    public synchronized JsonObject workout(String clubKey, String userId, String bodyPartIds, String checkInId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        List<String> ids = bodyPartIds.trim().isEmpty() ? null : java.util.Arrays.asList(bodyPartIds.replace(" ", "").split(","));
+        JsonArray workouts = new JsonArray();
+        for (JsonElement e : list(club.customerWorkouts)) {
+            JsonObject cw = e.getAsJsonObject();
+            JsonObject exercise = byField(club.exercises, "exerciseId", str(cw, "exerciseId"));
+            if (!str(cw, "customerUserId").equals(userId) || exercise == null
+                    || ids != null && !ids.contains(str(exercise, "bodyPartId")))
+                continue;
+            JsonObject w = new JsonObject();
+            w.addProperty("customerWorkoutId", str(cw, "customerWorkoutId"));
+            w.addProperty("customerWorkoutExerciseId", str(exercise, "exerciseId"));
+            w.addProperty("customerWorkoutExercise", str(exercise, "name"));
+            w.addProperty("customerWorkoutExerciseSets", str(cw, "sets"));
+            w.addProperty("customerWorkoutExerciseReps", str(cw, "reps"));
+            w.addProperty("customerWorkoutExerciseTime", str(cw, "time"));
+            w.addProperty("customerWorkoutExerciseWeight", str(cw, "weight"));
+            w.addProperty("bodyPartName", str(byField(club.bodyParts, "value", str(exercise, "bodyPartId")), "title"));
+            w.addProperty("isSingleExercise", "0");
+            w.add("currentRecordLogs", logs(club, userId, str(exercise, "exerciseId"), checkInId));
+            w.add("poundageUnits", club.workoutUnits.getAsJsonArray("poundage").deepCopy());
+            workouts.add(w);
+        }
+        JsonObject o = new JsonObject();
+        o.add("workouts", workouts);
+        return o;
+    }
+
+    /** Removes an exercise from the member's workout of the day. */
+    public synchronized void removeWorkout(String clubKey, String userId, String customerWorkoutId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject cw = byField(club.customerWorkouts, "customerWorkoutId", customerWorkoutId);
+        if (cw == null || !str(cw, "customerUserId").equals(userId))
+            throw new Refusal("This exercise is not in your workout");
+        club.customerWorkouts.remove(cw);
+    }
+
+    private static JsonArray logs(Club club, String userId, String exerciseId, String checkInId) {
+        JsonArray logs = new JsonArray();
+        for (JsonElement e : list(club.setLogs)) {
+            JsonObject log = e.getAsJsonObject();
+            if (str(log, "customerUserId").equals(userId) && str(log, "exerciseId").equals(exerciseId)
+                    && str(log, "checkInId").equals(checkInId))
+                logs.add(log.deepCopy());
+        }
+        return logs;
+    }
+
+    /**
+     * An exercise's sets of the check-in and of the member's last earlier check-in that has some,
+     * with its date, and the units (ExercisesLogDO).
+     */
+    public synchronized JsonObject exerciseLogs(String clubKey, String userId, String checkInId, String exerciseId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject exercise = byField(club.exercises, "exerciseId", exerciseId);
+        if (exercise == null)
+            throw new Refusal("No such exercise");
+        JsonObject o = new JsonObject();
+        o.add("currentRecordLogs", logs(club, userId, exerciseId, checkInId));
+        JsonArray previous = new JsonArray();
+        int previousDaysAgo = Integer.MAX_VALUE;
+        for (JsonElement e : list(club.checkIns)) {
+            JsonObject checkIn = e.getAsJsonObject();
+            int daysAgo = number(str(checkIn, "daysAgo"), 0);
+            JsonArray those = logs(club, userId, exerciseId, str(checkIn, "checkInId"));
+            if (str(checkIn, "customerUserId").equals(userId) && !str(checkIn, "checkInId").equals(checkInId)
+                    && !those.isEmpty() && daysAgo < previousDaysAgo) {
+                previous = those;
+                previousDaysAgo = daysAgo;
+            }
+        }
+        o.add("previousRecordLogs", previous);
+        o.addProperty("lastDate", previous.isEmpty() ? "" : java.time.LocalDate.now().minusDays(previousDaysAgo)
+                .format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH)));
+        o.addProperty("logOnlyTime", "1".equals(str(exercise, "logOnlyTime")) ? "1" : "0");
+        o.add("poundageUnits", club.workoutUnits.getAsJsonArray("poundage").deepCopy());
+        o.add("timeUnits", club.workoutUnits.getAsJsonArray("time").deepCopy());
+        o.add("distanceUnits", club.workoutUnits.getAsJsonArray("distance").deepCopy());
+        o.add("caloriesUnits", club.workoutUnits.getAsJsonArray("calories").deepCopy());
+        return o;
+    }
+
+    /**
+     * Logs a set of an exercise in a check-in (log-exercise/ fields); a set needs its reps or its
+     * time, and a weight without a unit is in the first poundage unit.
+     */
+    public synchronized void logExercise(String clubKey, Map<String, String> f) {
+        Club club = club(clubKey);
+        String userId = f.getOrDefault("CustomerUserId", "");
+        member(club, userId);
+        if (byField(club.exercises, "exerciseId", f.getOrDefault("ExerciseId", "")) == null)
+            throw new Refusal("No such exercise");
+        if (f.getOrDefault("CheckInId", "").isEmpty())
+            throw new Refusal("Check in to log your sets");
+        if (f.getOrDefault("Reps", "").trim().isEmpty() && f.getOrDefault("Time", "").trim().isEmpty())
+            throw new Refusal("Enter the reps or the time of the set");
+        String weight = f.getOrDefault("Poundage", "").trim();
+        String weightUnit = f.getOrDefault("PoundageUnit", "");
+        if (!weight.isEmpty() && weightUnit.isEmpty())
+            weightUnit = str(club.workoutUnits.getAsJsonArray("poundage").get(0).getAsJsonObject(), "unitValue");
+        JsonObject log = new JsonObject();
+        log.addProperty("recordId", "R" + nextRecordId++);
+        log.addProperty("setId", "");
+        log.addProperty("customerUserId", userId);
+        log.addProperty("exerciseId", f.get("ExerciseId"));
+        log.addProperty("checkInId", f.get("CheckInId"));
+        log.addProperty("recordDate", java.time.LocalDate.now().toString());
+        log.addProperty("reps", f.getOrDefault("Reps", "").trim());
+        log.addProperty("poundage", weight);
+        log.addProperty("poundageUnit", weight.isEmpty() ? "" : weightUnit);
+        String[][] rest = {{"time", "Time"}, {"timeUnit", "TimeUnit"}, {"distance", "Distance"},
+                {"distanceUnit", "DistanceUnit"}, {"calories", "Calories"}, {"caloriesUnit", "CaloriesUnit"}};
+        for (String[] field : rest)
+            log.addProperty(field[0], f.getOrDefault(field[1], "").trim());
+        if (club.setLogs == null)
+            club.setLogs = new JsonArray();
+        club.setLogs.add(log);
+    }
+
+    /** Deletes one of the member's logged sets. */
+    public synchronized void deleteExerciseLog(String clubKey, String userId, String recordId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject log = byField(club.setLogs, "recordId", recordId);
+        if (log == null || !str(log, "customerUserId").equals(userId))
+            throw new Refusal("This set is not logged");
+        club.setLogs.remove(log);
+    }
+
+    /** The sets the member logged of an exercise in a check-in (for in-process tests). */
+    public synchronized JsonArray setLogs(String clubKey, String userId, String exerciseId, String checkInId) {
+        return logs(club(clubKey), userId, exerciseId, checkInId);
+    }
+
+    /** A page (from 1) of the body parts (objectsArray: AppFilterDO items). */
+    public synchronized JsonObject bodyParts(String clubKey, int pageNo) {
+        JsonArray all = list(club(clubKey).bodyParts), page = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * BODY_PARTS_PAGE_SIZE); i < Math.min(all.size(), pageNo * BODY_PARTS_PAGE_SIZE); i++)
+            page.add(all.get(i).deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", page);
+        return o;
+    }
+
+    /**
+     * The summary of a check-in's workout (CheckoutDO): its length (the check-in's minutes, or
+     * since it began for an open one), its volume (the weight times the reps of each set), the
+     * exercises whose best weight beats all the member's earlier sets of them (records), and each
+     * exercise's sets and best set.
+     */
+    public synchronized JsonObject checkoutSummary(String clubKey, String userId, String checkInId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject checkIn = byField(club.checkIns, "checkInId", checkInId);
+        if (checkIn == null || !str(checkIn, "customerUserId").equals(userId))
+            throw new Refusal("No such check-in");
+        long minutes = str(checkIn, "minutes").isEmpty()
+                ? java.time.Duration.between(java.time.LocalDate.now().minusDays(number(str(checkIn, "daysAgo"), 0))
+                .atTime(java.time.LocalTime.parse(str(checkIn, "checkInTime"))), java.time.LocalDateTime.now()).toMinutes()
+                : number(str(checkIn, "minutes"), 0);
+        Map<String, List<JsonObject>> byExercise = new java.util.LinkedHashMap<>();
+        for (JsonElement e : list(club.setLogs)) {
+            JsonObject log = e.getAsJsonObject();
+            if (str(log, "customerUserId").equals(userId) && str(log, "checkInId").equals(checkInId))
+                byExercise.computeIfAbsent(str(log, "exerciseId"), k -> new ArrayList<>()).add(log);
+        }
+        double volume = 0;
+        int records = 0;
+        JsonArray exercises = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> entry : byExercise.entrySet()) {
+            JsonObject best = null;
+            for (JsonObject log : entry.getValue()) {
+                volume += weight(log) * number(str(log, "reps"), 0);
+                if (best == null || weight(log) > weight(best) || weight(log) == weight(best)
+                        && number(str(log, "reps"), 0) > number(str(best, "reps"), 0))
+                    best = log;
+            }
+            double earlierBest = -1;
+            for (JsonElement e : list(club.setLogs)) {
+                JsonObject log = e.getAsJsonObject();
+                if (str(log, "customerUserId").equals(userId) && str(log, "exerciseId").equals(entry.getKey())
+                        && !str(log, "checkInId").equals(checkInId))
+                    earlierBest = Math.max(earlierBest, weight(log));
+            }
+            if (earlierBest >= 0 && weight(best) > earlierBest)
+                records++;
+            JsonObject exercise = byField(club.exercises, "exerciseId", entry.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("exerciseName", entry.getValue().size() + " x " + str(exercise, "name"));
+            o.addProperty("bestSet", str(best, "reps").isEmpty() ? str(best, "time") + " " + str(best, "timeUnit")
+                    : str(best, "reps") + "Reps x " + str(best, "poundage") + str(best, "poundageUnit"));
+            o.addProperty("checkInId", checkInId);
+            o.addProperty("categoryType", "BODY_PART");
+            o.addProperty("bodyPartId", str(exercise, "bodyPartId"));
+            exercises.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("checkInId", checkInId);
+        o.addProperty("sessionRecorded", exercises.isEmpty() ? "0" : "1");
+        o.addProperty("workoutDuration", minutes + " mins");
+        o.addProperty("workoutVolume", Math.round(volume) + " Kg");
+        o.addProperty("personalRecords", records + " PRs");
+        o.add("exercises", exercises);
+        return o;
+    }
+
+    /** A set's weight in kg. */
+    private static double weight(JsonObject log) {
+        try {
+            return Double.parseDouble(str(log, "poundage")) * ("lbs".equals(str(log, "poundageUnit")) ? 0.4536 : 1);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -8,8 +8,8 @@ import com.zaldeto.arccustomerapp.utils.PrefsManager;
 
 /**
  * App helpers that the build merged under this short name: a stored preference read, the
- * string joins the code calls in place of StringBuilder chains, and a group's child counted from
- * its end (-1 the last) and that child's measured height.
+ * string joins the code calls in place of StringBuilder chains, a group's child counted from
+ * its end (-1 the last) and that child's measured height, and a fragment manager's transaction.
  */
 public final class b {
 
@@ -31,6 +31,11 @@ public final class b {
 
     public static View g(ViewGroup group, int fromEnd) {
         return group.getChildAt(group.getChildCount() + fromEnd);
+    }
+
+    public static androidx.fragment.app.a h(androidx.fragment.app.FragmentManager fragmentManager,
+                                            androidx.fragment.app.FragmentManager manager) {
+        return new androidx.fragment.app.a(manager);
     }
 
     public static int f(ViewGroup group, int fromEnd) {

@@ -1,5 +1,6 @@
 package androidx.recyclerview.widget;
 
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogWOActivity;
 import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
 
 /**
@@ -19,6 +20,16 @@ public final class w extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (code) {
+            case 20: {
+                // the log screen's sponsored feed
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    LogWOActivity activity = (LogWOActivity) owner;
+                    activity.currentVideoPosition = position;
+                    activity.pageIndicator.setSelection(position);
+                }
+                break;
+            }
             case 24: {
                 // the walk-through carousel
                 int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();

@@ -1,9 +1,17 @@
 // Stand-in for the obfuscated name the app uses for Material's BottomSheetDialogFragment; it is
 // the real class. r(allowStateLoss, fromOnDismiss) is DialogFragment's dismissInternal, handed on
-// to dismiss or dismissAllowingStateLoss.
+// to dismiss or dismissAllowingStateLoss; y is show and z dismiss.
 package com.google.android.material.bottomsheet;
 
 public class h extends BottomSheetDialogFragment {
+
+    public void y(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    public void z() {
+        dismiss();
+    }
 
     public void r(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss)

@@ -64,6 +64,8 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean isPTTabAllowed = true;
     public static boolean isCommunityAllowed = false;
     public static boolean isOnlineTrainingApp = true;
+    // Flavours whose workout rows open the exercise details first; none of this build's
+    public static boolean isDetailsFlavor;
     public static boolean canCreateWoPlan;
     public static boolean isExpired;
     public static boolean multiGym;

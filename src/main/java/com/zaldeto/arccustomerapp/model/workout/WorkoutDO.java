@@ -1,22 +1,69 @@
 package com.zaldeto.arccustomerapp.model.workout;
 
+import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
+import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+
+import java.util.List;
+
 /**
- * A workout.
+ * An exercise of the member's workout: customerWorkoutId names it in the member's workout,
+ * customerWorkoutExerciseId is the exercise, with the sets, reps, time and weight set for it and
+ * the sets logged in the current check-in.
  */
 public class WorkoutDO {
-    private java.util.List<com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO> currentRecordLogs;
+    private List<SetLogDO> currentRecordLogs;
+    private String customerWorkoutId;
     private String customerWorkoutExerciseId;
+    private String customerWorkoutExercise;
+    private String customerWorkoutExerciseSets;
+    private String customerWorkoutExerciseReps;
+    private String customerWorkoutExerciseTime;
+    private String customerWorkoutExerciseWeight;
+    private String bodyPartName;
     private String isSingleExercise;
+    private List<ExercisesLogDO.PoundageUnit> poundageUnits;
 
     public String getIsSingleExercise() {
         return isSingleExercise;
     }
 
-    public java.util.List<com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO> getCurrentRecordLogs() {
+    public List<SetLogDO> getCurrentRecordLogs() {
         return currentRecordLogs;
+    }
+
+    public String getCustomerWorkoutId() {
+        return customerWorkoutId;
     }
 
     public String getCustomerWorkoutExerciseId() {
         return customerWorkoutExerciseId;
+    }
+
+    public String getCustomerWorkoutExercise() {
+        return customerWorkoutExercise;
+    }
+
+    public String getCustomerWorkoutExerciseSets() {
+        return customerWorkoutExerciseSets;
+    }
+
+    public String getCustomerWorkoutExerciseReps() {
+        return customerWorkoutExerciseReps;
+    }
+
+    public String getCustomerWorkoutExerciseTime() {
+        return customerWorkoutExerciseTime;
+    }
+
+    public String getCustomerWorkoutExerciseWeight() {
+        return customerWorkoutExerciseWeight;
+    }
+
+    public String getBodyPartName() {
+        return bodyPartName;
+    }
+
+    public List<ExercisesLogDO.PoundageUnit> getPoundageUnits() {
+        return poundageUnits;
     }
 }

@@ -1,31 +1,56 @@
 package com.zaldeto.arccustomerapp.view.dashboard.community;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ItemHolder;
+import com.ydl.gsfitness.R;
+
 import java.util.List;
 
 /**
- * A list of choices (filters, body parts). Its rows belong to a later screen's issue; it shows none yet.
+ * A list of choices (filters, body parts) of the sheet or screen that owns it; mode picks the
+ * rows. Mode 0: FilterBottomSheet's filters (AppFilterDO), a tap toggles one. Other modes' rows
+ * belong to their screens' issues; they show none yet.
  */
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
+    // The sheet or screen that shows the list, under the names its rows and listeners read
     public Object parent;
+    public Object owner;
+    public Object sheet;
+    public int mode;
+
+    public CommunityListAdapter(Object owner, List items, int mode) {
+        this.owner = owner;
+        this.parent = owner;
+        this.sheet = owner;
+        this.items = items;
+        this.mode = mode;
+    }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return mode == 0 ? items.size() : 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+        return new ItemHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_list_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AppFilterDO filter = (AppFilterDO) items.get(position);
+        ItemHolder itemHolder = (ItemHolder) holder;
+        itemHolder.titleView.setText(filter.getTitle());
+        itemHolder.textView.setText(filter.isSelected() ? "Selected" : "");
+        itemHolder.itemView.setTag(position);
+        itemHolder.itemView.setOnClickListener(new ActionClickListener(this, 21));
     }
 }

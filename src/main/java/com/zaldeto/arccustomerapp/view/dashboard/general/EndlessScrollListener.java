@@ -18,7 +18,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       // Fires on any scroll-state change while the last item is fully visible and no WorkoutBo
       // request is pending. The page advances before loadPage runs.
-      if(this.layoutManager.findLastCompletelyVisibleItemPosition() == FilterBottomSheet.filters.size() - 1 && WorkoutBo.pendingRequest == null) {
+      if(this.layoutManager.findLastCompletelyVisibleItemPosition() == FilterBottomSheet.filters.size() - 1 && WorkoutBo.currentRequest == null) {
          FilterBottomSheet sheet = this.owner;
          ++sheet.page;
          sheet.loadPage();

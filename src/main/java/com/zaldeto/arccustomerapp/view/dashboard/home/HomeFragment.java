@@ -708,8 +708,9 @@ public class HomeFragment extends Fragment
         myActivityImage.setOnClickListener(this);
         myActivityLflImage.setOnClickListener(this);
         joinBatchesLabel.setOnClickListener(this);
-        // the check-in card's Check out (onClick's checkoutBtn case)
+        // the check-in card's Check out and Start workout (onClick's checkoutBtn and startWorkoutBtn cases)
         checkoutButton.setOnClickListener(this);
+        startWorkoutButton.setOnClickListener(this);
         appPromoCard.setOnClickListener(this);
         bookNowText.setOnClickListener(this);
         planLayout.setOnClickListener(this);

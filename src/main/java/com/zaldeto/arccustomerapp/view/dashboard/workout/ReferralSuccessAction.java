@@ -133,7 +133,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                     // get throws IndexOutOfBoundsException; the same position is passed to the
                     // callback.
                     String customerWorkoutId = workouts.get(position).getCustomerWorkoutId();
-                    String authToken = AppConstants.authToken;
+                    String authToken = AppConstants.apiKey;
                     String userId = androidx.activity.b.n("USER_ID", "0");
                     WorkoutBo.api.removeExercise(authToken, "application/x-www-form-urlencoded", userId, customerWorkoutId).enqueue(new RemoveExerciseCallback(workoutBo, position, 1));
                     return;

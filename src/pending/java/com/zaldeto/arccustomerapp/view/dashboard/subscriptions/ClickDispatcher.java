@@ -10,6 +10,7 @@ import androidx.lifecycle.j0;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
+import com.zaldeto.arccustomerapp.model.workout.CheckoutExerciseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -17,6 +18,8 @@ import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsHost;
@@ -40,6 +43,22 @@ public final class ClickDispatcher implements View.OnClickListener {
    * This relaunches the activity's own intent, so extras it was started with are kept and only
    * these three are overwritten.
    */
+  /**
+   * The intent is stored in the adapter's intent field before it is started. performanceFlow marks
+   * this launch as coming from a check-out entry.
+   */
+  private void onCheckoutExerciseClick(View link) {
+    int pos = (int) link.getTag();
+    WorkoutAdapter m = (WorkoutAdapter) this.target;
+    CheckoutExerciseDO exrcise = (CheckoutExerciseDO) m.items.get(pos);
+    m.intent = new Intent(m.context, ExercisesActivity.class);
+    m.intent.putExtra("checkInID", exrcise.getCheckInId());
+    m.intent.putExtra("categoryType", exrcise.getCategoryType());
+    m.intent.putExtra("ids", exrcise.getBodyPartId());
+    m.intent.putExtra("performanceFlow", true);
+    m.context.startActivity(m.intent);
+  }
+
   private void onArcSignUpClick(View textView) {
     ArcSignIn m = (ArcSignIn) this.target;
     Intent intent = m.getIntent();
@@ -178,12 +197,15 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
   }
 
-    // Case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
-    // of the sign-in screens; 19 to 21: the club listing's back button, its fixed-branch rows and
-    // its club rows
+    // Case 7: an exercise of the check-out summary; case 14: a need row of the referral screen's
+    // needs sheet; cases 17 and 18: the sign-up links of the sign-in screens; 19 to 21: the club
+    // listing's back button, its fixed-branch rows and its club rows
     @Override
     public void onClick(View v) {
         switch (tag) {
+      case 7:
+        onCheckoutExerciseClick(v);
+        break;
       case 14:
         onReferralNeedClick(v);
         break;

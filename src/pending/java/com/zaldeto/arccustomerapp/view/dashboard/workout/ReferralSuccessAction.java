@@ -7,13 +7,23 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseMenuListener;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignInHolder;
 import com.zaldeto.arccustomerapp.view.signin.VerifyCodeActivity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
+import com.zaldeto.arccustomerapp.viewModel.workout.bo.RemoveExerciseCallback;
+import com.zaldeto.arccustomerapp.viewModel.workout.bo.WorkoutBo;
+
+import java.util.List;
 
 public final class ReferralSuccessAction implements DialogInterface.OnClickListener {
     public final int action;
@@ -29,6 +39,58 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
         int i10 = this.action;
         Object obj = this.payload;
         switch (i10) {
+            case 5:
+                if (i2 == -1) {
+                    ExerciseMenuListener exerciseMenuListener = (ExerciseMenuListener) obj;
+                    ExercisesActivity exercisesActivity = (ExercisesActivity) ((WorkoutListAdapter) exerciseMenuListener.menuOwner.owner).activity;
+                    AppUtils.showProgress(exercisesActivity);
+                    WorkoutBo workoutBo = new WorkoutBo(exercisesActivity);
+                    workoutBo.callback = exercisesActivity;
+                    List<WorkoutDO> workouts = exercisesActivity.workoutResponse.getWorkouts();
+                    int position = exerciseMenuListener.position;
+                    // The position must still index the workouts when the dialog is answered, or
+                    // get throws IndexOutOfBoundsException; the same position is passed to the
+                    // callback.
+                    String customerWorkoutId = workouts.get(position).getCustomerWorkoutId();
+                    String authToken = AppConstants.apiKey;
+                    String userId = androidx.activity.b.n("USER_ID", "0");
+                    WorkoutBo.api.removeExercise(authToken, "application/x-www-form-urlencoded", userId, customerWorkoutId).enqueue(new RemoveExerciseCallback(workoutBo, position, 1));
+                    return;
+                }
+                dialogInterface.dismiss();
+                return;
+            case 8:
+                if (i2 == -1) {
+                    TrackWOActivity trackWOActivity = (TrackWOActivity) obj;
+                    Intent intent;
+                    // A flowType that is neither "EXERCISES" nor empty opens the other-fitness
+                    // details; those two values open the exercise list with the selected ids.
+                    if (!trackWOActivity.flowType.equals("EXERCISES") && !trackWOActivity.flowType.equals("")) {
+                        intent = new Intent(trackWOActivity, OtherFitnessDetailsActivity.class);
+                        intent.putExtra("checkInID", trackWOActivity.checkInId);
+                        intent.putExtra("name", trackWOActivity.exerciseName);
+                        intent.putExtra("image", trackWOActivity.exerciseImage);
+                        intent.putExtra("categoryType", trackWOActivity.categoryType);
+                        intent.putExtra("categoryId", trackWOActivity.categoryId);
+                        intent.putExtra("performanceFlow", true);
+                    } else {
+                        intent = new Intent(trackWOActivity, ExercisesActivity.class);
+                        intent.putExtra("checkInID", trackWOActivity.checkInId);
+                        intent.putExtra("categoryType", trackWOActivity.categoryType);
+                        intent.putExtra("ids", trackWOActivity.exerciseIds);
+                        intent.putExtra("performanceFlow", true);
+                    }
+                    // Finishing before starting keeps the tracking screen off the back stack.
+                    trackWOActivity.finish();
+                    trackWOActivity.startActivity(intent);
+                }
+                // This check is reached after the positive branch too, but only -2 matches, so the
+                // neutral button does nothing.
+                if (i2 == -2) {
+                    ((TrackWOActivity) obj).finish();
+                    return;
+                }
+                return;
             case 9:
                 ((GiveReferralActivity) obj).finish();
                 return;

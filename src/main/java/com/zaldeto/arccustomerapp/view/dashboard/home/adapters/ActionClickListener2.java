@@ -863,7 +863,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             String recordID = setLogs.size() > 0 ? setLogs.get(i).getRecordId() : "";
             String recordDate = setLogs.size() > 0 ? setLogs.get(i).getRecordDate() : "";
             String exerciseId = workoutSetAdapter.workout.getCustomerWorkoutExerciseId();
-            String rowType = workoutSetAdapter.rowType;
+            String rowType = String.valueOf(workoutSetAdapter.rowType);
             // The tapped position is also sent as the log number.
             int logNumber = i;
             customFormLauncher.submitForm(weightValue, weightUnit, reps, recordID, recordDate, exerciseId, rowType, logNumber);

@@ -3,9 +3,12 @@ package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ydl.gsfitness.R;
 
 import java.util.List;
 
@@ -24,6 +27,9 @@ public class SetLogAdapter extends RecyclerView.Adapter {
     public TextView timeUnitValue;
     public List weightUnitNames;
     public TextView weightUnitValue;
+    // The speed and weight unit lists, under the names the spinner listener reads
+    public List speedValues;
+    public List poundageUnitNames;
 
     @Override
     public int getItemCount() {
@@ -38,6 +44,14 @@ public class SetLogAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    /**
+     * A row was edited: its icon turns to the save icon until the set (recordId, empty when new)
+     * is saved again.
+     */
+    public final void syncRecordId(ImageView actionIcon, String recordId) {
+        actionIcon.setImageResource(R.drawable.new_add_set_icon);
     }
 
     /**

@@ -164,9 +164,9 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
         currentLogRecycler.setNestedScrollingEnabled(false);
 
         if(getIntent().getBooleanExtra("canViewDetails",false)){
-            AppUtils.visible(viewDetailsLayout);
+            AppUtils.showViews(viewDetailsLayout);
         }else{
-            AppUtils.gone(viewDetailsLayout);
+            AppUtils.hideViews(viewDetailsLayout);
         }
 
         // The extra key must match what the sender puts, spelling included, or exerciseId is null
@@ -197,7 +197,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
         }
 
         if(personalized) {
-            AppUtils.visible(recommendedSetsCard);
+            AppUtils.showViews(recommendedSetsCard);
             setsValue = getIntent().getStringExtra("sets");
             reps = getIntent().getStringExtra("reps");
             timeValue = getIntent().getStringExtra("time");
@@ -208,7 +208,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
             workoutWeight.setText(weightValue);
         }
         else{
-            AppUtils.gone(recommendedSetsCard);
+            AppUtils.hideViews(recommendedSetsCard);
         }
 
         // Any null or empty check-in id is replaced by authToken here in every flow, including
@@ -218,11 +218,11 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
         }
 
         clearInputs();
-        AppUtils.gone(lastLogCard,horizontalSponsoredFeedLayout);
+        AppUtils.hideViews(lastLogCard,horizontalSponsoredFeedLayout);
         WorkoutBo workoutBo = new WorkoutBo(this,this.getClass().getName());
         workoutBo.callback = this;
         workoutBo.fetchExerciseLogs(checkInId, exerciseId,customerWorkoutId);
-        AppUtils.showLoader(this);
+        AppUtils.showProgress(this);
         applyViewStyles();
 
         //Button Click Listeners
@@ -237,9 +237,9 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
         etWeight.setText("");
         etReps.setText("");
         etTime.setText("");
-        AppUtils.visible(addSetCard);
+        AppUtils.showViews(addSetCard);
 
-        new ScreenTracker(getClass().getName()).fetchSponsoredFeed("LogExercise");
+        new ScreenTracker(getClass().getName()).loadSponsoredFeed("LogExercise");
         // This must run last. When neither performanceFlow nor isDefaultFlag is set, it calls
         // clearInputs and hides addSetCard again, overriding the visible call above.
         updateVisibility();
@@ -294,7 +294,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
                     timeUnitValue,
                     androidx.activity.b.i(etDistance), androidx.activity.b.i(etCalories), distanceUnitValue, caloriesUnitValue, "", "", "", "","","","","","");
             // Hidden again by the BaseResponseDO handler or by onErrorEvent.
-            AppUtils.showLoader(this);
+            AppUtils.showProgress(this);
     }
 
     /**
@@ -304,20 +304,20 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
      */
     public final void updateVisibility(){
         if(performanceFlow || AppApplication.isDefaultFlag){
-            AppUtils.gone(notCheckedInLayout);
-            AppUtils.visible(addNewSetBtn);
+            AppUtils.hideViews(notCheckedInLayout);
+            AppUtils.showViews(addNewSetBtn);
         }
         else{
             clearInputs();
-            AppUtils.visible(notCheckedInLayout);
-            AppUtils.gone(addNewSetBtn);
+            AppUtils.showViews(notCheckedInLayout);
+            AppUtils.hideViews(addNewSetBtn);
         }
 
         if(personalized){
-            AppUtils.visible(recommendedSetsCard);
+            AppUtils.showViews(recommendedSetsCard);
         }
         else{
-            AppUtils.gone(recommendedSetsCard);
+            AppUtils.hideViews(recommendedSetsCard);
         }
     }
 
@@ -325,7 +325,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
      * Distance and calories fields are not cleared here.
      */
     public final void clearInputs(){
-        AppUtils.gone(addSetCard);
+        AppUtils.hideViews(addSetCard);
         note = "";
         etWeight.setText("");
         etReps.setText("");
@@ -333,9 +333,9 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     }
 
     public final void applyViewStyles(){
-        AppUtils.applyHeadingTypeface(this, currentLogTitleTxt, addSetTitle, addNewSetBtn, btnSubmitSet, lastLogTitleTxt, workoutReps,
+        AppUtils.applyBoldFont(this, currentLogTitleTxt, addSetTitle, addNewSetBtn, btnSubmitSet, lastLogTitleTxt, workoutReps,
                 workoutSets, workoutTime, workoutWeight);
-        AppUtils.applyBodyTypeface(this, lastLogDateTxt, etReps, etTime, etWeight,txtViewDetails, recommendedSetsLabel, setsLabel
+        AppUtils.applyRegularFont(this, lastLogDateTxt, etReps, etTime, etWeight,txtViewDetails, recommendedSetsLabel, setsLabel
                 , repsLabel, timeLabel, weightLabel);
     }
 
@@ -353,10 +353,10 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
             if(exerciseLog.getPreviousRecordLogs().size() > 0 && AppApplication.isDefaultFlag) {
                 lastLogRecycler.setAdapter(new ExerciseLogAdapter(this, this,
                         exerciseLog.getPreviousRecordLogs(), false, logOnlyTime));
-                AppUtils.visible(lastLogCard);
+                AppUtils.showViews(lastLogCard);
                 lastLogDateTxt.setText(exerciseLog.getLastDate());
             } else {
-                AppUtils.gone(lastLogCard);
+                AppUtils.hideViews(lastLogCard);
             }
 
 
@@ -412,8 +412,8 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     public final void updateInputVisibility(){
         if(logOnlyTime)
         {
-            AppUtils.gone(etReps, etWeight, spinnerWeight,etRepsLayout);
-            AppUtils.visible(etDistance, spinnerDistance, etCalories, spinnerCalories);
+            AppUtils.hideViews(etReps, etWeight, spinnerWeight,etRepsLayout);
+            AppUtils.showViews(etDistance, spinnerDistance, etCalories, spinnerCalories);
             // In time-only mode the reps field is hidden and fixed at "1", so the submitted set
             // always carries one rep. Switching back empties it.
             etReps.setText("1");
@@ -421,8 +421,8 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
         else
         {
             etReps.setText("");
-            AppUtils.visible(etReps, etWeight, spinnerWeight,etRepsLayout);
-            AppUtils.gone(etDistance, spinnerDistance, etCalories, spinnerCalories);
+            AppUtils.showViews(etReps, etWeight, spinnerWeight,etRepsLayout);
+            AppUtils.hideViews(etDistance, spinnerDistance, etCalories, spinnerCalories);
         }
     }
 
@@ -461,7 +461,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppUtils.hideLoader(this);
+        AppUtils.dismissProgressDialog(this);
 
         // Drops the pending auto-advance so the handler does not run it after the activity is
         // destroyed.
@@ -510,10 +510,10 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     public void onSuccessEvent(final SponsoredFeedDO sponsoredFeedDO) {
         try {
             // Only feeds for this screen's name are shown. The name must match the one passed to
-            // fetchSponsoredFeed in setup.
+            // loadSponsoredFeed in setup.
             if(sponsoredFeedDO.getScreenName().equals("LogExercise")){
                 if (sponsoredFeedDO.getSponsoredFeed() != null && sponsoredFeedDO.getSponsoredFeed().size() > 0) {
-                    AppUtils.visible(horizontalSponsoredFeedLayout);
+                    AppUtils.showViews(horizontalSponsoredFeedLayout);
 
                     horizontalRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
                     HomeContentAdapter sponsoredFeedAdapter = new HomeContentAdapter(this, sponsoredFeedDO.getSponsoredFeed(), true, 0, new MultiCallbackHandler(this, 11), 0);
@@ -541,7 +541,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
 
                 }
                 else {
-                    AppUtils.gone(horizontalSponsoredFeedLayout);
+                    AppUtils.hideViews(horizontalSponsoredFeedLayout);
                 }
             }
         } catch (Exception e) {
@@ -552,7 +552,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     @Subscribe
     public void successResponse(final ExercisesLogDO exerciseLogDO) {
         try {
-            AppUtils.hideLoader(this);
+            AppUtils.dismissProgressDialog(this);
             this.exerciseLog = exerciseLogDO;
             // Time-only mode is on only when the server sends exactly "1". Null or any other value
             // gives the rep and weight inputs.
@@ -577,12 +577,12 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     @Subscribe
     public void successResponse(final BaseResponseDO baseResponseDO) {
         try {
-                AppUtils.hideLoader(this);
+                AppUtils.dismissProgressDialog(this);
                 clearInputs();
                 WorkoutBo workoutBo = new WorkoutBo(this,this.getClass().getName());
                 workoutBo.callback = this;
                 workoutBo.fetchExerciseLogs(checkInId, exerciseId, customerWorkoutId);
-                AppUtils.showLoader(this);
+                AppUtils.showProgress(this);
         } catch (Exception e) {
             b.f(e.getLocalizedMessage());
         }
@@ -591,7 +591,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         // Only the loader is hidden. No message is shown.
-        AppUtils.hideLoader(this);
+        AppUtils.dismissProgressDialog(this);
 
     }
 

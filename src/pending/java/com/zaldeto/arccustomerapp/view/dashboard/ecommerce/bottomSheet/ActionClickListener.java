@@ -8,11 +8,14 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
+import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessPromoAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.FilterBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
@@ -28,8 +31,8 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     // Case 17, the image of a FitnessPromoAdapter row (a transformation of the home tab); case 18, a
-    // social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button; case 24,
-    // CustomScreenActivity's retry;
+    // social link row of FitnessCenterAdapter; case 21, a filter row of FilterBottomSheet; case 22,
+    // ArcWebViewActivity's back button; case 24, CustomScreenActivity's retry;
     // any action without a case (29) retries ServiceListFragment's list
     @Override
     public final void onClick(View v) {
@@ -48,6 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FitnessCenterAdapter adapter18 = (FitnessCenterAdapter) target;
                 Intent i18 = new Intent("android.intent.action.VIEW", Uri.parse(((FitnessCenterSocialLinkDO) adapter18.items.get(position18)).getLink()));
                 adapter18.context.startActivity(i18);
+                break;
+            case 21:
+                int position21 = (int) v.getTag();
+                CommunityListAdapter adapter21 = (CommunityListAdapter) target;
+                ((AppFilterDO) adapter21.items.get(position21)).setSelected(!((AppFilterDO) adapter21.items.get(position21)).isSelected());
+                ((FilterBottomSheet) adapter21.sheet).recyclerView.getAdapter().notifyDataSetChanged();
                 break;
             case 22:
                 ArcWebViewActivity arcWebViewActivity = (ArcWebViewActivity) target;
