@@ -218,6 +218,8 @@ public final class BackendServer {
             case "customer-workout/":
                 return success("Workout", store.workout(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("BodyPartIds", ""), f.getOrDefault("CheckInId", "")));
+            case "exercise-details/":
+                return success("Exercise", store.exerciseDetails(key, f.getOrDefault("ExerciseId", "")));
             case "remove-customer-workout/":
                 store.removeWorkout(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CustomerWorkoutId", ""));
                 return success("Exercise removed", new JsonObject());

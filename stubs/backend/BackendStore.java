@@ -60,7 +60,7 @@ public class BackendStore {
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
         // workouts: the body parts (AppFilterDO items: title, value the id), the exercises (exerciseId, name,
-        // bodyPartId, logOnlyTime "1" for time, distance and calories), the units sets are logged in (poundage,
+        // bodyPartId, description, logOnlyTime "1" for time, distance and calories), the units sets are logged in (poundage,
         // time, distance, calories: unitName, unitValue), the members' plans (WOPlansDO with customerUserId), the
         // members' workouts of the day (customerWorkoutId, customerUserId, exerciseId and the sets, reps, time and
         // weight set), and the logged sets (SetLogDO with customerUserId, exerciseId and checkInId)
@@ -1076,6 +1076,20 @@ public class BackendStore {
         return o;
     }
 
+    /** An exercise: its name, body part and description (a WorkoutDO). */
+    public synchronized JsonObject exerciseDetails(String clubKey, String exerciseId) {
+        Club club = club(clubKey);
+        JsonObject exercise = byField(club.exercises, "exerciseId", exerciseId);
+        if (exercise == null)
+            throw new Refusal("No such exercise");
+        JsonObject o = new JsonObject();
+        o.addProperty("customerWorkoutExerciseId", exerciseId);
+        o.addProperty("customerWorkoutExercise", str(exercise, "name"));
+        o.addProperty("bodyPartName", str(byField(club.bodyParts, "value", str(exercise, "bodyPartId")), "title"));
+        o.addProperty("exerciseDescription", str(exercise, "description"));
+        return o;
+    }
+
     /** Removes an exercise from the member's workout of the day. */
     public synchronized void removeWorkout(String clubKey, String userId, String customerWorkoutId) {
         Club club = club(clubKey);
@@ -1195,7 +1209,7 @@ public class BackendStore {
     }
 
     /**
-     * The summary of a check-in's workout (CheckoutDO): its length (the check-in's minutes, or
+     * The summary of a check-in's workout (CheckoutSummaryDO): its length (the check-in's minutes, or
      * since it began for an open one), its volume (the weight times the reps of each set), the
      * exercises whose best weight beats all the member's earlier sets of them (records), and each
      * exercise's sets and best set.
@@ -1248,7 +1262,6 @@ public class BackendStore {
         }
         JsonObject o = new JsonObject();
         o.addProperty("checkInId", checkInId);
-        o.addProperty("sessionRecorded", exercises.isEmpty() ? "0" : "1");
         o.addProperty("workoutDuration", minutes + " mins");
         o.addProperty("workoutVolume", Math.round(volume) + " Kg");
         o.addProperty("personalRecords", records + " PRs");

@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * An exercise of the member's workout: customerWorkoutId names it in the member's workout,
- * customerWorkoutExerciseId is the exercise, with the sets, reps, time and weight set for it and
- * the sets logged in the current check-in.
+ * customerWorkoutExerciseId is the exercise, with the sets, reps, time and weight set for it, the
+ * sets logged in the current check-in, and (on the details screen) how it is done.
  */
 public class WorkoutDO {
     private List<SetLogDO> currentRecordLogs;
@@ -20,6 +20,7 @@ public class WorkoutDO {
     private String customerWorkoutExerciseTime;
     private String customerWorkoutExerciseWeight;
     private String bodyPartName;
+    private String exerciseDescription;
     private String isSingleExercise;
     private List<ExercisesLogDO.PoundageUnit> poundageUnits;
 
@@ -61,6 +62,10 @@ public class WorkoutDO {
 
     public String getBodyPartName() {
         return bodyPartName;
+    }
+
+    public String getExerciseDescription() {
+        return exerciseDescription;
     }
 
     public List<ExercisesLogDO.PoundageUnit> getPoundageUnits() {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 /**
  * The exercise filter sheet: the body parts, a page at a time from the server, to pick from. The
@@ -75,8 +75,8 @@ public class FilterBottomSheet extends com.google.android.material.bottomsheet.h
     }
 
     @Subscribe
-    public void onFiltersLoaded(List<AppFilterDO> page) {
-        filters.addAll(page);
+    public void onFiltersLoaded(AppFilterDO[] page) {
+        filters.addAll(Arrays.asList(page));
         recyclerView.getAdapter().notifyDataSetChanged();
     }
 

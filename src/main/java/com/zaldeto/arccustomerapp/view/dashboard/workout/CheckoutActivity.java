@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
+import com.zaldeto.arccustomerapp.model.workout.CheckoutSummaryDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutAdapter;
@@ -35,7 +35,7 @@ public class CheckoutActivity extends AppCompatActivity {
     public View statsLayout;
     public View summaryLayout;
     public TextView volumeText;
-    public CheckoutDO checkInData;
+    public CheckoutSummaryDO checkInData;
     public String checkInId = "", challengeId = "", taskId = "", campaignId;
 
     @Override
@@ -81,7 +81,7 @@ public class CheckoutActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void onSummaryLoaded(CheckoutDO summary) {
+    public void onSummaryLoaded(CheckoutSummaryDO summary) {
         checkInData = summary;
         AppUtils.hideViews(loadingLayout, progressBar);
         AppUtils.showViews(summaryLayout, statsLayout, headerLayout, exerciseRecycler, exerciseTitle, doneButton);

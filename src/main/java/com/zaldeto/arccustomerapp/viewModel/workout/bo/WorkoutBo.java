@@ -80,9 +80,15 @@ public final class WorkoutBo {
                 WorkoutResponseCallback.BODY_PARTS);
     }
 
-    /** The summary of the check-in's workout, posted as a CheckoutDO. */
+    /** The summary of the check-in's workout, posted as a CheckoutSummaryDO. */
     public final void fetchCheckoutSummary(String checkInId) {
         enqueue(api.getCheckoutSummary(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), checkInId),
                 WorkoutResponseCallback.CHECKOUT_SUMMARY);
+    }
+
+    /** An exercise's details, posted as a WorkoutDO. */
+    public final void loadExerciseDetails(String exerciseId) {
+        enqueue(api.getExerciseDetails(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), exerciseId),
+                WorkoutResponseCallback.EXERCISE_DETAILS);
     }
 }

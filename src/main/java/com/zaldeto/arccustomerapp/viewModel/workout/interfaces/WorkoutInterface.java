@@ -105,7 +105,7 @@ public interface WorkoutInterface {
                                       @Field("PageNo") int pageNo);
 
     /**
-     * The summary of a check-in's workout (a CheckoutDO): its length, volume, records and the
+     * The summary of a check-in's workout (a CheckoutSummaryDO): its length, volume, records and the
      * best set of each exercise.
      */
     @FormUrlEncoded
@@ -114,4 +114,14 @@ public interface WorkoutInterface {
                                             @Header("content-type") String contentType,
                                             @Field("CustomerUserId") String userId,
                                             @Field("CheckInId") String checkInId);
+
+    /**
+     * An exercise (its name, body part and description, as a WorkoutDO).
+     */
+    @FormUrlEncoded
+    @POST("exercise-details/")
+    Call<BaseResponseDO> getExerciseDetails(@Header("authorization") String auth,
+                                            @Header("content-type") String contentType,
+                                            @Field("CustomerUserId") String userId,
+                                            @Field("ExerciseId") String exerciseId);
 }

@@ -3,16 +3,21 @@ package com.zaldeto.arccustomerapp.view.dashboard.workout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.model.workout.ExercisesDO;
 import com.zaldeto.arccustomerapp.model.workout.logs.ExercisesLogDO;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.FilterBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.MyActivitiesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListHolder;
@@ -25,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The workout jobs, each from its tap after sign-in, served by the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +64,23 @@ public class WorkoutJobsTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
+    /** A slow drag up the list and a release, as a finger makes it. */
+    private static void drag(RecyclerView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 5000, MotionEvent.ACTION_UP, 100, 200, 0));
+    }
+
+    /** The row of the named exercise (the server keeps what other tests changed). */
+    private static View row(RecyclerView list, String exercise) {
+        layOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (rowName(list, i).equals(exercise))
+                return list.findViewHolderForAdapterPosition(i).itemView;
+        throw new AssertionError(exercise + " not listed");
+    }
+
     private static String rowName(RecyclerView list, int position) {
         layOut(list);
         return ((WorkoutListHolder) list.findViewHolderForAdapterPosition(position)).nameText.getText().toString();
@@ -71,19 +95,18 @@ public class WorkoutJobsTest {
         MyActivitiesActivity screen = AppTestSupport.launch(MyActivitiesActivity.class, opened);
         WorkoutListFragment list = (WorkoutListFragment) screen.getSupportFragmentManager().findFragmentByTag("111");
         AppTestSupport.waitFor(() -> list.adapter != null);
-        assertEquals(4, list.adapter.getItemCount());
+        assertEquals(AppTestSupport.SERVER.store().workout("club-andheri", "101", "", "").getAsJsonArray("workouts").size(),
+                list.adapter.getItemCount());
         assertEquals("Flat bench press", rowName(list.workoutRecycler, 0));
-        assertEquals("Treadmill run", rowName(list.workoutRecycler, 3));
     }
 
-    /** The log of the day's first exercise (Flat bench press), opened from its row in My Activities. */
-    private LogWOActivity benchPressLog() throws Exception {
+    /** The log of an exercise of the day, opened from its row in My Activities. */
+    private LogWOActivity exerciseLog(String exercise) throws Exception {
         homeTab().getView().findViewById(R.id.startWorkoutBtn).performClick();
         MyActivitiesActivity screen = AppTestSupport.launch(MyActivitiesActivity.class, shadowOf(dashboard).getNextStartedActivity());
         WorkoutListFragment list = (WorkoutListFragment) screen.getSupportFragmentManager().findFragmentByTag("111");
         AppTestSupport.waitFor(() -> list.adapter != null);
-        layOut(list.workoutRecycler);
-        list.workoutRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list.workoutRecycler, exercise).performClick();
         LogWOActivity log = AppTestSupport.launch(LogWOActivity.class, shadowOf(screen).getNextStartedActivity());
         AppTestSupport.waitFor(() -> log.exerciseLog != null);
         return log;
@@ -91,11 +114,11 @@ public class WorkoutJobsTest {
 
     @Test
     public void aSetLoggedForAnExerciseShowsUnderTodaysLogBesideTheLastOnes() throws Exception {
-        LogWOActivity log = benchPressLog();
+        LogWOActivity log = exerciseLog("Flat bench press");
         // the sets of the member's last chest day show as the last log
         assertEquals(View.VISIBLE, log.lastLogCard.getVisibility());
         assertEquals(2, log.lastLogRecycler.getAdapter().getItemCount());
-        assertEquals(0, log.currentLogRecycler.getAdapter().getItemCount());
+        int logged = log.currentLogRecycler.getAdapter().getItemCount();
 
         log.addNewSetBtn.performClick();
         log.etReps.setText("10");
@@ -105,11 +128,123 @@ public class WorkoutJobsTest {
         AppTestSupport.waitFor(() -> log.exerciseLog != shown);
 
         JsonArray stored = AppTestSupport.SERVER.store().setLogs("club-andheri", "101", "EX1", "CI-101-1");
-        assertEquals(1, stored.size());
-        assertEquals("42.5", stored.get(0).getAsJsonObject().get("poundage").getAsString());
+        assertEquals(logged + 1, stored.size());
+        assertEquals("42.5", stored.get(logged).getAsJsonObject().get("poundage").getAsString());
         layOut(log.currentLogRecycler);
-        WeightRepsViewHolder row = (WeightRepsViewHolder) log.currentLogRecycler.findViewHolderForAdapterPosition(0);
+        WeightRepsViewHolder row = (WeightRepsViewHolder) log.currentLogRecycler.findViewHolderForAdapterPosition(logged);
         assertEquals("42.5 kg", row.weightValue.getText().toString());
         assertEquals("10", row.repsValue.getText().toString());
+    }
+
+    @Test
+    public void theWorkoutPlanTileOpensThePlansDaysAndADayItsExercisesAndThePlanItsPdf() throws Exception {
+        HomeFragment home = homeTab();
+        layOut(home.fitnessActionsList);
+        home.fitnessActionsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WorkoutDaysActivity days = AppTestSupport.launch(WorkoutDaysActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> days.plan != null);
+        assertEquals("Strength builder", days.headerView.getText().toString());
+        assertEquals(3, days.daysList.getAdapter().getItemCount());
+
+        layOut(days.daysList);
+        days.daysList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ExercisesActivity chestDay = AppTestSupport.launch(ExercisesActivity.class, shadowOf(days).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> chestDay.adapter != null);
+        assertEquals("BP1", chestDay.bodyPartIds);
+        assertEquals("Flat bench press", rowName(chestDay.exercisesRecycler, 0));
+
+        days.actionButton.performClick();
+        WorkoutPdfActivity pdf = AppTestSupport.launch(WorkoutPdfActivity.class, shadowOf(days).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> shadowOf(pdf.webView).getLastLoadedUrl() != null);
+        assertEquals("https://media.gsfitness.example/plans/strength-builder.pdf", shadowOf(pdf.webView).getLastLoadedUrl());
+    }
+
+    /** The exercises of today's workout, from the edit button of My Activities. */
+    private ExercisesActivity todaysExercises() throws Exception {
+        homeTab().getView().findViewById(R.id.startWorkoutBtn).performClick();
+        MyActivitiesActivity screen = AppTestSupport.launch(MyActivitiesActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        screen.findViewById(R.id.editWorkoutBtn).performClick();
+        ExercisesActivity exercises = AppTestSupport.launch(ExercisesActivity.class, shadowOf(screen).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> exercises.adapter != null);
+        return exercises;
+    }
+
+    @Test
+    public void theFilterSheetPagesTheBodyPartsAndShowsThePickedOnesExercises() throws Exception {
+        ExercisesActivity exercises = todaysExercises();
+        FilterBottomSheet.filters.clear();
+        exercises.findViewById(R.id.filterBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterBottomSheet sheet = (FilterBottomSheet) exercises.getSupportFragmentManager().findFragmentByTag("FILTER");
+        AppTestSupport.waitFor(() -> FilterBottomSheet.filters.size() == 5);
+        assertEquals(5, sheet.recyclerView.getAdapter().getItemCount());
+        // the list's end in view asks for the next page of body parts
+        layOut(sheet.recyclerView);
+        drag(sheet.recyclerView);
+        AppTestSupport.waitFor(() -> FilterBottomSheet.filters.size() == 6);
+        assertEquals(6, sheet.recyclerView.getAdapter().getItemCount());
+
+        // Cardio, on the second page
+        sheet.recyclerView.scrollToPosition(5);
+        layOut(sheet.recyclerView);
+        sheet.recyclerView.findViewHolderForAdapterPosition(5).itemView.performClick();
+        sheet.getView().findViewById(R.id.btnSubmit).performClick();
+        ExercisesDO before = exercises.workoutResponse;
+        AppTestSupport.waitFor(() -> exercises.workoutResponse != before);
+        assertEquals("BP6", exercises.bodyPartIds);
+        assertEquals(1, exercises.adapter.getItemCount());
+        assertEquals("Treadmill run", rowName(exercises.exercisesRecycler, 0));
+    }
+
+    @Test
+    public void anExerciseRemovedFromItsMenuLeavesTodaysWorkout() throws Exception {
+        ExercisesActivity exercises = todaysExercises();
+        int listed = exercises.adapter.getItemCount();
+        ((WorkoutListHolder) exercises.exercisesRecycler.getChildViewHolder(row(exercises.exercisesRecycler, "Barbell squat")))
+                .menuAnchor.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+        ExercisesDO before = exercises.workoutResponse;
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> exercises.workoutResponse != before);
+
+        assertEquals(listed - 1, exercises.adapter.getItemCount());
+        assertEquals(0, AppTestSupport.SERVER.store().workout("club-andheri", "101", "BP3", "").getAsJsonArray("workouts").size());
+    }
+
+    @Test
+    public void aLoggedSetDeletedFromTodaysLogLeavesIt() throws Exception {
+        LogWOActivity log = exerciseLog("Incline dumbbell press");
+        log.addNewSetBtn.performClick();
+        log.etReps.setText("8");
+        ExercisesLogDO before = log.exerciseLog;
+        log.btnSubmitSet.performClick();
+        AppTestSupport.waitFor(() -> log.exerciseLog != before);
+        assertEquals(1, log.currentLogRecycler.getAdapter().getItemCount());
+
+        layOut(log.currentLogRecycler);
+        log.currentLogRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deleteBtn).performClick();
+        ExercisesLogDO logged = log.exerciseLog;
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> log.exerciseLog != logged);
+
+        assertEquals(0, log.currentLogRecycler.getAdapter().getItemCount());
+        assertEquals(0, AppTestSupport.SERVER.store().setLogs("club-andheri", "101", "EX2", "CI-101-1").size());
+    }
+
+    @Test
+    public void aTimedSetWithoutItsTimeIsRefusedOnTheScreen() throws Exception {
+        LogWOActivity log = exerciseLog("Treadmill run");
+        // the treadmill logs time, distance and calories
+        assertEquals(View.VISIBLE, log.etDistance.getVisibility());
+        assertEquals(View.GONE, log.etWeight.getVisibility());
+
+        log.addNewSetBtn.performClick();
+        log.etDistance.setText("3");
+        log.btnSubmitSet.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, AppTestSupport.SERVER.store().setLogs("club-andheri", "101", "EX5", "CI-101-1").size());
     }
 }

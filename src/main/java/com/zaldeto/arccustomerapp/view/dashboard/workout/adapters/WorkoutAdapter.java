@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.model.workout.CheckoutExerciseDO;
+import com.zaldeto.arccustomerapp.model.workout.WOPlansDO;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.ClickDispatcher;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 import com.ydl.gsfitness.R;
 
@@ -21,7 +24,8 @@ import java.util.List;
  * A workout's exercises; type picks the rows. Type 0: the check-out summary's exercises
  * (CheckoutExerciseDO), name and best set, a tap opens the exercise again (ClickDispatcher case 7).
  * Type 1: the body parts to track a workout of (AppFilterDO), a tap asks TrackWOActivity to track
- * one. Other types' rows belong to their screens' issues; they show none yet.
+ * one. Type 2: the days of a workout plan (WorkoutDayDO), a tap opens the day's exercises. Other
+ * types' rows belong to their screens' issues; they show none yet.
  */
 public class WorkoutAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -37,7 +41,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return type == 0 || type == 1 ? items.size() : 0;
+        return type <= 2 ? items.size() : 0;
     }
 
     @Override
@@ -52,6 +56,19 @@ public class WorkoutAdapter extends RecyclerView.Adapter {
         if (type == 1) {
             ((TextView) holder.itemView.findViewById(R.id.exerciseNameTxt)).setText(((AppFilterDO) items.get(position)).getTitle());
             holder.itemView.setOnClickListener(view -> ((TrackWOActivity) context).trackCategory(position));
+            return;
+        }
+        if (type == 2) {
+            WOPlansDO.WorkoutDayDO day = (WOPlansDO.WorkoutDayDO) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.exerciseNameTxt)).setText(day.getDayTitle());
+            ((TextView) holder.itemView.findViewById(R.id.exerciseDetailsTxt)).setText(day.getBodyPartNames());
+            holder.itemView.setOnClickListener(view -> {
+                intent = new Intent(context, ExercisesActivity.class);
+                intent.putExtra("title", day.getDayTitle() + ": " + day.getBodyPartNames());
+                intent.putExtra("ids", day.getBodyPartIds());
+                intent.putExtra("checkInID", ((WorkoutDaysActivity) context).checkInId);
+                context.startActivity(intent);
+            });
             return;
         }
         CheckoutExerciseDO exercise = (CheckoutExerciseDO) items.get(position);

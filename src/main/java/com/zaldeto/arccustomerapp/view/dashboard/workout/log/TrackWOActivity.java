@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -56,8 +57,8 @@ public class TrackWOActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void onCategoriesLoaded(List<AppFilterDO> bodyParts) {
-        categories.addAll(bodyParts);
+    public void onCategoriesLoaded(AppFilterDO[] bodyParts) {
+        categories.addAll(Arrays.asList(bodyParts));
         categoryRecycler.getAdapter().notifyDataSetChanged();
     }
 
