@@ -10,6 +10,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
  * Case 4: the home tab's check-in timer tick (HomeFragment.scheduleTimeRefresh): e the fragment,
  * b_2 the "yyyy-MM-dd HH:mm:ss" format, c_2 now and d_2 the check-in time in it; DispatchRunnable's
  * case 0 shows the time since check-in on the main thread and schedules the next tick.
+ * Case 11: the auto-play screen's workout timer tick (AutoPlayExerciseScreenActivity.scheduleTimeRefresh),
+ * the same with e the screen and d_2 the workout's start; DispatchRunnable's case 11 shows it.
  */
 public final class h implements Runnable {
     public final Object e;
@@ -36,6 +38,9 @@ public final class h implements Runnable {
                 }
                 break;
             }
+            case 11:
+                ((Activity) e).runOnUiThread(new DispatchRunnable(this, 11));
+                break;
         }
     }
 }

@@ -1,17 +1,119 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
+import android.os.Bundle;
+import android.os.Handler;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zaldeto.arccustomerapp.model.workout.ExercisesDO;
+import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListAdapter;
+import com.zaldeto.arccustomerapp.viewModel.workout.bo.WorkoutBo;
+import com.ydl.gsfitness.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
 /**
- * The auto-play exercise screen.
+ * Plays the member's workout (the exercises of the body parts "ids", logged in the check-in
+ * "checkInID") one exercise after another, each for its time (its set minutes, or a minute a
+ * set), with the workout's time running; the log button opens the current exercise's log.
  */
 public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
     public TextView timerLabel;
     public TextView timerText;
+    public TextView exerciseText, targetText, nextText;
+    public List<WorkoutDO> workouts;
+    public WorkoutListAdapter adapter;
+    public int currentExercise;
+    public boolean finished;
+    public Date startDate;
+    public String checkInId = "";
+    public final Handler handler = new Handler();
+    private final Runnable advance = this::nextExercise;
 
-    // What this does belongs to the screen's own issue.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_auto_play_exercise);
+        timerLabel = findViewById(R.id.timerLabel);
+        timerText = findViewById(R.id.timerTxt);
+        exerciseText = findViewById(R.id.exerciseNameTxt);
+        targetText = findViewById(R.id.exerciseDetailsTxt);
+        nextText = findViewById(R.id.nextTxt);
+        if (getIntent().getStringExtra("checkInID") != null)
+            checkInId = getIntent().getStringExtra("checkInID");
+        findViewById(R.id.backBtn).setOnClickListener(view -> finish());
+        findViewById(R.id.logSetBtn).setOnClickListener(view -> {
+            if (adapter != null && !finished)
+                adapter.startWorkout(currentExercise);
+        });
+        EventBus.getDefault().register(this);
+        new WorkoutBo(this).loadExercise(getIntent().getStringExtra("ids"), checkInId);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        finished = true;
+        handler.removeCallbacks(advance);
+    }
+
+    @Subscribe
+    public void onWorkoutLoaded(ExercisesDO exercisesDO) {
+        EventBus.getDefault().unregister(this);
+        workouts = exercisesDO.getWorkouts();
+        adapter = new WorkoutListAdapter(this, workouts, null, checkInId, false);
+        startDate = new Date();
+        scheduleTimeRefresh();
+        showExercise(0);
+    }
+
+    private void showExercise(int position) {
+        if (position >= workouts.size()) {
+            finished = true;
+            exerciseText.setText("Workout complete");
+            targetText.setText("");
+            nextText.setText("");
+            return;
+        }
+        currentExercise = position;
+        WorkoutDO workout = workouts.get(position);
+        exerciseText.setText(workout.getCustomerWorkoutExercise());
+        targetText.setText(workout.getCustomerWorkoutExerciseReps().isEmpty()
+                ? workout.getCustomerWorkoutExerciseTime() + " mins"
+                : workout.getCustomerWorkoutExerciseSets() + " sets x " + workout.getCustomerWorkoutExerciseReps() + " reps");
+        nextText.setText(position + 1 < workouts.size() ? "Next: " + workouts.get(position + 1).getCustomerWorkoutExercise() : "");
+        handler.postDelayed(advance, seconds(workout) * 1000L);
+    }
+
+    /** How long an exercise plays: its set minutes, or a minute a set. */
+    private static int seconds(WorkoutDO workout) {
+        try {
+            if (!workout.getCustomerWorkoutExerciseTime().isEmpty())
+                return Integer.parseInt(workout.getCustomerWorkoutExerciseTime()) * 60;
+            return Integer.parseInt(workout.getCustomerWorkoutExerciseSets()) * 60;
+        } catch (NumberFormatException e) {
+            return 60;
+        }
+    }
+
+    public final void nextExercise() {
+        showExercise(currentExercise + 1);
+    }
+
+    /** The next tick of the workout's time, a second from now, while the workout plays. */
     public void scheduleTimeRefresh() {
+        if (finished)
+            return;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        handler.postDelayed(new androidx.appcompat.view.menu.h(this, format, format.format(new Date()),
+                format.format(startDate), 11), 1000);
     }
 }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -30,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * The exercises of the member's workout of the day for some body parts (the "ids" or "bodyPartId"
  * extra; none: all of them), logged in the check-in "checkInID". The filter sheet picks other body
- * parts; a row's menu removes an exercise or edits its sets.
+ * parts; a row's menu removes an exercise or edits its sets; play runs them one after another.
  */
 public class ExercisesActivity extends AppCompatActivity implements ExerciseActionHandler, SelectionListener,
         com.zaldeto.arccustomerapp.viewModel.workout.bo.WorkoutLogCallback {
@@ -66,6 +67,12 @@ public class ExercisesActivity extends AppCompatActivity implements ExerciseActi
         titleText.setText(getIntent().getStringExtra("title") != null ? getIntent().getStringExtra("title") : "Exercises");
         findViewById(R.id.backBtn).setOnClickListener(view -> finish());
         findViewById(R.id.filterBtn).setOnClickListener(view -> new FilterBottomSheet().y(getSupportFragmentManager(), "FILTER"));
+        findViewById(R.id.playBtn).setOnClickListener(view -> {
+            Intent intent = new Intent(this, AutoPlayExerciseScreenActivity.class);
+            intent.putExtra("ids", bodyPartIds);
+            intent.putExtra("checkInID", checkInId);
+            startActivity(intent);
+        });
     }
 
     @Override

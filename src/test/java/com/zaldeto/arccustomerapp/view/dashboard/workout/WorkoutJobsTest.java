@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -22,6 +23,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.MyActivitiesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogWOActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.adapters.WeightRepsViewHolder;
 import com.ydl.gsfitness.R;
 
@@ -246,5 +248,72 @@ public class WorkoutJobsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, AppTestSupport.SERVER.store().setLogs("club-andheri", "101", "EX5", "CI-101-1").size());
+    }
+
+    @Test
+    public void anExercisesDetailsOpenFromItsLog() throws Exception {
+        LogWOActivity log = exerciseLog("Flat bench press");
+        log.viewDetailsLayout.performClick();
+        WorkoutDetailsActivity details = AppTestSupport.launch(WorkoutDetailsActivity.class, shadowOf(log).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> details.exercise != null);
+        assertEquals("Flat bench press", details.nameText.getText().toString());
+        assertEquals("Chest", details.bodyPartText.getText().toString());
+    }
+
+    @Test
+    public void playingTheWorkoutMovesOnToTheNextExerciseWhenOnesTimeIsUp() throws Exception {
+        ExercisesActivity exercises = todaysExercises();
+        exercises.findViewById(R.id.playBtn).performClick();
+        AutoPlayExerciseScreenActivity play = AppTestSupport.launch(AutoPlayExerciseScreenActivity.class,
+                shadowOf(exercises).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> play.workouts != null);
+        assertEquals("Flat bench press", play.exerciseText.getText().toString());
+        assertEquals("4 sets x 12 reps", play.targetText.getText().toString());
+
+        // a minute a set: the bench press's four sets take four minutes
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(4));
+        assertEquals(rowName(exercises.exercisesRecycler, 1), play.exerciseText.getText().toString());
+        assertEquals(View.VISIBLE, play.timerText.getVisibility());
+        assertTrue(play.timerText.getText().toString().matches("\\d+:\\d+:\\d+"));
+    }
+
+    @Test
+    public void checkingOutShowsTheWorkoutsSummaryAndTrackingOpensABodyPartsExercises() throws Exception {
+        java.util.Map<String, String> set = new java.util.HashMap<>();
+        set.put("CustomerUserId", "101");
+        set.put("ExerciseId", "EX1");
+        set.put("CheckInId", "CI-101-1");
+        set.put("Reps", "12");
+        set.put("Poundage", "45");
+        AppTestSupport.SERVER.store().logExercise("club-andheri", set);
+        HomeFragment home = homeTab();
+        try {
+            home.checkoutButton.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(dashboard).getNextStartedActivity();
+            AppTestSupport.closeAll();
+            CheckoutActivity checkout = AppTestSupport.launch(CheckoutActivity.class, opened);
+            AppTestSupport.waitFor(() -> checkout.checkInData != null);
+            // the bench press beat the 40 kg of the last chest day
+            assertEquals("1 PRs", checkout.prsText.getText().toString());
+            layOut(checkout.exerciseRecycler);
+            assertEquals("12Reps x 45kg", ((android.widget.TextView) checkout.exerciseRecycler.getChildAt(0)
+                    .findViewById(R.id.exerciseDetailsTxt)).getText().toString());
+
+            checkout.findViewById(R.id.trackWorkoutBtn).performClick();
+            TrackWOActivity track = AppTestSupport.launch(TrackWOActivity.class, shadowOf(checkout).getNextStartedActivity());
+            AppTestSupport.waitFor(() -> !track.categories.isEmpty());
+            layOut(track.categoryRecycler);
+            track.categoryRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent exercises = shadowOf(track).getNextStartedActivity();
+            assertEquals(ExercisesActivity.class.getName(), exercises.getComponent().getClassName());
+            assertEquals("BP3", exercises.getStringExtra("ids"));
+            assertEquals("CI-101-1", exercises.getStringExtra("checkInID"));
+        } finally {
+            AppTestSupport.SERVER.store().setHomePageValue("club-andheri", "101", "isCheckedIn", "1");
+        }
     }
 }
