@@ -2,8 +2,8 @@
  * Replacement of the app's backend for this build (no real server can be reached here): the
  * in-memory store behind BackendServer. It is loaded from one seed file (the clubs, their info and
  * checklist flags, their members) and keeps what requests add (sign-ups, passwords, OTP codes,
- * accepted terms, push tokens, check-outs, batches joined, class bookings, claimed offers) until the
- * server stops. JSON keys are the field names of the app's data objects.
+ * accepted terms, push tokens, check-outs, batches joined, class bookings, claimed offers, trainer
+ * ratings) until the server stops. JSON keys are the field names of the app's data objects.
  */
 package backend;
 
@@ -38,6 +38,14 @@ public class BackendStore {
         // the app-update rule the features check sends: isCompulsoryUpdate, appUpdateMsg
         JsonObject features;
         JsonArray membershipCategories;
+        // the club's membership plans (SubscriptionDetailsDO fields, with categoryId, freezeDays, noOfSession, the
+        // trainer and the instalment prices), its coupons (code, percent or amount, categoryId, text), the tax (GST)
+        // percent on a bill, its payment gateway (gatewayName, gatewayKey, currencyName, currencyUnicode), and the
+        // members' subscriptions (subscriptionId, customerUserId, membershipPlanId, startDate (yyyy-MM-dd),
+        // paymentStatus, totalPrice, freezeDaysUnits, installments, sessions; what purchases, payments and freezes add)
+        JsonArray membershipPlans, coupons, subscriptions;
+        double taxPercent;
+        JsonObject paymentGateway;
         List<Member> members = new ArrayList<>();
         // each member's home page (HomePageDO) by customerUserId, the trainers live now, the traffic meter
         JsonObject homePages;
@@ -59,6 +67,21 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // the club's rules (FCRulesDO items), notices (FCNoticesDO items) and client testimonials (FCClientDO
+        // items, a trainer's with their trainerId); the members who claimed the club's offer (customerUserIds)
+        JsonArray rules, notices, testimonials, offerClaims;
+        // the club's trainers (TrainerProfileDO fields, with categoryIds: the membership categories they
+        // teach, and ratings: customerUserId and rating, from which the average is worked out)
+        JsonArray trainers;
+        // the club's shop: its stores (StoreInfoDO fields, with the pincodes each delivers to and its categories),
+        // products (each with its store, category, media and variants: varientId, size, sizeId, color, colorId,
+        // price, discountedPrice, stock), coupons (code, couponId, percent), shippingCharges and gstPercent
+        JsonObject shop;
+        // the members' cart lines (cartId, productId, varientId, quantity) by customerUserId, and the orders placed
+        Map<String, List<JsonObject>> carts = new HashMap<>();
+        List<JsonObject> orders = new ArrayList<>();
+        // the club's community (CommunityStore): categories, posts, comments, follows, blocks, notifications
+        JsonObject community;
         // workouts: the body parts (AppFilterDO items: title, value the id), the exercises (exerciseId, name,
         // bodyPartId, description, logOnlyTime "1" for time, distance and calories), the units sets are logged in (poundage,
         // time, distance, calories: unitName, unitValue), the members' plans (WOPlansDO with customerUserId), the
@@ -96,11 +119,17 @@ public class BackendStore {
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final CommunityStore community = new CommunityStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The clubs' community: posts, comments, likes, follows and their notifications. */
+    public CommunityStore community() {
+        return community;
     }
 
     // ---- clubs
@@ -264,7 +293,7 @@ public class BackendStore {
         return otp.code;
     }
 
-    private Club club(String key) {
+    Club club(String key) {
         for (Club c : clubs)
             if (c.key.equals(key))
                 return c;
@@ -307,7 +336,7 @@ public class BackendStore {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
@@ -410,7 +439,7 @@ public class BackendStore {
         club(clubKey).features.addProperty(name, value);
     }
 
-    private static Member member(Club club, String userId) {
+    static Member member(Club club, String userId) {
         for (Member m : club.members)
             if (m.customerUserId.equals(userId))
                 return m;
@@ -419,11 +448,22 @@ public class BackendStore {
 
     // ---- memberships
 
-    /** The club's MembershipListDO: its membership categories (SubscriptionCategoryDO) as membershipPlans. */
-    public synchronized JsonObject membershipCategories(String clubKey) {
+    /**
+     * The club's MembershipListDO: its membership categories (SubscriptionCategoryDO) as membershipPlans; with a
+     * categoryId, that category's sub-categories.
+     */
+    public synchronized JsonObject membershipCategories(String clubKey, String categoryId) {
         Club club = club(clubKey);
+        JsonArray categories = new JsonArray();
+        if (club.membershipCategories != null)
+            for (JsonElement e : club.membershipCategories)
+                if (str(e.getAsJsonObject(), "parentId").equals(nz(categoryId))) {
+                    JsonObject category = e.getAsJsonObject().deepCopy();
+                    category.remove("parentId");
+                    categories.add(category);
+                }
         JsonObject list = new JsonObject();
-        list.add("membershipPlans", club.membershipCategories == null ? new JsonArray() : club.membershipCategories.deepCopy());
+        list.add("membershipPlans", categories);
         return list;
     }
 
@@ -1013,6 +1053,920 @@ public class BackendStore {
         return o;
     }
 
+    // ---- the club's own screens: rules, notices, testimonials, its offer, trainers
+
+    /** The club's rules or notices (notices true) in objectsArray. */
+    public synchronized JsonObject rulesOrNotices(String clubKey, boolean notices) {
+        Club club = club(clubKey);
+        JsonArray list = notices ? club.notices : club.rules;
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list == null ? new JsonArray() : list.deepCopy());
+        return o;
+    }
+
+    /** The club's client testimonials in objectsArray, only the trainer's when trainerId is given. */
+    public synchronized JsonObject testimonials(String clubKey, String userId, String trainerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.testimonials != null)
+            for (JsonElement e : club.testimonials)
+                if (trainerId.isEmpty() || str(e.getAsJsonObject(), "trainerId").equals(trainerId))
+                    list.add(e.deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /** The member claims the club's offer (FCClaimOfferDO); a second claim is refused. */
+    public synchronized JsonObject claimClubOffer(String clubKey, String userId, String offerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject offer = club.info.getAsJsonObject("offer");
+        if (offer == null || !str(offer, "id").equals(offerId))
+            throw new Refusal("This offer is no longer available");
+        if (club.offerClaims == null)
+            club.offerClaims = new JsonArray();
+        if (club.offerClaims.contains(new com.google.gson.JsonPrimitive(userId)))
+            throw new Refusal("You have already claimed this offer");
+        club.offerClaims.add(userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("action", "");
+        o.addProperty("message", str(offer, "title") + " is yours. Show this at the front desk.");
+        return o;
+    }
+
+    /** Whether the member has claimed the club's offer (for in-process tests). */
+    public synchronized boolean clubOfferClaimed(String clubKey, String userId) {
+        Club club = club(clubKey);
+        return club.offerClaims != null && club.offerClaims.contains(new com.google.gson.JsonPrimitive(userId));
+    }
+
+    /**
+     * The club's trainers (TrainerListDO): those teaching the category filterValue and of the
+     * speciality trainerFilter, each when given, and the specialities of all of them.
+     */
+    public synchronized JsonObject trainers(String clubKey, String userId, String filterValue, String trainerFilter) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        JsonArray filters = new JsonArray();
+        if (club.trainers != null)
+            for (JsonElement e : club.trainers) {
+                JsonObject trainer = e.getAsJsonObject();
+                if (!filters.contains(trainer.get("speciality")))
+                    filters.add(trainer.get("speciality"));
+                if (!filterValue.isEmpty() && !trainer.getAsJsonArray("categoryIds").contains(new com.google.gson.JsonPrimitive(filterValue)))
+                    continue;
+                if (!trainerFilter.isEmpty() && !str(trainer, "speciality").equalsIgnoreCase(trainerFilter))
+                    continue;
+                JsonObject row = new JsonObject();
+                for (String k : new String[]{"trainerUserId", "trainerName", "trainerPic", "speciality"})
+                    row.addProperty(k, str(trainer, k));
+                row.addProperty("isLive", "0");
+                list.add(row);
+            }
+        JsonObject o = new JsonObject();
+        o.add("trainers", list);
+        o.add("filters", filters);
+        return o;
+    }
+
+    /**
+     * A trainer's TrainerProfileDO for the member: the average of the members' ratings and their
+     * number, and the member's unclaimed free trial with this trainer (offerId empty when none).
+     */
+    public synchronized JsonObject trainerProfile(String clubKey, String userId, String trainerId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject trainer = trainer(club, trainerId);
+        JsonObject profile = trainer.deepCopy();
+        profile.remove("categoryIds");
+        profile.remove("ratings");
+        JsonArray ratings = trainer.getAsJsonArray("ratings");
+        double sum = 0;
+        for (JsonElement r : ratings)
+            sum += r.getAsJsonObject().get("rating").getAsDouble();
+        profile.addProperty("rating", ratings.isEmpty() ? "0.0" : String.format(java.util.Locale.ROOT, "%.1f", sum / ratings.size()));
+        profile.addProperty("ratingCount", Integer.toString(ratings.size()));
+        profile.addProperty("offerId", "");
+        profile.addProperty("offerTitle", "");
+        if (club.trainerOffers != null)
+            for (JsonElement e : club.trainerOffers) {
+                JsonObject offer = e.getAsJsonObject();
+                if (str(offer, "customerUserId").equals(userId) && str(offer, "trainerUserId").equals(str(trainer, "trainerUserId"))
+                        && !"1".equals(str(offer, "claimed"))) {
+                    profile.addProperty("offerId", str(offer, "offerId"));
+                    profile.addProperty("offerTitle", str(offer, "text"));
+                }
+            }
+        return profile;
+    }
+
+    /** The member rates the trainer 1 to 5; a later rating replaces the member's earlier one. */
+    public synchronized void rateTrainer(String clubKey, String userId, String trainerId, String ratingText) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray ratings = trainer(club, trainerId).getAsJsonArray("ratings");
+        double rating;
+        try {
+            rating = Double.parseDouble(ratingText);
+        } catch (RuntimeException e) {
+            rating = 0;
+        }
+        if (rating < 1 || rating > 5)
+            throw new Refusal("Please rate from 1 to 5 stars");
+        for (int i = ratings.size() - 1; i >= 0; i--)
+            if (str(ratings.get(i).getAsJsonObject(), "customerUserId").equals(userId))
+                ratings.remove(i);
+        JsonObject r = new JsonObject();
+        r.addProperty("customerUserId", userId);
+        r.addProperty("rating", rating);
+        ratings.add(r);
+    }
+
+    /** The member's rating of the trainer, 0 when none (for in-process tests). */
+    public synchronized double trainerRating(String clubKey, String userId, String trainerId) {
+        for (JsonElement r : trainer(club(clubKey), trainerId).getAsJsonArray("ratings"))
+            if (str(r.getAsJsonObject(), "customerUserId").equals(userId))
+                return r.getAsJsonObject().get("rating").getAsDouble();
+        return 0;
+    }
+
+    private static JsonObject trainer(Club club, String trainerId) {
+        if (club.trainers != null)
+            for (JsonElement e : club.trainers)
+                if (str(e.getAsJsonObject(), "trainerId").equals(trainerId))
+                    return e.getAsJsonObject();
+        throw new Refusal("Trainer not found");
+    }
+
+    // ---- shop
+
+    private static final int SHOP_PAGE_SIZE = 3;
+    private int nextCartId = 1, nextOrderId = 1;
+
+    private static JsonArray shopList(Club club, String name) {
+        return club.shop != null && club.shop.has(name) ? club.shop.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonObject byId(JsonArray items, String idKey, String id) {
+        for (JsonElement e : items)
+            if (str(e.getAsJsonObject(), idKey).equals(id))
+                return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject page(JsonArray all, int pageNo, String listName) {
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(0, (pageNo - 1) * SHOP_PAGE_SIZE); i < Math.min(all.size(), pageNo * SHOP_PAGE_SIZE); i++)
+            list.add(all.get(i));
+        JsonObject o = new JsonObject();
+        o.add(listName, list);
+        o.addProperty("totalCount", Integer.toString(all.size()));
+        return o;
+    }
+
+    private static double num(JsonObject o, String key) {
+        return str(o, key).isEmpty() ? 0 : Double.parseDouble(str(o, key));
+    }
+
+    private static String money(double amount) {
+        return amount == Math.rint(amount) ? Long.toString(Math.round(amount)) : String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
+    /** What one of a variant costs: its discounted price when it has one. */
+    private static double unitPrice(JsonObject variant) {
+        return num(variant, "discountedPrice") > 0 ? num(variant, "discountedPrice") : num(variant, "price");
+    }
+
+    private static JsonObject variant(JsonObject product, String varientId) {
+        JsonArray variants = product.getAsJsonArray("variants");
+        JsonObject v = byId(variants, "varientId", varientId);
+        return v != null ? v : variants.get(0).getAsJsonObject();
+    }
+
+    private JsonObject product(Club club, String productId) {
+        JsonObject product = byId(shopList(club, "products"), "productId", productId);
+        if (product == null)
+            throw new Refusal("Product not found");
+        return product;
+    }
+
+    private int cartCount(Club club, String userId) {
+        int count = 0;
+        for (JsonObject line : club.carts.getOrDefault(userId, new ArrayList<>()))
+            count += line.get("quantity").getAsInt();
+        return count;
+    }
+
+    /** The club's StoreListDO, a page of its stores (StoresList). */
+    public synchronized JsonObject storeList(String clubKey, String userId, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray stores = new JsonArray();
+        for (JsonElement e : shopList(club, "stores")) {
+            JsonObject store = new JsonObject();
+            for (String k : new String[]{"storeId", "storeName", "storeLogo", "storeCoverPic", "tagLine", "city"})
+                store.addProperty(k, str(e.getAsJsonObject(), k));
+            stores.add(store);
+        }
+        return page(stores, pageNo, "storesList");
+    }
+
+    /** A store's StoreInfoDO. */
+    public synchronized JsonObject storeInfo(String clubKey, String userId, String storeId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject store = byId(shopList(club, "stores"), "storeId", storeId);
+        if (store == null)
+            throw new Refusal("Store not found");
+        JsonObject info = store.deepCopy();
+        info.remove("pincodes");
+        info.remove("categories");
+        return info;
+    }
+
+    /** A page of the store's categories whose name holds searchText (CategoryListDO). */
+    public synchronized JsonObject categoryList(String clubKey, String userId, String storeId, String searchText, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject store = byId(shopList(club, "stores"), "storeId", storeId);
+        JsonArray categories = new JsonArray();
+        if (store != null)
+            for (JsonElement e : store.getAsJsonArray("categories"))
+                if (str(e.getAsJsonObject(), "categoryName").toLowerCase().contains(searchText.toLowerCase()))
+                    categories.add(e);
+        return page(categories, pageNo, "categoryList");
+    }
+
+    /**
+     * A page of the products (ProductListDO) of the store and category (any when empty) whose name
+     * holds searchTerm and that come in one of the sizes and colours of filterCriteria (comma-separated
+     * sizeId, colorId) at a price between its minPrice and maxPrice; each product at its first such
+     * variant. With the category's name and the member's cart count.
+     */
+    public synchronized JsonObject productList(String clubKey, String userId, String storeId, String categoryId,
+                                               String searchTerm, String filterCriteria, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject filter = filterCriteria.isEmpty() ? new JsonObject() : new Gson().fromJson(filterCriteria, JsonObject.class);
+        List<String> sizes = List.of(str(filter, "sizeId").split("\\s*,\\s*"));
+        List<String> colors = List.of(str(filter, "colorId").split("\\s*,\\s*"));
+        double min = num(filter, "minPrice"), max = str(filter, "maxPrice").isEmpty() ? Double.MAX_VALUE : num(filter, "maxPrice");
+        JsonArray products = new JsonArray();
+        String categoryName = "";
+        for (JsonElement e : shopList(club, "products")) {
+            JsonObject product = e.getAsJsonObject();
+            if (!storeId.isEmpty() && !str(product, "storeId").equals(storeId)
+                    || !categoryId.isEmpty() && !str(product, "categoryId").equals(categoryId)
+                    || !str(product, "productName").toLowerCase().contains(searchTerm.toLowerCase()))
+                continue;
+            for (JsonElement ve : product.getAsJsonArray("variants")) {
+                JsonObject v = ve.getAsJsonObject();
+                if ((sizes.get(0).isEmpty() || sizes.contains(str(v, "sizeId"))) && (colors.get(0).isEmpty() || colors.contains(str(v, "colorId")))
+                        && unitPrice(v) >= min && unitPrice(v) <= max) {
+                    products.add(listedProduct(club, product, v));
+                    break;
+                }
+            }
+            if (!categoryId.isEmpty())
+                categoryName = str(product, "categoryName");
+        }
+        JsonObject o = page(products, pageNo, "products");
+        o.addProperty("categoryName", categoryName);
+        o.addProperty("totalCartCount", Integer.toString(cartCount(club, userId)));
+        return o;
+    }
+
+    private static JsonObject listedProduct(Club club, JsonObject product, JsonObject v) {
+        JsonObject p = new JsonObject();
+        p.addProperty("productId", str(product, "productId"));
+        p.addProperty("productVarientId", str(v, "varientId"));
+        p.addProperty("storeId", str(product, "storeId"));
+        p.addProperty("productName", str(product, "productName"));
+        p.addProperty("productCategoryName", str(product, "categoryName"));
+        p.addProperty("productImage", str(product.getAsJsonArray("media").get(0).getAsJsonObject(), "productImg"));
+        p.addProperty("productType", str(product, "productType"));
+        p.addProperty("price", str(v, "price"));
+        p.addProperty("discount", str(v, "discountedPrice"));
+        p.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        p.addProperty("color", str(v, "color"));
+        p.addProperty("size", str(v, "size"));
+        p.addProperty("showVariant", str(product, "showVariant"));
+        p.addProperty("productQuantity", str(v, "stock"));
+        return p;
+    }
+
+    /** The filter's options (ProductFilterDO): the stores, storeId's first, with their categories, and the sizes, colours and price range of their products. */
+    public synchronized JsonObject productsFilter(String clubKey, String userId, String storeId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray stores = new JsonArray(), sizes = new JsonArray(), colors = new JsonArray();
+        for (JsonElement e : shopList(club, "stores")) {
+            JsonObject store = new JsonObject();
+            store.addProperty("storeId", str(e.getAsJsonObject(), "storeId"));
+            store.addProperty("storeName", str(e.getAsJsonObject(), "storeName"));
+            store.add("storeCategories", e.getAsJsonObject().get("categories"));
+            if (str(store, "storeId").equals(storeId)) {
+                JsonArray first = new JsonArray();
+                first.add(store);
+                first.addAll(stores);
+                stores = first;
+            } else {
+                stores.add(store);
+            }
+        }
+        double min = Double.MAX_VALUE, max = 0;
+        for (JsonElement e : shopList(club, "products"))
+            for (JsonElement ve : e.getAsJsonObject().getAsJsonArray("variants")) {
+                JsonObject v = ve.getAsJsonObject();
+                addOption(sizes, str(v, "sizeId"), "size", str(v, "size"));
+                addOption(colors, str(v, "colorId"), "color", str(v, "color"));
+                min = Math.min(min, unitPrice(v));
+                max = Math.max(max, unitPrice(v));
+            }
+        JsonObject o = new JsonObject();
+        o.add("filterList", stores);
+        o.add("sizeVarients", sizes);
+        o.add("colorVarients", colors);
+        o.addProperty("minPrice", stores.isEmpty() ? "" : money(min));
+        o.addProperty("maxPrice", stores.isEmpty() ? "" : money(max));
+        return o;
+    }
+
+    private static void addOption(JsonArray options, String id, String nameKey, String name) {
+        if (id.isEmpty() || byId(options, "varientId", id) != null)
+            return;
+        JsonObject option = new JsonObject();
+        option.addProperty("varientId", id);
+        option.addProperty(nameKey, name);
+        options.add(option);
+    }
+
+    /**
+     * A product at a variant (its first when varientId is empty) as ProductDetailsDO: the other colours
+     * it comes in at this size and the other sizes at this colour, whether its store delivers to
+     * pincode (isProductVerified) and the member's cart count.
+     */
+    public synchronized JsonObject productDetails(String clubKey, String userId, String productId, String varientId, String pincode) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject product = product(club, productId);
+        JsonObject v = variant(product, varientId);
+        JsonObject store = byId(shopList(club, "stores"), "storeId", str(product, "storeId"));
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"productId", "storeId", "productName", "categoryName", "productType", "showVariant",
+                "shortDescription", "longDescription", "protein", "calories", "fats", "fiber", "carbs"})
+            d.addProperty(k, str(product, k));
+        d.addProperty("productVarientId", str(v, "varientId"));
+        d.addProperty("storeName", str(store, "storeName"));
+        d.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        d.addProperty("price", str(v, "price"));
+        d.addProperty("discountedPrice", str(v, "discountedPrice"));
+        d.addProperty("storeQuantity", str(v, "stock"));
+        d.addProperty("color", str(v, "color"));
+        d.addProperty("size", str(v, "size"));
+        d.addProperty("isProductVerified", delivers(store, pincode) ? "1" : "0");
+        d.addProperty("totalCartCount", Integer.toString(cartCount(club, userId)));
+        d.add("productMedia", product.get("media"));
+        JsonArray colors = new JsonArray(), sizes = new JsonArray();
+        for (JsonElement ve : product.getAsJsonArray("variants")) {
+            JsonObject other = ve.getAsJsonObject();
+            if (!str(other, "color").isEmpty() && str(other, "size").equals(str(v, "size")))
+                addOption(colors, str(other, "varientId"), "color", str(other, "color"));
+            if (!str(other, "size").isEmpty() && str(other, "color").equals(str(v, "color")))
+                addOption(sizes, str(other, "varientId"), "size", str(other, "size"));
+        }
+        d.add("colorVarients", colors);
+        d.add("sizeVarients", sizes);
+        return d;
+    }
+
+    private static boolean delivers(JsonObject store, String pincode) {
+        return store != null && store.getAsJsonArray("pincodes").contains(new com.google.gson.JsonPrimitive(pincode));
+    }
+
+    /** Whether the product's store delivers to pincode (ProductPincodeVerification). */
+    public synchronized JsonObject verifyPincode(String clubKey, String userId, String productId, String pincode) {
+        Club club = club(clubKey);
+        member(club, userId);
+        boolean delivered = delivers(byId(shopList(club, "stores"), "storeId", str(product(club, productId), "storeId")), pincode);
+        JsonObject o = new JsonObject();
+        o.addProperty("productVerificationStatus", delivered ? "1" : "0");
+        o.addProperty("message", delivered ? "Delivery available on this pincode" : "Delivery not available on this pincode");
+        return o;
+    }
+
+    /** Adds quantity (negative to take away) of the product's variant to the member's cart; a line at 0 goes. */
+    public synchronized String addToCart(String clubKey, String userId, String productId, String varientId, int quantity) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject v = variant(product(club, productId), varientId);
+        List<JsonObject> cart = club.carts.computeIfAbsent(userId, k -> new ArrayList<>());
+        JsonObject line = null;
+        for (JsonObject l : cart)
+            if (str(l, "productId").equals(productId) && str(l, "varientId").equals(str(v, "varientId")))
+                line = l;
+        int now = (line == null ? 0 : line.get("quantity").getAsInt()) + quantity;
+        if (now > num(v, "stock"))
+            throw new Refusal("Only " + str(v, "stock") + " in stock");
+        if (line == null && now > 0) {
+            line = new JsonObject();
+            line.addProperty("cartId", "CT" + nextCartId++);
+            line.addProperty("productId", productId);
+            line.addProperty("varientId", str(v, "varientId"));
+            cart.add(line);
+        }
+        if (line != null) {
+            line.addProperty("quantity", now);
+            if (now <= 0)
+                cart.remove(line);
+        }
+        return now > 0 ? "Product added to cart" : "Product removed from cart";
+    }
+
+    public synchronized void deleteCartLine(String clubKey, String userId, String cartId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (!club.carts.getOrDefault(userId, new ArrayList<>()).removeIf(l -> str(l, "cartId").equals(cartId)))
+            throw new Refusal("Product not in cart");
+    }
+
+    public synchronized void clearCart(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        club.carts.remove(userId);
+    }
+
+    /**
+     * The member's cart (CartListDO): its lines priced at their variants, the discount of the lines
+     * and of couponCode when it is one of the club's, shipping, GST and the total.
+     */
+    public synchronized JsonObject cart(String clubKey, String userId, String couponCode) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray lines = new JsonArray();
+        double subTotal = 0, discount = 0;
+        String storeId = "";
+        for (JsonObject l : club.carts.getOrDefault(userId, new ArrayList<>())) {
+            JsonObject product = product(club, str(l, "productId"));
+            JsonObject v = variant(product, str(l, "varientId"));
+            int quantity = l.get("quantity").getAsInt();
+            storeId = str(product, "storeId");
+            subTotal += num(v, "price") * quantity;
+            discount += (num(v, "price") - unitPrice(v)) * quantity;
+            JsonObject line = new JsonObject();
+            line.addProperty("cartId", str(l, "cartId"));
+            line.addProperty("productId", str(product, "productId"));
+            line.addProperty("productVarientId", str(v, "varientId"));
+            line.addProperty("productName", str(product, "productName"));
+            line.addProperty("productImage", str(product.getAsJsonArray("media").get(0).getAsJsonObject(), "productImg"));
+            line.addProperty("variantName", (str(v, "size") + " " + str(v, "color")).trim());
+            line.addProperty("quantity", Integer.toString(quantity));
+            line.addProperty("price", money(unitPrice(v) * quantity));
+            lines.add(line);
+        }
+        JsonObject coupon = byId(shopList(club, "coupons"), "code", couponCode.toUpperCase());
+        if (coupon != null)
+            discount += (subTotal - discount) * num(coupon, "percent") / 100;
+        double shipping = lines.isEmpty() ? 0 : num(club.shop, "shippingCharges");
+        double gst = (subTotal - discount) * num(club.shop, "gstPercent") / 100;
+        JsonObject o = new JsonObject();
+        o.add("cartList", lines);
+        o.addProperty("storeId", storeId);
+        o.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        o.addProperty("subTotal", money(subTotal));
+        o.addProperty("discount", money(discount));
+        o.addProperty("shippingCharges", money(shipping));
+        o.addProperty("totalGst", money(gst));
+        o.addProperty("totalSellingPrice", money(subTotal - discount + shipping + gst));
+        o.addProperty("couponId", coupon == null ? "" : str(coupon, "couponId"));
+        o.addProperty("couponMessage", couponCode.isEmpty() ? "" : coupon == null ? "Invalid coupon code"
+                : "Coupon " + str(coupon, "code") + " applied: " + str(coupon, "percent") + "% off");
+        return o;
+    }
+
+    /** Places the member's cart as an unpaid order, priced here with the coupon couponId (OrderPaymentDO). */
+    public synchronized JsonObject placeOrder(String clubKey, String userId, String couponId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (club.carts.getOrDefault(userId, new ArrayList<>()).isEmpty())
+            throw new Refusal("Your cart is empty");
+        JsonObject coupon = byId(shopList(club, "coupons"), "couponId", couponId);
+        JsonObject bill = cart(clubKey, userId, coupon == null ? "" : str(coupon, "code"));
+        JsonObject order = new JsonObject();
+        int n = nextOrderId++;
+        order.addProperty("orderId", "ORD" + n);
+        order.addProperty("ecommerceOrderId", Integer.toString(n));
+        order.addProperty("transactionId", "TXN" + n);
+        order.addProperty("totalPrice", str(bill, "totalSellingPrice"));
+        order.addProperty("currencyName", str(club.shop, "currencyName"));
+        order.addProperty("gatewayKey", "");
+        order.addProperty("storeId", str(bill, "storeId"));
+        JsonObject stored = order.deepCopy();
+        stored.addProperty("customerUserId", userId);
+        stored.addProperty("status", "PENDING");
+        stored.add("cartList", bill.get("cartList"));
+        club.orders.add(stored);
+        return order;
+    }
+
+    /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */
+    public synchronized List<JsonObject> orders(String clubKey) {
+        return club(clubKey).orders;
+    }
+
+    // ---- membership plans, order summaries, purchases, payments, freezes
+
+    private static final java.time.format.DateTimeFormatter SHOWN = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
+    private static final String[] PLAN_FIELDS = {"membershipPlanId", "planName", "planPrice", "discountedPrice", "planImage",
+            "category", "planPeriodUnits", "planPeriodLength", "description", "termsAndCondition", "pLanDescription"};
+    private int nextSubscription = 1;
+
+    /** One payment report a payment screen sent (subscription-payment-status/), as the club's books keep it. */
+    public static class Payment {
+        public final String subscriptionId, transactionId, paymentStatus, transactionStatus;
+
+        Payment(String subscriptionId, String transactionId, String paymentStatus, String transactionStatus) {
+            this.subscriptionId = subscriptionId;
+            this.transactionId = transactionId;
+            this.paymentStatus = paymentStatus;
+            this.transactionStatus = transactionStatus;
+        }
+    }
+
+    private final List<Payment> payments = new ArrayList<>();
+
+    private static JsonObject plan(Club club, String membershipId) {
+        if (club.membershipPlans != null)
+            for (JsonElement e : club.membershipPlans)
+                if (str(e.getAsJsonObject(), "membershipPlanId").equals(membershipId))
+                    return e.getAsJsonObject();
+        throw new Refusal("This plan is not available");
+    }
+
+    private static JsonObject subscription(Club club, String userId, String subscriptionId) {
+        if (club.subscriptions != null)
+            for (JsonElement e : club.subscriptions) {
+                JsonObject o = e.getAsJsonObject();
+                if (str(o, "subscriptionId").equals(subscriptionId) && str(o, "customerUserId").equals(userId))
+                    return o;
+            }
+        throw new Refusal("Subscription not found");
+    }
+
+    private static double amount(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** The plan's price to pay before a coupon: its discounted price when it has one. */
+    private static double price(JsonObject plan) {
+        double discounted = amount(str(plan, "discountedPrice"));
+        return discounted > 0 ? discounted : amount(str(plan, "planPrice"));
+    }
+
+    private static java.time.LocalDate endDate(JsonObject plan, java.time.LocalDate start) {
+        int units = number(str(plan, "planPeriodUnits"), 1);
+        String length = str(plan, "planPeriodLength").toLowerCase(java.util.Locale.ENGLISH);
+        java.time.LocalDate end = length.startsWith("day") ? start.plusDays(units) : length.startsWith("year") ? start.plusYears(units)
+                : start.plusMonths(units);
+        return end.minusDays(1);
+    }
+
+    private static JsonObject planDetails(Club club, JsonObject plan) {
+        JsonObject o = new JsonObject();
+        for (String k : PLAN_FIELDS)
+            o.addProperty(k, str(plan, k));
+        o.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+        return o;
+    }
+
+    /** The plans of a membership category (SubscriptionDetailsDO items in objectsArray). */
+    public synchronized JsonObject membershipPlans(String clubKey, String categoryId) {
+        Club club = club(clubKey);
+        JsonArray list = new JsonArray();
+        if (club.membershipPlans != null)
+            for (JsonElement e : club.membershipPlans)
+                if (str(e.getAsJsonObject(), "categoryId").equals(categoryId))
+                    list.add(planDetails(club, e.getAsJsonObject()));
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /** One plan's SubscriptionDetailsDO. */
+    public synchronized JsonObject planDetail(String clubKey, String membershipId) {
+        Club club = club(clubKey);
+        return planDetails(club, plan(club, membershipId));
+    }
+
+    /** The coupon of that code that the plan takes, or null. */
+    private static JsonObject coupon(Club club, JsonObject plan, String code) {
+        if (code == null || code.trim().isEmpty() || club.coupons == null)
+            return null;
+        for (JsonElement e : club.coupons) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "code").equalsIgnoreCase(code.trim())
+                    && (str(c, "categoryId").isEmpty() || str(c, "categoryId").equals(str(plan, "categoryId"))))
+                return c;
+        }
+        return null;
+    }
+
+    /**
+     * The SubscriptionSummaryDO of a plan with the coupon applied (an unknown code, or one that is not for this plan,
+     * is left out, and the summary's couponCodeApplied stays empty), or of the member's subscription subscriptionId
+     * with its instalments.
+     */
+    public synchronized JsonObject orderSummary(String clubKey, String userId, String membershipId, String couponCode,
+                                                String subscriptionId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject subscription = nz(subscriptionId).isEmpty() ? null : subscription(club, userId, subscriptionId);
+        JsonObject plan = plan(club, subscription != null ? str(subscription, "membershipPlanId") : membershipId);
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"membershipPlanId", "planName", "category", "planImage", "planPeriodUnits", "planPeriodLength",
+                "planPrice", "discountedPrice", "noOfSession", "trainerId", "trainerName", "trainerProfilePic"})
+            o.addProperty(k, str(plan, k));
+        o.addProperty("planDescription", str(plan, "description"));
+        o.addProperty("termsAndConditions", str(plan, "termsAndCondition"));
+        o.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+        o.addProperty("currencyStd", str(club.paymentGateway, "currencyName"));
+        o.addProperty("gatewayKey", str(club.paymentGateway, "gatewayKey"));
+        o.addProperty("isPaymentEnabled", str(club.checklist, "isPaymentEnabled"));
+        JsonObject coupon = subscription != null ? coupon(club, plan, str(subscription, "couponCode")) : coupon(club, plan, couponCode);
+        double base = price(plan);
+        double off = coupon == null ? 0 : coupon.has("percent") ? Math.round(base * coupon.get("percent").getAsDouble()) / 100.0
+                : Math.min(base, coupon.get("amount").getAsDouble());
+        double gst = Math.round((base - off) * club.taxPercent) / 100.0;
+        o.addProperty("billPrice", money(base));
+        o.addProperty("couponCodeApplied", coupon == null ? "" : str(coupon, "code"));
+        o.addProperty("couponText", coupon == null ? "" : str(coupon, "text"));
+        o.addProperty("couponDiscountPrice", money(off));
+        o.addProperty("totalGST", gst == 0 ? "0.0" : money(gst));
+        o.addProperty("newBillPrice", money(base - off + gst));
+        o.addProperty("payablePrice", money(base - off + gst));
+        JsonArray installments = new JsonArray();
+        if (subscription != null) {
+            o.addProperty("displayStatus", displayStatus(subscription));
+            o.addProperty("displayPaymentStatus", displayPaymentStatus(str(subscription, "paymentStatus")));
+            java.time.LocalDate start = java.time.LocalDate.parse(str(subscription, "startDate"));
+            o.addProperty("startDate", SHOWN.format(start));
+            o.addProperty("endDate", SHOWN.format(subscriptionEnd(plan, subscription)));
+            o.addProperty("payablePrice", str(subscription, "totalPrice"));
+            if (subscription.has("installments"))
+                for (JsonElement e : subscription.getAsJsonArray("installments"))
+                    installments.add(installment(club, subscription, e.getAsJsonObject()));
+        } else if (plan.has("installments")) {
+            // Before a purchase the instalments have no subscription yet: paying the first buys the plan
+            for (JsonElement e : plan.getAsJsonArray("installments")) {
+                JsonObject i = new JsonObject();
+                i.addProperty("subscriptionId", "");
+                i.addProperty("installmentPrice", e.getAsString());
+                i.addProperty("schedulePayments", "");
+                i.addProperty("paymentStatus", "PD");
+                i.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+                i.addProperty("pgName", str(club.paymentGateway, "gatewayName"));
+                installments.add(i);
+            }
+        }
+        o.add("installments", installments);
+        return o;
+    }
+
+    private static JsonObject installment(Club club, JsonObject subscription, JsonObject stored) {
+        JsonObject i = stored.deepCopy();
+        i.addProperty("subscriptionId", str(subscription, "subscriptionId"));
+        i.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+        i.addProperty("pgName", str(club.paymentGateway, "gatewayName"));
+        if (!str(stored, "paymentDate").isEmpty())
+            i.addProperty("paymentDate", SHOWN.format(java.time.LocalDate.parse(str(stored, "paymentDate"))));
+        return i;
+    }
+
+    private static String displayPaymentStatus(String status) {
+        switch (status) {
+            case "PI":
+                return "Paid";
+            case "FL":
+                return "Failed";
+            case "CN":
+                return "Cancelled";
+            default:
+                return "Pending";
+        }
+    }
+
+    private static String displayStatus(JsonObject subscription) {
+        if (str(subscription, "isOnGoingFreeze").equals("True"))
+            return "Frozen till " + SHOWN.format(java.time.LocalDate.parse(str(subscription, "freezeEndDate")));
+        return str(subscription, "paymentStatus").equals("PI") ? "Active" : displayPaymentStatus(str(subscription, "paymentStatus"));
+    }
+
+    private static java.time.LocalDate subscriptionEnd(JsonObject plan, JsonObject subscription) {
+        return endDate(plan, java.time.LocalDate.parse(str(subscription, "startDate"))).plusDays(number(str(subscription, "frozenDays"), 0));
+    }
+
+    /**
+     * A purchase (add-subscription/): a subscription of the plan, pending payment with a transaction of its own (and
+     * one for each instalment), or paid when it is a free session; the AddSubscriptionDO with the club's gateway.
+     */
+    public synchronized JsonObject addSubscription(String clubKey, String userId, Map<String, String> f) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject plan = plan(club, f.getOrDefault("MembershipId", ""));
+        JsonObject coupon = coupon(club, plan, f.get("CouponCode"));
+        int n = nextSubscription++;
+        JsonObject s = new JsonObject();
+        s.addProperty("subscriptionId", "SUBN" + n);
+        s.addProperty("customerUserId", userId);
+        s.addProperty("membershipPlanId", str(plan, "membershipPlanId"));
+        String start = f.getOrDefault("StartDate", "");
+        s.addProperty("startDate", start.isEmpty() ? java.time.LocalDate.now().toString() : java.time.LocalDate.parse(start).toString());
+        boolean free = "FREE".equals(f.get("ClassSessionType"));
+        s.addProperty("paymentStatus", free ? "PI" : "PD");
+        s.addProperty("couponCode", coupon == null ? "" : str(coupon, "code"));
+        s.addProperty("transactionId", "TXN" + n);
+        s.addProperty("transactionNo", "ORD" + n);
+        s.addProperty("freezeDaysUnits", str(plan, "freezeDays"));
+        for (String k : new String[]{"BatchId", "Note", "AddressId"})
+            s.addProperty(Character.toLowerCase(k.charAt(0)) + k.substring(1), f.getOrDefault(k, ""));
+        if (club.subscriptions == null)
+            club.subscriptions = new JsonArray();
+        club.subscriptions.add(s);
+        s.addProperty("totalPrice", free ? "0" : orderSummary(clubKey, userId, "", "", "SUBN" + n).get("newBillPrice").getAsString());
+        if (!free && plan.has("installments")) {
+            JsonArray installments = new JsonArray();
+            int k = 0;
+            for (JsonElement e : plan.getAsJsonArray("installments")) {
+                JsonObject i = new JsonObject();
+                i.addProperty("installmentPrice", e.getAsString());
+                i.addProperty("schedulePayments", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate")).plusMonths(k)));
+                i.addProperty("paymentStatus", "PD");
+                i.addProperty("transactionId", "TXN" + n + "-" + ++k);
+                i.addProperty("transactionNo", "ORD" + n + "-" + k);
+                installments.add(i);
+            }
+            s.add("installments", installments);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("subscriptionId", str(s, "subscriptionId"));
+        o.addProperty("transactionId", str(s, "transactionId"));
+        o.addProperty("transactionNo", str(s, "transactionNo"));
+        for (String k : new String[]{"gatewayName", "gatewayKey", "currencyName", "currencyUnicode"})
+            o.addProperty(k, str(club.paymentGateway, k));
+        return o;
+    }
+
+    /** Sets the gateway that the club's payments go through (RAZORPAY, CYBER, FORTE or STRIPE), as its admin would. */
+    public synchronized void setPaymentGateway(String clubKey, String gatewayName) {
+        club(clubKey).paymentGateway.addProperty("gatewayName", gatewayName);
+    }
+
+    /**
+     * What a payment screen reports for a subscription's transaction, or one of its instalments'
+     * (subscription-payment-status/): "PI" marks it paid (the subscription is paid once every instalment is), any
+     * other status failed. The PaymentStatusDO as recorded.
+     */
+    public synchronized JsonObject paymentStatus(String clubKey, String userId, String subscriptionId, String transactionId,
+                                                String status, String transactionStatus) {
+        Club club = club(clubKey);
+        JsonObject s = subscription(club, userId, subscriptionId);
+        String recorded = status.equals("PI") ? "PI" : "FL";
+        JsonObject installment = null;
+        if (s.has("installments"))
+            for (JsonElement e : s.getAsJsonArray("installments"))
+                if (str(e.getAsJsonObject(), "transactionId").equals(transactionId))
+                    installment = e.getAsJsonObject();
+        if (installment == null && !transactionId.equals(str(s, "transactionId")))
+            throw new Refusal("Unknown transaction");
+        payments.add(new Payment(subscriptionId, transactionId, recorded, transactionStatus));
+        if (installment == null) {
+            // The subscription's own transaction pays the whole of it
+            s.addProperty("paymentStatus", recorded);
+            if (recorded.equals("PI") && s.has("installments"))
+                for (JsonElement e : s.getAsJsonArray("installments"))
+                    paid(e.getAsJsonObject());
+        } else if (recorded.equals("PI")) {
+            paid(installment);
+            boolean all = true;
+            for (JsonElement e : s.getAsJsonArray("installments"))
+                all &= str(e.getAsJsonObject(), "paymentStatus").equals("PI");
+            s.addProperty("paymentStatus", all ? "PI" : "PD");
+        }
+        JsonObject plan = plan(club, str(s, "membershipPlanId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentStatus", recorded);
+        o.addProperty("subscriptionId", subscriptionId);
+        o.addProperty("membershipPlanId", str(s, "membershipPlanId"));
+        o.addProperty("trainerId", str(plan, "trainerId"));
+        o.addProperty("formURL", "");
+        return o;
+    }
+
+    private static void paid(JsonObject installment) {
+        if (!str(installment, "paymentStatus").equals("PI")) {
+            installment.addProperty("paymentStatus", "PI");
+            installment.addProperty("paymentDate", java.time.LocalDate.now().toString());
+        }
+    }
+
+    /** The payment reports the club received, oldest first. */
+    public synchronized List<Payment> payments() {
+        return new ArrayList<>(payments);
+    }
+
+    /** The member's subscriptions (FCCustomerSubscriptionDO items in objectsArray), oldest first. */
+    public synchronized JsonObject customerSubscriptions(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.subscriptions != null)
+            for (JsonElement e : club.subscriptions) {
+                JsonObject s = e.getAsJsonObject();
+                if (!str(s, "customerUserId").equals(userId))
+                    continue;
+                JsonObject plan = plan(club, str(s, "membershipPlanId"));
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"subscriptionId", "membershipPlanId", "paymentStatus", "totalPrice", "freezeDaysUnits",
+                        "freezeStartDate", "freezeEndDate"})
+                    o.addProperty(k, str(s, k));
+                for (String k : new String[]{"category", "noOfSession", "trainerId", "trainerName", "trainerProfilePic"})
+                    o.addProperty(k, str(plan, k));
+                o.addProperty("membershipPlanName", str(plan, "planName"));
+                o.addProperty("planPeriod", str(plan, "planPeriodLength"));
+                o.addProperty("planPeriodUnit", str(plan, "planPeriodUnits"));
+                o.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
+                o.addProperty("startDate", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate"))));
+                o.addProperty("endDate", SHOWN.format(subscriptionEnd(plan, s)));
+                o.addProperty("displayStatus", displayStatus(s));
+                o.addProperty("displayPaymentStatus", displayPaymentStatus(str(s, "paymentStatus")));
+                o.addProperty("isOnGoingFreeze", str(s, "isOnGoingFreeze").equals("True") ? "True" : "False");
+                list.add(o);
+            }
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /**
+     * Freezes a paid subscription for days from startDate (yyyy-MM-dd), within the days it may still be frozen for:
+     * its end moves by as many days. Days "0" ends an ongoing freeze today and gives back the days not used. The
+     * message the app shows.
+     */
+    public synchronized String freeze(String clubKey, String userId, String subscriptionId, String startDate, String days) {
+        Club club = club(clubKey);
+        JsonObject s = subscription(club, userId, subscriptionId);
+        boolean frozen = str(s, "isOnGoingFreeze").equals("True");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int n = number(days, -1);
+        if (n == 0) {
+            if (!frozen)
+                throw new Refusal("This subscription is not frozen");
+            java.time.LocalDate end = java.time.LocalDate.parse(str(s, "freezeEndDate"));
+            int unused = (int) Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(today, end));
+            s.addProperty("freezeDaysUnits", Integer.toString(number(str(s, "freezeDaysUnits"), 0) + unused));
+            s.addProperty("frozenDays", Integer.toString(number(str(s, "frozenDays"), 0) - unused));
+            s.addProperty("freezeEndDate", today.toString());
+            s.addProperty("isOnGoingFreeze", "False");
+            return "Your subscription is active again";
+        }
+        if (!str(s, "paymentStatus").equals("PI"))
+            throw new Refusal("Only a paid subscription can be frozen");
+        if (frozen)
+            throw new Refusal("This subscription is already frozen");
+        int left = number(str(s, "freezeDaysUnits"), 0);
+        if (n < 1 || n > left)
+            throw new Refusal("Only " + left + " days are available for freezing this subscription");
+        java.time.LocalDate start;
+        try {
+            start = java.time.LocalDate.parse(startDate.trim());
+        } catch (RuntimeException e) {
+            throw new Refusal("Enter the freeze start date as yyyy-MM-dd");
+        }
+        if (start.isBefore(today))
+            throw new Refusal("A freeze cannot start in the past");
+        s.addProperty("freezeDaysUnits", Integer.toString(left - n));
+        s.addProperty("frozenDays", Integer.toString(number(str(s, "frozenDays"), 0) + n));
+        s.addProperty("freezeStartDate", start.toString());
+        s.addProperty("freezeEndDate", start.plusDays(n - 1).toString());
+        s.addProperty("isOnGoingFreeze", "True");
+        return "Your subscription is frozen till " + SHOWN.format(start.plusDays(n - 1));
+    }
+
+    /** The stored subscription (for in-process tests). */
+    public synchronized JsonObject subscription(String clubKey, String subscriptionId) {
+        for (JsonElement e : club(clubKey).subscriptions)
+            if (str(e.getAsJsonObject(), "subscriptionId").equals(subscriptionId))
+                return e.getAsJsonObject().deepCopy();
+        return null;
+    }
+
     // ---- workouts
 
     private static final int BODY_PARTS_PAGE_SIZE = 5;
@@ -1020,13 +1974,6 @@ public class BackendStore {
 
     private static JsonArray list(JsonArray array) {
         return array == null ? new JsonArray() : array;
-    }
-
-    private static JsonObject byField(JsonArray array, String field, String value) {
-        for (JsonElement e : list(array))
-            if (str(e.getAsJsonObject(), field).equals(value))
-                return e.getAsJsonObject();
-        return null;
     }
 
     /** The member's workout plans, each with its days and PDF (objectsArray: WOPlansDO items). */
@@ -1053,7 +2000,7 @@ public class BackendStore {
         JsonArray workouts = new JsonArray();
         for (JsonElement e : list(club.customerWorkouts)) {
             JsonObject cw = e.getAsJsonObject();
-            JsonObject exercise = byField(club.exercises, "exerciseId", str(cw, "exerciseId"));
+            JsonObject exercise = byId(list(club.exercises), "exerciseId", str(cw, "exerciseId"));
             if (!str(cw, "customerUserId").equals(userId) || exercise == null
                     || ids != null && !ids.contains(str(exercise, "bodyPartId")))
                 continue;
@@ -1065,7 +2012,7 @@ public class BackendStore {
             w.addProperty("customerWorkoutExerciseReps", str(cw, "reps"));
             w.addProperty("customerWorkoutExerciseTime", str(cw, "time"));
             w.addProperty("customerWorkoutExerciseWeight", str(cw, "weight"));
-            w.addProperty("bodyPartName", str(byField(club.bodyParts, "value", str(exercise, "bodyPartId")), "title"));
+            w.addProperty("bodyPartName", str(byId(list(club.bodyParts), "value", str(exercise, "bodyPartId")), "title"));
             w.addProperty("isSingleExercise", "0");
             w.add("currentRecordLogs", logs(club, userId, str(exercise, "exerciseId"), checkInId));
             w.add("poundageUnits", club.workoutUnits.getAsJsonArray("poundage").deepCopy());
@@ -1079,13 +2026,13 @@ public class BackendStore {
     /** An exercise: its name, body part and description (a WorkoutDO). */
     public synchronized JsonObject exerciseDetails(String clubKey, String exerciseId) {
         Club club = club(clubKey);
-        JsonObject exercise = byField(club.exercises, "exerciseId", exerciseId);
+        JsonObject exercise = byId(list(club.exercises), "exerciseId", exerciseId);
         if (exercise == null)
             throw new Refusal("No such exercise");
         JsonObject o = new JsonObject();
         o.addProperty("customerWorkoutExerciseId", exerciseId);
         o.addProperty("customerWorkoutExercise", str(exercise, "name"));
-        o.addProperty("bodyPartName", str(byField(club.bodyParts, "value", str(exercise, "bodyPartId")), "title"));
+        o.addProperty("bodyPartName", str(byId(list(club.bodyParts), "value", str(exercise, "bodyPartId")), "title"));
         o.addProperty("exerciseDescription", str(exercise, "description"));
         return o;
     }
@@ -1094,7 +2041,7 @@ public class BackendStore {
     public synchronized void removeWorkout(String clubKey, String userId, String customerWorkoutId) {
         Club club = club(clubKey);
         member(club, userId);
-        JsonObject cw = byField(club.customerWorkouts, "customerWorkoutId", customerWorkoutId);
+        JsonObject cw = byId(list(club.customerWorkouts), "customerWorkoutId", customerWorkoutId);
         if (cw == null || !str(cw, "customerUserId").equals(userId))
             throw new Refusal("This exercise is not in your workout");
         club.customerWorkouts.remove(cw);
@@ -1118,7 +2065,7 @@ public class BackendStore {
     public synchronized JsonObject exerciseLogs(String clubKey, String userId, String checkInId, String exerciseId) {
         Club club = club(clubKey);
         member(club, userId);
-        JsonObject exercise = byField(club.exercises, "exerciseId", exerciseId);
+        JsonObject exercise = byId(list(club.exercises), "exerciseId", exerciseId);
         if (exercise == null)
             throw new Refusal("No such exercise");
         JsonObject o = new JsonObject();
@@ -1154,7 +2101,7 @@ public class BackendStore {
         Club club = club(clubKey);
         String userId = f.getOrDefault("CustomerUserId", "");
         member(club, userId);
-        if (byField(club.exercises, "exerciseId", f.getOrDefault("ExerciseId", "")) == null)
+        if (byId(list(club.exercises), "exerciseId", f.getOrDefault("ExerciseId", "")) == null)
             throw new Refusal("No such exercise");
         if (f.getOrDefault("CheckInId", "").isEmpty())
             throw new Refusal("Check in to log your sets");
@@ -1187,7 +2134,7 @@ public class BackendStore {
     public synchronized void deleteExerciseLog(String clubKey, String userId, String recordId) {
         Club club = club(clubKey);
         member(club, userId);
-        JsonObject log = byField(club.setLogs, "recordId", recordId);
+        JsonObject log = byId(list(club.setLogs), "recordId", recordId);
         if (log == null || !str(log, "customerUserId").equals(userId))
             throw new Refusal("This set is not logged");
         club.setLogs.remove(log);
@@ -1217,7 +2164,7 @@ public class BackendStore {
     public synchronized JsonObject checkoutSummary(String clubKey, String userId, String checkInId) {
         Club club = club(clubKey);
         member(club, userId);
-        JsonObject checkIn = byField(club.checkIns, "checkInId", checkInId);
+        JsonObject checkIn = byId(list(club.checkIns), "checkInId", checkInId);
         if (checkIn == null || !str(checkIn, "customerUserId").equals(userId))
             throw new Refusal("No such check-in");
         long minutes = str(checkIn, "minutes").isEmpty()
@@ -1250,7 +2197,7 @@ public class BackendStore {
             }
             if (earlierBest >= 0 && weight(best) > earlierBest)
                 records++;
-            JsonObject exercise = byField(club.exercises, "exerciseId", entry.getKey());
+            JsonObject exercise = byId(list(club.exercises), "exerciseId", entry.getKey());
             JsonObject o = new JsonObject();
             o.addProperty("exerciseName", entry.getValue().size() + " x " + str(exercise, "name"));
             o.addProperty("bestSet", str(best, "reps").isEmpty() ? str(best, "time") + " " + str(best, "timeUnit")

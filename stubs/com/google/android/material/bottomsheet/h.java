@@ -1,9 +1,16 @@
 // Stand-in for the obfuscated name the app uses for Material's BottomSheetDialogFragment; it is
 // the real class. r(allowStateLoss, fromOnDismiss) is DialogFragment's dismissInternal, handed on
-// to dismiss or dismissAllowingStateLoss; y is show and z dismiss.
+// to dismiss or dismissAllowingStateLoss; y(manager, tag) is show and z dismiss.
 package com.google.android.material.bottomsheet;
 
 public class h extends BottomSheetDialogFragment {
+
+    public void r(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss)
+            dismissAllowingStateLoss();
+        else
+            dismiss();
+    }
 
     public void y(androidx.fragment.app.FragmentManager manager, String tag) {
         show(manager, tag);
@@ -11,12 +18,5 @@ public class h extends BottomSheetDialogFragment {
 
     public void z() {
         dismiss();
-    }
-
-    public void r(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (allowStateLoss)
-            dismissAllowingStateLoss();
-        else
-            dismiss();
     }
 }

@@ -115,6 +115,10 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean showQuickAction;
     public static boolean showTrackActivity;
     public static boolean restrictScreenshot;
+    // The club info screen's membership links go straight to the plans when set; the zoomed image
+    // of a body-fat reading shows the bundled chart when set. Nothing in this build sets them.
+    public static boolean isDirectMembershipApp;
+    public static boolean showBodyFatImage;
     public static boolean restrictTaskWithTime;
     public static boolean showSleepTracker;
     public static boolean showAddRecipe;
@@ -166,6 +170,9 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static String assessmentExtra;
     public static String chatTitle = "";
     public static String chatTitleOverride;
+    // The id of the comment that the comment screen last removed (the post lists read it with
+    // ecommerceListTypeOverride, courseExtraUrl and chatTitleOverride)
+    public static String whatsAppTextOverride;
     public static boolean showChallengePlayerOfTheDay;
     public static boolean showClapsRankInChallenges;
     public static boolean showAddBodyTemperatureBottomSheet;

@@ -14,9 +14,9 @@ import com.ydl.gsfitness.R;
 import java.util.List;
 
 /**
- * A list of choices (filters, body parts) of the sheet or screen that owns it; mode picks the
- * rows. Mode 0: FilterBottomSheet's filters (AppFilterDO), a tap toggles one. Other modes' rows
- * belong to their screens' issues; they show none yet.
+ * A list of choices (filters, body parts, weekdays) of a sheet (owner), its kind fixed by type. Type 0:
+ * FilterBottomSheet's filters (AppFilterDO), a tap toggles one. Other types' rows (2: the days sheet's
+ * weekdays) belong to their screens' issues; they show none yet.
  */
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
@@ -24,19 +24,19 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
     public Object parent;
     public Object owner;
     public Object sheet;
-    public int mode;
+    public int type;
 
-    public CommunityListAdapter(Object owner, List items, int mode) {
+    public CommunityListAdapter(Object owner, List items, int type) {
         this.owner = owner;
         this.parent = owner;
         this.sheet = owner;
         this.items = items;
-        this.mode = mode;
+        this.type = type;
     }
 
     @Override
     public int getItemCount() {
-        return mode == 0 ? items.size() : 0;
+        return type == 0 ? items.size() : 0;
     }
 
     @Override
