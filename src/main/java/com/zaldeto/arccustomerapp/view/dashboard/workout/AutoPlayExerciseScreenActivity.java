@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e;
 import com.zaldeto.arccustomerapp.model.workout.ExercisesDO;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListAdapter;
@@ -36,6 +37,8 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
     public String checkInId = "";
     public final Handler handler = new Handler();
     private final Runnable advance = this::nextExercise;
+    // The YouTube player of the exercise's video, once it is ready (VideoPlayerListener case 5)
+    public e youTubePlayer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
