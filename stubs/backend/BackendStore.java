@@ -67,6 +67,8 @@ public class BackendStore {
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
         // every campaign) and the members who redeemed it (redeemedBy: customerUserIds)
         JsonArray offers;
+        // the club's class timetable and trainers' appointment slots, and what members booked (ClassStore)
+        JsonObject classes;
         // the club's course categories (DanceHomeCourse items), its courses and workshops (CourseDetailsDO fields with
         // categoryId, isWorkshop, trainerName, their sections of lessons and their exam with each question's correct
         // choice and the pass mark), the gateway its paid courses are bought through, and its live programs (Program)
@@ -94,6 +96,9 @@ public class BackendStore {
         // weight set), and the logged sets (SetLogDO with customerUserId, exerciseId and checkInId)
         JsonArray bodyParts, exercises, workoutPlans, customerWorkouts, setLogs;
         JsonObject workoutUnits;
+        // the members' profiles and body stats (ProfileStore): goals and levels, medical history points, and each
+        // member's forms, measurements, weights and goals by customerUserId
+        JsonObject profiles;
     }
 
     static class Member {
@@ -124,12 +129,24 @@ public class BackendStore {
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final ClassStore classes = new ClassStore(this);
     private final CommunityStore community = new CommunityStore(this);
+    private final ProfileStore profiles = new ProfileStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The members' profiles, forms and body stats. */
+    public ProfileStore profiles() {
+        return profiles;
+    }
+
+    /** The clubs' classes and appointments: the timetable, bookings, attendance and appointment slots. */
+    public ClassStore classes() {
+        return classes;
     }
 
     /** The clubs' community: posts, comments, likes, follows and their notifications. */
@@ -349,7 +366,7 @@ public class BackendStore {
         return s == null ? "" : s;
     }
 
-    private static int number(String text, int fallback) {
+    static int number(String text, int fallback) {
         try {
             return Integer.parseInt(text.trim());
         } catch (RuntimeException e) {
@@ -442,6 +459,11 @@ public class BackendStore {
     /** Sets the club's app-update rule (isCompulsoryUpdate, appUpdateMsg), as the club's admin would (for in-process tests). */
     public synchronized void setAppUpdateRule(String clubKey, String name, String value) {
         club(clubKey).features.addProperty(name, value);
+    }
+
+    /** Refuses a request for a member that the club does not have. */
+    synchronized void checkMember(String clubKey, String userId) {
+        member(club(clubKey), userId);
     }
 
     static Member member(Club club, String userId) {
@@ -683,7 +705,7 @@ public class BackendStore {
 
     /**
      * Books the member into a class session (classId: the class or one of its session ids); the
-     * member's home page shows the class booked.
+     * member's home page shows the class booked and attended.
      */
     public synchronized void bookClassSession(String clubKey, String userId, String classId, String trainerId) {
         Club club = club(clubKey);
@@ -703,11 +725,22 @@ public class BackendStore {
                 if (!"1".equals(str(cls, "canBook")))
                     throw new Refusal("This class can not be booked");
                 cls.addProperty("isBooked", "1");
+                // the class lists show a class the member attends as booked
+                cls.addProperty("showCancelAttended", "1");
                 bookings.add(new Booking(userId, classId, trainerId));
                 return;
             }
         }
         throw new Refusal("Invalid class");
+    }
+
+    /** The member's class session is free again, as the club would release it (for in-process tests). */
+    public synchronized void releaseClassSession(String clubKey, String userId, String classId) {
+        for (JsonElement c : club(clubKey).homePages.getAsJsonObject(userId).getAsJsonArray("classes"))
+            if (str(c.getAsJsonObject(), "classId").equals(classId)) {
+                c.getAsJsonObject().addProperty("isBooked", "0");
+                c.getAsJsonObject().addProperty("showCancelAttended", "0");
+            }
     }
 
     /** The class sessions the club has booked, oldest first (for in-process tests). */
@@ -2099,6 +2132,9 @@ public class BackendStore {
         s.addProperty("freezeDaysUnits", str(plan, "freezeDays"));
         for (String k : new String[]{"BatchId", "Note", "AddressId"})
             s.addProperty(Character.toLowerCase(k.charAt(0)) + k.substring(1), f.getOrDefault(k, ""));
+        // a free session of a timetable class books the member into the class on its day
+        if (free && classes.hasClass(clubKey, str(s, "batchId")))
+            classes.book(clubKey, userId, str(s, "batchId"), str(s, "startDate"), str(s, "subscriptionId"));
         if (club.subscriptions == null)
             club.subscriptions = new JsonArray();
         club.subscriptions.add(s);

@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated name the app uses for Material's BottomSheetDialogFragment; it is
 // the real class. r(allowStateLoss, fromOnDismiss) is DialogFragment's dismissInternal, handed on
-// to dismiss or dismissAllowingStateLoss; y(manager, tag) is show and z dismiss.
+// to dismiss or dismissAllowingStateLoss; y(manager, tag) is show, z() dismiss.
 package com.google.android.material.bottomsheet;
 
 public class h extends BottomSheetDialogFragment {

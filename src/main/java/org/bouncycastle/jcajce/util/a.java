@@ -2,21 +2,32 @@ package org.bouncycastle.jcajce.util;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.zaldeto.arccustomerapp.utils.StatusCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
- * App listeners that the build merged under this short name; type picks the case. So far: 20, the
- * comment screen's scroll, which asks for the next page of comments once the list's end shows
- * while more comments than shown exist. The other callers' cases belong to the areas that bring
- * them in (classes, diary).
+ * App listeners that the build merged under this short name; type picks the case. So far: 16, a
+ * trainer of a class row (ClassListAdapter), shown only, as the home tab's trainers are
+ * (HomeTabCallbacks case 1); 17, the booked classes list scrolled (ViewBookedClasses), which comes
+ * whole, so there is no next page to load; 20, the comment screen's scroll, which asks for the next
+ * page of comments once the list's end shows while more comments than shown exist. The other
+ * callers' cases belong to the areas that bring them in (diary).
  */
-public final class a implements androidx.core.widget.j {
+public final class a implements androidx.core.widget.j, StatusCallback {
     public final Object target;
     public final int type;
 
     public a(Object target, int type) {
         this.target = target;
         this.type = type;
+    }
+
+    @Override
+    public void onResult(String status, String message) {
+    }
+
+    @Override
+    public void onEvent(int code, String text, int progress) {
     }
 
     @Override

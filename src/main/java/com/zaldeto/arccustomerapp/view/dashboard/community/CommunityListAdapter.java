@@ -22,6 +22,8 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
     // The sheet or screen that shows the list, under the names its rows and listeners read
     public Object parent;
+    // The community screen whose members a filter row narrows
+    public Object host;
     public Object owner;
     public Object sheet;
     public int type;
