@@ -14,6 +14,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
+import com.zaldeto.arccustomerapp.model.workout.CheckoutExerciseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
@@ -24,6 +25,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DialogActionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSlotAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.ReferralNeedsHost;
@@ -89,6 +92,22 @@ public final class ClickDispatcher implements View.OnClickListener {
    * This relaunches the activity's own intent, so extras it was started with are kept and only
    * these three are overwritten.
    */
+  /**
+   * The intent is stored in the adapter's intent field before it is started. performanceFlow marks
+   * this launch as coming from a check-out entry.
+   */
+  private void onCheckoutExerciseClick(View link) {
+    int pos = (int) link.getTag();
+    WorkoutAdapter m = (WorkoutAdapter) this.target;
+    CheckoutExerciseDO exrcise = (CheckoutExerciseDO) m.items.get(pos);
+    m.intent = new Intent(m.context, ExercisesActivity.class);
+    m.intent.putExtra("checkInID", exrcise.getCheckInId());
+    m.intent.putExtra("categoryType", exrcise.getCategoryType());
+    m.intent.putExtra("ids", exrcise.getBodyPartId());
+    m.intent.putExtra("performanceFlow", true);
+    m.context.startActivity(m.intent);
+  }
+
   private void onArcSignUpClick(View textView) {
     ArcSignIn m = (ArcSignIn) this.target;
     Intent intent = m.getIntent();
@@ -227,14 +246,18 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
   }
 
-    // Case 1: a membership category card of the home tab; case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
-    // of the sign-in screens; 19 to 21: the club listing's back button, its fixed-branch rows and
-    // its club rows
+    // Case 1: a membership category card of the home tab; case 7: an exercise of the check-out summary;
+    // case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links of
+    // the sign-in screens; 19 to 21: the club listing's back button, its fixed-branch rows and its
+    // club rows
     @Override
     public void onClick(View v) {
         switch (tag) {
       case 1:
         onSubscriptionCategoryClick(v);
+        break;
+      case 7:
+        onCheckoutExerciseClick(v);
         break;
       case 14:
         onReferralNeedClick(v);
