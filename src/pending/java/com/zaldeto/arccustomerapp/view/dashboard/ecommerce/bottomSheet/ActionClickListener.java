@@ -11,8 +11,10 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SizeVarient;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FitnessCenterSocialLinkDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
+import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.DashboardAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCRulesNoticesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCTimingsActivity;
@@ -20,6 +22,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetail
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessCenterAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessPromoAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.FilterBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
@@ -37,9 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
     // Cases 1 to 3, a product's variant sheet (close, a colour, a size); cases 10 and 16, a photo of the club's
     // gallery and a trainer's certificate (DashboardAdapter rows): the zoomed image; cases 12, 13 and 23, the back
     // buttons of the rules or notices, timings and zoomed image screens; case 17, the image of a FitnessPromoAdapter
-    // row (a transformation of the home tab); case 18, a
-    // social link row of FitnessCenterAdapter; case 22, ArcWebViewActivity's back button; case 24,
-    // CustomScreenActivity's retry;
+    // row (a transformation of the home tab); case 18, a social link row of FitnessCenterAdapter; case 21, a filter
+    // row of FilterBottomSheet; case 22, ArcWebViewActivity's back button; case 24, CustomScreenActivity's retry;
     // any action without a case (29) retries ServiceListFragment's list
     @Override
     public final void onClick(View v) {
@@ -127,6 +129,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FitnessCenterAdapter adapter18 = (FitnessCenterAdapter) target;
                 Intent i18 = new Intent("android.intent.action.VIEW", Uri.parse(((FitnessCenterSocialLinkDO) adapter18.items.get(position18)).getLink()));
                 adapter18.context.startActivity(i18);
+                break;
+            case 21:
+                int position21 = (int) v.getTag();
+                CommunityListAdapter adapter21 = (CommunityListAdapter) target;
+                ((AppFilterDO) adapter21.items.get(position21)).setSelected(!((AppFilterDO) adapter21.items.get(position21)).isSelected());
+                ((FilterBottomSheet) adapter21.sheet).recyclerView.getAdapter().notifyDataSetChanged();
                 break;
             case 22:
                 ArcWebViewActivity arcWebViewActivity = (ArcWebViewActivity) target;
