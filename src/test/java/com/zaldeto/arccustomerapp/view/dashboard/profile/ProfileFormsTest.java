@@ -106,9 +106,9 @@ public class ProfileFormsTest {
 
     @Test
     public void aMemberWithoutAMembershipDeletesTheirAccountFromTheNewMemberScreen() throws Exception {
-        AppTestSupport.SERVER.store().register("club-andheri", Map.of("FirstName", "Kiran", "CustomerMobile", "9800000077"));
+        AppTestSupport.SERVER.store().register("club-andheri", Map.of("FirstName", "Kiran", "CustomerMobile", "9800000920"));
         com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO member = new com.google.gson.Gson().fromJson(
-                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000077", ""),
+                AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000920", ""),
                 com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO.class);
         com.zaldeto.arccustomerapp.utils.PrefsManager.saveAuthentication(member);
         com.zaldeto.arccustomerapp.utils.PrefsManager.commit();
@@ -125,7 +125,7 @@ public class ProfileFormsTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", com.zaldeto.arccustomerapp.utils.PrefsManager.getString("USER_ID", ""));
         try {
-            AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000077", "");
+            AppTestSupport.SERVER.store().loginByMobile("club-andheri", "9800000920", "");
             throw new AssertionError("the deleted member can still sign in");
         } catch (backend.BackendStore.Refusal refused) {
             // the club no longer has the member
