@@ -9,18 +9,23 @@ import com.zaldeto.arccustomerapp.model.home.Challenge;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.DashboardMultiTypeAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeGivePeerPointsActivity;
+import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.MixedListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ViewBookedClasses;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
  * first commit's callers so far: 8, a row of a campaign's page (DashboardMultiTypeAdapter type 0),
- * which opens the row's link; 15, a challenge participant's points button (MixedListAdapter mode 0),
- * which gives them the member's peer points; 14, a challenge card of the home tab (DashboardItemAdapter's
- * challenge images); 23, the comment screen's retry, which asks for the page of comments again. The other callers' cases belong to the areas that bring them in
- * (challenges, classes, campaigns, calculators).
+ * which opens the row's link; 14, a challenge card of the home tab (DashboardItemAdapter's challenge
+ * images); 15, a challenge participant's points button (MixedListAdapter mode 0), which gives them the
+ * member's peer points; 16, a class row's info icon (its description); 17 and 18, the retry of the
+ * classes screen and of the booked classes screen; 23, the comment screen's retry, which asks for the
+ * page of comments again. The other callers' cases belong to the areas that bring them in (calculators).
  */
 public final class e implements View.OnClickListener {
     public final Object target;
@@ -59,6 +64,23 @@ public final class e implements View.OnClickListener {
                 ChallengeGivePeerPointsActivity activity = (ChallengeGivePeerPointsActivity) adapter.context;
                 activity.participantId = ((Customer) adapter.items.get((Integer) view.getTag())).getCustomerUserId();
                 activity.givePeerPoints();
+                break;
+            }
+            case 16: {
+                ClassListAdapter adapter = (ClassListAdapter) target;
+                ClassList classList = (ClassList) adapter.classList.get((Integer) view.getTag());
+                if (classList.getDescription() != null && !classList.getDescription().trim().isEmpty())
+                    AppUtils.showAlert(adapter.context, classList.getDescription(), "Description");
+                break;
+            }
+            case 17:
+                ((ClassesListActivity) target).reloadClasses();
+                break;
+            case 18: {
+                ViewBookedClasses activity = (ViewBookedClasses) target;
+                activity.bookedClasses.clear();
+                activity.bookedClassesAdapter.notifyDataSetChanged();
+                activity.loadBookedClasses();
                 break;
             }
             case 23: {

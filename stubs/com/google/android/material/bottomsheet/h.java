@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated name the app uses for Material's BottomSheetDialogFragment; it is
 // the real class. r(allowStateLoss, fromOnDismiss) is DialogFragment's dismissInternal, handed on
-// to dismiss or dismissAllowingStateLoss; y(manager, tag) is show.
+// to dismiss or dismissAllowingStateLoss; y(manager, tag) is show, z() dismiss.
 package com.google.android.material.bottomsheet;
 
 public class h extends BottomSheetDialogFragment {
@@ -14,5 +14,9 @@ public class h extends BottomSheetDialogFragment {
 
     public void y(androidx.fragment.app.FragmentManager manager, String tag) {
         show(manager, tag);
+    }
+
+    public void z() {
+        dismiss();
     }
 }
