@@ -384,13 +384,13 @@ public final class BackendServer {
                 JsonElement community = store.community().answer(endpoint, key, f);
                 if (community != null)
                     return success("Community", community);
-                JsonElement challenges = store.challenges().answer(endpoint, key, f);
-                if (challenges != null)
-                    return success("Challenges", challenges);
                 JsonObject dietReply = diet.answer(endpoint, key, f);
-                if (dietReply == null)
+                if (dietReply != null)
+                    return success("Done", dietReply);
+                JsonElement challenges = store.challenges().answer(endpoint, key, f);
+                if (challenges == null)
                     throw new NotFound();
-                return success("Done", dietReply);
+                return success("Challenges", challenges);
             }
         }
     }

@@ -30,12 +30,22 @@ public class ChallengeStore {
     // each club's challenges, campaigns and challenge points as the seed file has them
     private final Map<String, JsonArray[]> seeds = new java.util.HashMap<>();
 
+    // the endpoints answered here; any other is left to the other stores
+    private static final java.util.Set<String> ENDPOINTS = java.util.Set.of(
+            "campaign-details/", "customer-points/", "customer-earned-point-status/", "campaign-leaderboard/",
+            "campaign-winner/", "product-details/", "claim-product/", "app_challenge/challenge-list/",
+            "app_challenge/challenge-details/", "app_challenge/challenge-board/", "app_challenge/add-clap/",
+            "app_challenge/delete-challenge-post/", "app_challenge/challenge-participants-list/",
+            "app_challenge/give-peer-points/");
+
     ChallengeStore(BackendStore store) {
         this.store = store;
     }
 
     /** The data of a challenge or campaign endpoint's reply, or null for an endpoint that is neither. */
     JsonElement answer(String endpoint, String clubKey, Map<String, String> f) {
+        if (!ENDPOINTS.contains(endpoint))
+            return null;
         synchronized (store) {
             BackendStore.Club club = seeded(clubKey);
             String me = f.getOrDefault("CustomerUserId", "");
