@@ -116,7 +116,10 @@ public class CampaignTest {
         ProductDetailsActivity product = campaignRow(4, ProductDetailsActivity.class);
         AppTestSupport.waitFor(() -> product.isClaimEnabled);
         product.claimButton.performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        // the claim's answer, not the progress dialog (an AlertDialog too) that the claim shows
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
+                && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> product.claimMessageText.getText().length() > 0);
         assertFalse(product.isClaimEnabled);
