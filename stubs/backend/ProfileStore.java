@@ -2,8 +2,8 @@
  * Replacement of the app's backend for this build (no real server can be reached here): the members' profiles
  * and body stats, part of BackendStore's data (each club's "profiles" in the seed file: the goals and levels,
  * the medical history points and each member's forms, by customerUserId). It serves the profile endpoints: the
- * profile and its picture, the customer information (PAR-Q) form, the medical history and deleting a member's
- * account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
+ * profile and its picture, the customer information (PAR-Q) form, the medical history, the exercise graphs of
+ * the sets the member logged and deleting a member's account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
  * objects; form fields are the requests' field names.
  */
 package backend;
@@ -26,7 +26,8 @@ public class ProfileStore {
 
     private static final java.util.Set<String> ENDPOINTS = java.util.Set.of("goal-level-list/", "customer-profile/",
             "update-customer-profile/", "upload-profile-pic/", "bleedfit-customer-profile/", "add-customer-info-form/",
-            "medical-history/", "submit-medical-history/", "delete-customer-data/");
+            "medical-history/", "submit-medical-history/", "delete-customer-data/", "exercise-graph/");
+    private static final int GRAPHS_A_PAGE = 10;
 
     private final BackendStore store;
 
@@ -73,6 +74,8 @@ public class ProfileStore {
                     history.addProperty("notes", f.getOrDefault("Notes", ""));
                     return new JsonObject();
                 }
+                case "exercise-graph/":
+                    return exerciseGraph(club, m.customerUserId, BackendStore.number(f.getOrDefault("Page", "1"), 1));
                 case "delete-customer-data/":
                     club.members.remove(m);
                     data(club).getAsJsonObject("members").remove(m.customerUserId);
@@ -185,5 +188,67 @@ public class ProfileStore {
         for (String key : FORM_FLAGS)
             form.addProperty(key, "1".equals(f.get(Character.toUpperCase(key.charAt(0)) + key.substring(1))) ? "1" : "0");
         return new JsonObject();
+    }
+
+    /**
+     * One page of the member's WorkoutVolumeGraphDO: for each exercise with logged reps or weight, its best set of
+     * each day (the heaviest, or the most reps when no set has a weight) and the best of all as the record.
+     */
+    private static JsonObject exerciseGraph(BackendStore.Club club, String userId, int page) {
+        java.util.Map<String, java.time.LocalDate> checkInDays = new java.util.HashMap<>();
+        if (club.checkIns != null)
+            for (JsonElement e : club.checkIns)
+                checkInDays.put(get(e.getAsJsonObject(), "checkInId"),
+                        java.time.LocalDate.now().minusDays(BackendStore.number(get(e.getAsJsonObject(), "daysAgo"), 0)));
+        JsonArray graphs = new JsonArray();
+        for (JsonElement ex : club.exercises == null ? new JsonArray() : club.exercises) {
+            String exerciseId = get(ex.getAsJsonObject(), "exerciseId");
+            java.util.TreeMap<java.time.LocalDate, JsonObject> best = new java.util.TreeMap<>();
+            boolean weighted = false;
+            java.util.List<JsonObject> sets = new java.util.ArrayList<>();
+            for (JsonElement e : club.setLogs == null ? new JsonArray() : club.setLogs) {
+                JsonObject log = e.getAsJsonObject();
+                if (get(log, "customerUserId").equals(userId) && get(log, "exerciseId").equals(exerciseId)
+                        && !(get(log, "reps") + get(log, "poundage")).isEmpty()) {
+                    sets.add(log);
+                    weighted |= !get(log, "poundage").isEmpty();
+                }
+            }
+            JsonObject record = null;
+            for (JsonObject log : sets) {
+                java.time.LocalDate day = checkInDays.containsKey(get(log, "checkInId")) ? checkInDays.get(get(log, "checkInId"))
+                        : get(log, "recordDate").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(get(log, "recordDate"));
+                JsonObject point = new JsonObject();
+                point.addProperty("value", (int) Double.parseDouble(get(log, "poundage").isEmpty() ? "0" : get(log, "poundage")));
+                if (!get(log, "reps").isEmpty())
+                    point.addProperty("reps", BackendStore.number(get(log, "reps"), 0));
+                point.addProperty("recordDate", day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                String key = weighted ? "value" : "reps";
+                if (!best.containsKey(day) || score(point, key) > score(best.get(day), key))
+                    best.put(day, point);
+                if (record == null || score(point, key) > score(record, key))
+                    record = point;
+            }
+            if (record == null)
+                continue;
+            JsonObject graph = new JsonObject();
+            graph.addProperty("name", get(ex.getAsJsonObject(), "name"));
+            graph.addProperty("isBodyWeight", weighted ? "0" : "1");
+            graph.addProperty("pr", weighted ? get(record, "value") + " Kg x " + get(record, "reps") : get(record, "reps") + " reps");
+            JsonArray values = new JsonArray();
+            best.values().forEach(values::add);
+            graph.add("volumeGraphValues", values);
+            graphs.add(graph);
+        }
+        JsonArray pageOf = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * GRAPHS_A_PAGE; i < Math.min(graphs.size(), Math.max(page, 1) * GRAPHS_A_PAGE); i++)
+            pageOf.add(graphs.get(i));
+        JsonObject o = new JsonObject();
+        o.add("volumeGraph", pageOf);
+        return o;
+    }
+
+    private static int score(JsonObject point, String key) {
+        return point.has(key) ? point.get(key).getAsInt() : 0;
     }
 }

@@ -7,6 +7,12 @@ import java.util.List;
  */
 public class WorkoutVolumeGraphDO {
 
+    private List<VolumeGraph> volumeGraph;
+
+    public List<VolumeGraph> getVolumeGraph() {
+        return volumeGraph;
+    }
+
     /**
      * One exercise's graph: its name, personal record and values (reps or weight) by date.
      */

@@ -88,6 +88,15 @@ public interface ProfileInterface {
             @Field("EndDate") String endDate);
 
     /**
+     * One page of the member's exercise graphs: each exercise's best set by date, as a WorkoutVolumeGraphDO.
+     */
+    @FormUrlEncoded
+    @POST("exercise-graph/")
+    Call<BaseResponseDO> getExerciseGraph(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("Page") int page);
+
+    /**
      * The member's new profile picture (Base64); the reply's data is its address.
      */
     @FormUrlEncoded

@@ -51,15 +51,19 @@ public class ProfileFormsTest {
         AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment
                 && ((HomeFragment) dashboard.homeFragment).homePage != null);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView tiles = ((HomeFragment) dashboard.homeFragment).featuresList;
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        tiles.layout(0, 0, 8000, tiles.getMeasuredHeight());
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            FeatureViewHolder holder = (FeatureViewHolder) tiles.findViewHolderForAdapterPosition(i);
-            if (holder != null && holder.titleText.getText().toString().equals(title)) {
-                holder.container.performClick();
-                return shadowOf(dashboard).getNextStartedActivity();
+        HomeFragment home = (HomeFragment) dashboard.homeFragment;
+        for (RecyclerView tiles : new RecyclerView[]{home.dietActionsList, home.featuresList}) {
+            if (tiles.getAdapter() == null)
+                continue;
+            tiles.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            tiles.layout(0, 0, 8000, tiles.getMeasuredHeight());
+            for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+                FeatureViewHolder holder = (FeatureViewHolder) tiles.findViewHolderForAdapterPosition(i);
+                if (holder != null && holder.titleText.getText().toString().equals(title)) {
+                    holder.container.performClick();
+                    return shadowOf(dashboard).getNextStartedActivity();
+                }
             }
         }
         throw new AssertionError("no tile " + title);
