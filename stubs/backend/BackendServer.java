@@ -196,6 +196,10 @@ public final class BackendServer {
                 return success("Service alert sent", new JsonObject());
             case "customer-checkout/":
                 return success("Checked out", store.checkout(key, f.getOrDefault("CustomerUserId", "")));
+            case "qr-checkin/":
+                return success("Checked in", store.qrCheckIn(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("QRCode", ""),
+                        f.getOrDefault("CheckInTime", ""), f.getOrDefault("BatchId", ""), f.getOrDefault("ChallengeId", ""),
+                        f.getOrDefault("TaskId", "")));
             case "batch-list/": {
                 JsonObject list = new JsonObject();
                 list.add("batchList", store.batchList(key, f.getOrDefault("BatchId", "")));

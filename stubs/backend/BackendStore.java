@@ -62,6 +62,9 @@ public class BackendStore {
         // the members' check-ins: checkInId, customerUserId, daysAgo (0 = today), checkInTime (HH:mm), minutes
         // (empty while the member is still in), workout (the one recorded in it, empty when none)
         JsonArray checkIns;
+        // the club's QR codes: code, where it leads (redirectLink) and what for (blogWebURL, scanBodyPartId,
+        // todaysBodyPartWorkout); the club's entrance needs none (an empty code, or a batch's id)
+        JsonArray qrCodes;
         // each screen's sponsored feed (BlogsDO items) by screen name
         JsonObject sponsoredFeeds;
         // the club's offers (OfferProductList items), each with the campaign it belongs to (campaignId, empty for
@@ -616,6 +619,74 @@ public class BackendStore {
         o.addProperty("checkInId", checkInId);
         o.addProperty("sessionRecorded", "0");
         return o;
+    }
+
+    /**
+     * Checks the member in by the code scanned (CheckinDO): an empty code or a batch's id is the
+     * club's entrance, one of the club's QR codes leads where it says, any other is refused. A
+     * member not in yet gets a new check-in at the app's time (at, in milliseconds), which the next
+     * home page and check-ins show; one already in keeps the open one. The batch, challenge and task
+     * that the app sends are kept with it.
+     */
+    public synchronized JsonObject qrCheckIn(String clubKey, String userId, String code, String at, String batchId,
+                                             String challengeId, String taskId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("redirectLink", "CHECKIN");
+        if (!code.isEmpty() && batchList(clubKey, code).size() == 0) {
+            JsonObject qr = null;
+            if (club.qrCodes != null)
+                for (JsonElement e : club.qrCodes)
+                    if (str(e.getAsJsonObject(), "code").equals(code))
+                        qr = e.getAsJsonObject();
+            if (qr == null)
+                throw new Refusal("This QR code is not of your club");
+            reply = qr.deepCopy();
+            reply.remove("code");
+        }
+        if (club.homePages == null)
+            club.homePages = new JsonObject();
+        if (!club.homePages.has(userId))
+            club.homePages.add(userId, new JsonObject());
+        JsonObject page = club.homePages.getAsJsonObject(userId);
+        if (!"1".equals(str(page, "isCheckedIn"))) {
+            long time = at.matches("\\d+") ? Long.parseLong(at) : System.currentTimeMillis();
+            if (club.checkIns == null)
+                club.checkIns = new JsonArray();
+            String checkInId = "CI-" + userId + "-" + (club.checkIns.size() + 1);
+            JsonObject checkIn = new JsonObject();
+            checkIn.addProperty("checkInId", checkInId);
+            checkIn.addProperty("customerUserId", userId);
+            checkIn.addProperty("daysAgo", "0");
+            checkIn.addProperty("checkInTime", java.time.Instant.ofEpochMilli(time).atZone(java.time.ZoneId.systemDefault())
+                    .toLocalTime().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+            checkIn.addProperty("minutes", "");
+            checkIn.addProperty("workout", "");
+            checkIn.addProperty("code", code);
+            checkIn.addProperty("batchId", batchId);
+            checkIn.addProperty("challengeId", challengeId);
+            checkIn.addProperty("taskId", taskId);
+            club.checkIns.add(checkIn);
+            page.addProperty("isCheckedIn", "1");
+            page.addProperty("checkedInId", checkInId);
+            page.addProperty("checkInTimeStamp", Long.toString(time));
+            page.remove("checkInMinutesAgo");
+            page.addProperty("totalCheckins", Integer.toString(number(str(page, "totalCheckins"), 0) + 1));
+        }
+        reply.addProperty("checkedInId", str(page, "checkedInId"));
+        return reply;
+    }
+
+    /** The check-ins of a member, oldest first (for in-process tests). */
+    public synchronized List<JsonObject> checkIns(String clubKey, String userId) {
+        List<JsonObject> mine = new ArrayList<>();
+        Club club = club(clubKey);
+        if (club.checkIns != null)
+            for (JsonElement e : club.checkIns)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                    mine.add(e.getAsJsonObject().deepCopy());
+        return mine;
     }
 
     /** The check-outs the club has recorded, oldest first (for in-process tests). */

@@ -1,13 +1,17 @@
 package androidx.core.app;
 
 import com.google.zxing.l;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.MultiCallbackHandler;
-import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.OnBatchSelectedListener;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterListener;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterRepository;
 
 /**
  * App jobs that the build merged under this short name, run on the main thread; kind picks the
- * job. 15: a code the QR scanner read (value, ZXing's result) becomes the scanner's code, and it
- * checks in with it.
+ * job. A code a scanner read (value, ZXing's result) reaches its screen: 15 the QR scanner
+ * (through MultiCallbackHandler), 16 the Scan QR tab (through ActionDispatcher).
  */
 public final class j implements Runnable {
     public Object c_2;
@@ -25,10 +29,25 @@ public final class j implements Runnable {
     public void run() {
         switch (kind) {
             case 15:
-                QRScanner scanner = (QRScanner) ((MultiCallbackHandler) target).target;
-                scanner.scannedCode = ((l) value).a;
-                scanner.checkIn();
+                scanned(((MultiCallbackHandler) target).target);
                 break;
+            case 16:
+                scanned(((ActionDispatcher) target).target);
+                break;
+        }
+    }
+
+    /**
+     * Where the club asks for batches at check-in, the screen is given the club's batches to pick
+     * the one it checks in with; otherwise the code read is the one it checks in with.
+     */
+    private void scanned(Object screen) {
+        if (AppApplication.showBatchesForCheckIn) {
+            FitnessCenterRepository repository = new FitnessCenterRepository(AppApplication.appContext, screen.getClass().getName());
+            repository.callback = (FitnessCenterListener) screen;
+            repository.getBatchList("");
+        } else {
+            ((OnBatchSelectedListener) screen).onBatchSelected(((l) value).a);
         }
     }
 }

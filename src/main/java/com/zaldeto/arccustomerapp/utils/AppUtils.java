@@ -1022,6 +1022,11 @@ public abstract class AppUtils {
         showAlert(con, content, title);
     }
 
+    // The name the QR scanner calls showAlert by, with the title the other alerts use
+    public static void showAlert(Context con, String content) {
+        showAlert(con, content, "Alert");
+    }
+
     public static void showAlert(Context con, String content, String title) {
 
         AlertDialog.Builder adb = new AlertDialog.Builder(con);
@@ -1375,6 +1380,15 @@ public abstract class AppUtils {
         showProgressDialog(context, "Please wait...", true);
     }
 
+    // The names the QR scanner calls showProgress and dismissProgressDialog by
+    public static void showLoader(Context context) {
+        showProgress(context);
+    }
+
+    public static void hideLoader(Context context) {
+        dismissProgressDialog(context);
+    }
+
     /**
      * timeInMills is epoch milliseconds as decimal text. It is formatted in the default time zone
      * and locale, and a bad number or pattern returns "".
@@ -1677,6 +1691,11 @@ public abstract class AppUtils {
     public static void showInfoToast(final Context context, String toastMsg) {
 
         j0.r(context, R.color.openColor, 0, context, toastMsg);
+    }
+
+    // The name the QR scanner calls getCurrentTimeMillisString by
+    public static String getCurrentTime() {
+        return getCurrentTimeMillisString();
     }
 
     /**

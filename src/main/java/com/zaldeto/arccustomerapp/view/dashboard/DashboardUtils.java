@@ -156,6 +156,11 @@ public abstract class DashboardUtils {
         return AppUtils.formatDate(pattern, new Date());
     }
 
+    // The name the QR scanner calls timestampText by
+    public static String formatCurrentDate(String pattern) {
+        return timestampText(pattern);
+    }
+
     public static StringBuilder createAspectBuilder(r advice, String text) {
         
         // The aspect advice runs before the builder is created.

@@ -397,6 +397,14 @@ public final class ActionDispatcher implements t, com.github.mikephil.charting.f
     public final void onValue(String key, String value) {
     }
 
+    // A tapped tile of CustomScreenActivity's grid (kind 3) opens what it links to, as a feed row does
+    @Override
+    public final void getEventPosition(int position, android.view.View view) {
+        if (this.kind == 3) {
+            new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(((com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity) this.target).feedRecyclerView.getAdapter(), 1).onClick(view);
+        }
+    }
+
     /**
      * Verification is not attempted here. The flag is cleared and the SDK state is reset, as on
      * failure.

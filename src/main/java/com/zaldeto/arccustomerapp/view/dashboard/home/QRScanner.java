@@ -13,13 +13,13 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.CheckinDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipListDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.utils.AppPreferences;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.BleedFitCallbacks;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FitnessCenterCallbacks;
-import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotSelectListener;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.PermissionHandler;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.MultiCallbackHandler;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.OnBatchSelectedListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotSelectSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.bottomSheet.ScanResultSheet;
@@ -28,7 +28,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptions
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
 import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.CheckinBO;
-import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterBOListener;
+import com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo.FitnessCenterListener;
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.ydl.gsfitness.R;
@@ -43,8 +43,8 @@ import java.util.Date;
  * Scans a QR code with the camera and checks the user in. The check-in response decides which
  * screen comes next.
  */
-public class QRScanner extends AppCompatActivity implements FitnessCenterBOListener,
-        SlotSelectListener, ScanResultSheetListener {
+public class QRScanner extends AppCompatActivity implements FitnessCenterListener,
+        OnBatchSelectedListener, ScanResultSheetListener {
     public static final int DEFAULT_INT = 0;
     public RelativeLayout topLayout;
     public CodeScanner codeScanner;
@@ -70,7 +70,7 @@ public class QRScanner extends AppCompatActivity implements FitnessCenterBOListe
 
 
             codeScanner = new CodeScanner(this, scannerView);
-            FitnessCenterCallbacks decodeCallback = new FitnessCenterCallbacks(this, 3);
+            MultiCallbackHandler decodeCallback = new MultiCallbackHandler(this, 3);
             // Sets the decode callback, also on the decoder if the scanner is already initialised
             synchronized (codeScanner.a_2) {
                 codeScanner.p = decodeCallback;
@@ -85,7 +85,7 @@ public class QRScanner extends AppCompatActivity implements FitnessCenterBOListe
             // Tapping the scanner view restarts the camera preview.
             scannerView.setOnClickListener(view -> codeScanner.startPreview());
 
-            BleedFitCallbacks permissionListener = new BleedFitCallbacks(this, 7);
+            PermissionHandler permissionListener = new PermissionHandler(this, 7);
             // The camera permission is requested each time the screen is created.
             com.gun0912.tedpermission.b permissionRequest = new com.gun0912.tedpermission.b(this);
             permissionRequest.a = permissionListener;
@@ -165,7 +165,7 @@ public class QRScanner extends AppCompatActivity implements FitnessCenterBOListe
     public final void onBatchListLoaded(BatchListDO batch) {
         AppUtils.hideLoader(getApplicationContext());
         try {
-            String gender = AppPreferences.getInstance().getString("USER_GENDER", "");
+            String gender = PrefsManager.getInstance().getString("USER_GENDER", "");
             if (gender.equalsIgnoreCase("male")) {
             } else if (gender.equalsIgnoreCase("female")) {
             }

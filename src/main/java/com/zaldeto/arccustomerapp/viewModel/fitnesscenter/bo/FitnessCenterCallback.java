@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo;
 
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.CheckinDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClaimOfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerListDO;
@@ -24,7 +25,7 @@ import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
  * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
  * Results go to the repository's callback or out on the event bus (the traffic meter as an
  * FCTrafficDO, a check-out as a CheckoutDO, the rules, notices and testimonials as their lists,
- * the trainers as a TrainerListDO, a claimed club offer as an FCClaimOfferDO, any other reply,
+ * the trainers as a TrainerListDO, a QR check-in as a CheckinDO, a claimed club offer as an FCClaimOfferDO, any other reply,
  * such as a claimed trainer offer or a trainer's rating, as the BaseResponseDO), errors as
  * ErrorResponse.
  */
@@ -50,6 +51,8 @@ public class FitnessCenterCallback implements Callback {
     public static final int SUBSCRIPTION_DETAIL = 27;
     public static final int MEMBERSHIP_PLANS = 28;
     public static final int CUSTOMER_SUBSCRIPTIONS = 29;
+    // A QR check-in's CheckinDO goes out on the event bus (CheckinBO)
+    public static final int CHECKIN = 30;
 
     public final FitnessCenterRepository repository;
     public final int requestCode;
@@ -113,6 +116,9 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case CUSTOMER_SUBSCRIPTIONS:
                     AppUtils.postArrayEvent(responseDO.getData(), new CustomerSubscriptionListTypeToken().getType());
+                    break;
+                case CHECKIN:
+                    AppUtils.postParsedEvent(CheckinDO.class, responseDO.getData());
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);

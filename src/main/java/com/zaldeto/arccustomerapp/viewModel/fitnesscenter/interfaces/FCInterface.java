@@ -68,6 +68,20 @@ public interface FCInterface {
                                  @Field("BenefitId") String benefitId,
                                  @Field("TrainerId") String trainerId);
 
+    // The QR check-in (CheckinBO): the scanned code, or the batch chosen, and the challenge task it is for
+    @FormUrlEncoded
+    @POST("qr-checkin/")
+    Call<BaseResponseDO> doCheckin(@Header("authorization") String auth,
+                                   @Header("content-type") String contentType,
+                                   @Field("CustomerUserId") String userId,
+                                   @Field("CheckInSource") String checkInSource,
+                                   @Field("QRCode") String qrCode,
+                                   @Field("CheckInTime") String checkInTime,
+                                   @Field("CheckInDate") String checkInDate,
+                                   @Field("BatchId") String batchId,
+                                   @Field("ChallengeId") String challengeId,
+                                   @Field("TaskId") String taskId);
+
     @FormUrlEncoded
     @POST("customer-auto-checkin/")
     Call<BaseResponseDO> autoCheckin(@Header("authorization") String auth,

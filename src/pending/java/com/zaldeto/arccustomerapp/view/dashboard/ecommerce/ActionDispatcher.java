@@ -1,14 +1,16 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds what built code uses, copied from that file: the check-ins
-// screen's calendar month listener (f) and CustomScreenActivity's grid listener (kind 3, onValue).
+// screen's calendar month listener (f), CustomScreenActivity's grid listener (kind 3, onValue and
+// getEventPosition) and the Scan QR tab's decode callback (t).
 // It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerView;
 import com.prolificinteractive.materialcalendarview.u;
 
-public final class ActionDispatcher implements u, ValueCallback {
+public final class ActionDispatcher implements u, ValueCallback, com.budiyev.android.codescanner.i {
     public int kind;
     public final java.lang.Object target;
 
@@ -27,5 +29,18 @@ public final class ActionDispatcher implements u, ValueCallback {
 
     @Override
     public final void onValue(String key, String value) {
+    }
+
+    // A tapped tile of CustomScreenActivity's grid (kind 3) opens what it links to, as a feed row does
+    @Override
+    public final void getEventPosition(int position, android.view.View view) {
+        if (this.kind == 3) {
+            new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(((com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity) this.target).feedRecyclerView.getAdapter(), 1).onClick(view);
+        }
+    }
+
+    @Override
+    public final void t(com.google.zxing.l result) {
+        ((ScannerView) this.target).getActivity().runOnUiThread(new androidx.core.app.j(this, result, 16));
     }
 }

@@ -107,6 +107,11 @@ public class SlotSelectSheet extends BottomSheetDialogFragment {
         return contentView;
     }
 
+    // y(manager, tag) is the obfuscated name the app uses for DialogFragment's show (QRScanner)
+    public final void y(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
     // z() is the obfuscated name the app uses for DialogFragment's dismiss (ConfirmClickListener)
     public final void z() {
         dismiss();
