@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
  * creates the manifest's Application and launches the launcher activity, and follows each activity
  * that comes to the front, printing its name and writing a PNG of its screen to target/start/.
  * With -Dstart.member=<a seed member's mobile number> it also does what that member would: picks
- * the first club, skips the walk-through and signs in with the code the server sent.
+ * the first club, skips the walk-through and signs in with the code the server sent; with
+ * -Dstart.scan=<a club QR code> it then taps Scan QR and hands the scanner that code, as the camera
+ * would, and shows where the check-in leads.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,10 +47,13 @@ public class StartApp {
 
     private BackendServer server;
     private final String member = System.getProperty("start.member", "");
+    private String scan = System.getProperty("start.scan", "");
 
     @Test
     public void start() throws Exception {
         server = BackendServer.start(0);
+        // the member lets the app use the camera when it asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
         System.out.println("backend: " + server.baseUrl());
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -88,7 +93,7 @@ public class StartApp {
     }
 
     /** What the member does on this screen; false where there is nothing to do. */
-    private boolean act(Activity activity) throws InterruptedException {
+    private boolean act(Activity activity) throws Exception {
         if (activity instanceof FCListingActivity) {
             ((FCListingActivity) activity).fcListView.findViewHolderForAdapterPosition(0).itemView
                     .findViewById(com.ydl.gsfitness.R.id.listItem).performClick();
@@ -101,6 +106,27 @@ public class StartApp {
             settle(activity);
             signIn.verificationCodeField.setText(server.store().lastOtp(member));
             signIn.actionButton.performClick();
+        } else if (activity instanceof AppHomePageActitvity && !scan.isEmpty()) {
+            AppHomePageActitvity home = (AppHomePageActitvity) activity;
+            home.bottomNavigationView.findViewById(com.ydl.gsfitness.R.id.scanner).performClick();
+            settle(activity);
+            System.out.println("scan: " + scan);
+            home.scannerFragment.codeScanner.p.t(new com.google.zxing.l(scan));
+            scan = "";
+            for (int i = 0; i < 40 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            if (shadowOf(activity).peekNextStartedActivity() != null)
+                return true; // the code leads to another screen
+            android.app.AlertDialog answer = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            System.out.println("answer: " + shadowOf(answer).getMessage());
+            answer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            settle(activity);
+            printTabs(home);
+            if (home.homeFragment instanceof com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment)
+                System.out.println("home: " + ((com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment) home.homeFragment).checkInText.getText());
+            screenshot(activity, new File("target/start/scanned-" + activity.getClass().getSimpleName() + ".png"));
         } else {
             return false;
         }
