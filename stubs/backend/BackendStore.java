@@ -1061,12 +1061,13 @@ public class BackendStore {
     /**
      * The member's sessions of a type from startDate to endDate (yyyy-MM-dd, both included), newest
      * first (DetailedStatsDO). TOTAL_CHECKINS: each check-in, titled with the workout recorded in it
-     * (empty when none), described by its time and length (an open one by its time only).
+     * (empty when none), described by its time and length (an open one by its time only);
+     * RECORDED_WORKOUTS: those with a workout recorded.
      */
     public synchronized JsonObject statsLogs(String clubKey, String userId, String type, String startDate, String endDate) {
         Club club = club(clubKey);
         member(club, userId);
-        if (!"TOTAL_CHECKINS".equals(type))
+        if (!"TOTAL_CHECKINS".equals(type) && !"RECORDED_WORKOUTS".equals(type))
             throw new Refusal("No stats of type " + type);
         java.time.LocalDate from, to;
         try {
@@ -1078,7 +1079,8 @@ public class BackendStore {
         List<JsonObject> mine = new ArrayList<>();
         if (club.checkIns != null)
             for (JsonElement e : club.checkIns)
-                if (str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId)
+                        && ("TOTAL_CHECKINS".equals(type) || !str(e.getAsJsonObject(), "workout").isEmpty()))
                     mine.add(e.getAsJsonObject());
         mine.sort((a, b) -> number(str(a, "daysAgo"), 0) != number(str(b, "daysAgo"), 0)
                 ? number(str(a, "daysAgo"), 0) - number(str(b, "daysAgo"), 0)

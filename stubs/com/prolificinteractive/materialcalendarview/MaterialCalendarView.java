@@ -2,15 +2,19 @@
 // 1.4.3, built on the old Android support library and without the obfuscated members the app names): a plain
 // view that keeps what the app gives it. x is its list of day decorators and f the pager adapter that applies
 // them (e); a adds a decorator; the date listener (t), the month listener (u), the selected day and the shown
-// month are kept; j2 is its state (p), which holds the display mode. No days are drawn or picked here, so neither
-// listener is called.
+// month are kept; j2 is its state (p), which holds the display mode. It draws the shown month (or this month),
+// each day's number over what its decorators set; no day is picked by touch here, so neither listener is called.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 public class MaterialCalendarView extends View {
     public final ArrayList<DayViewDecorator> x = new ArrayList<>();
@@ -50,5 +54,41 @@ public class MaterialCalendarView extends View {
     public void setCurrentDate(CalendarDay day) {
         currentDate = day;
         invalidate();
+    }
+
+    /** What the decorators that mark the day set on it, in the order they were added. */
+    public DayViewFacade decorationOf(b day) {
+        DayViewFacade facade = new DayViewFacade();
+        for (DayViewDecorator decorator : x)
+            if (decorator.shouldDecorate(day))
+                decorator.decorate(facade);
+        return facade;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Calendar month = Calendar.getInstance();
+        if (currentDate != null)
+            month.set(((b) currentDate).a.a_2, ((b) currentDate).a.b_2 - 1, 1);
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        float cell = getWidth() / 7f, row = getHeight() / 7f;
+        Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+        text.setColor(Color.BLACK);
+        text.setTextAlign(Paint.Align.CENTER);
+        text.setTextSize(row / 2.5f);
+        canvas.drawText(String.format(java.util.Locale.ENGLISH, "%tB %<tY", month), getWidth() / 2f, row * 0.65f, text);
+        int offset = month.get(Calendar.DAY_OF_WEEK) - 1;
+        for (int day = 1; day <= month.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
+            int slot = offset + day - 1;
+            float left = slot % 7 * cell, top = (slot / 7 + 1) * row;
+            b date = new b(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, day);
+            DayViewFacade facade = decorationOf(date);
+            if (facade.background != null) {
+                facade.background.setBounds((int) left + 2, (int) top + 2, (int) (left + cell) - 2, (int) (top + row) - 2);
+                facade.background.draw(canvas);
+            }
+            text.setFakeBoldText(date.equals(selectedDate));
+            canvas.drawText(Integer.toString(day), left + cell / 2, top + row * 0.65f, text);
+        }
     }
 }

@@ -1,15 +1,20 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 
 /**
- * The listener of a screen's sponsored feed rows; type picks the case, host is the screen.
- * Case 3: CustomScreenActivity's list: a tapped item opens what it links to, as a blog row of
- * HomeContentAdapter does (ActionClickListener case 1).
+ * The listener of a screen's sponsored feed rows; type picks the case, host is the screen. A
+ * tapped item opens what it links to, as a blog row of HomeContentAdapter does (ActionClickListener
+ * case 1): case 3 in CustomScreenActivity's list, case 5 in the check-ins screen's cards. An item
+ * that links to a tab of the dashboard opens the dashboard on that tab (its Link extra).
  */
 public final class FeedClickListener implements ValueCallback {
     public final Object host;
@@ -20,20 +25,25 @@ public final class FeedClickListener implements ValueCallback {
         this.type = type;
     }
 
-    /**
-     * A tab item of the feed names its tab here; these screens have no tabs to show.
-     */
     @Override
     public void onValue(String key, String value) {
+        Activity activity = (Activity) host;
+        Intent intent = new Intent(activity, AppHomePageActitvity.class);
+        intent.putExtra("Link", key);
+        intent.putExtra("LinkId", value);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
     }
 
     @Override
     public void getEventPosition(int position, View view) {
         switch (type) {
             case 3:
-                CustomScreenActivity customScreenActivity = (CustomScreenActivity) host;
                 // The row's view carries its position as its tag.
-                new ActionClickListener(customScreenActivity.feedRecyclerView.getAdapter(), 1).onClick(view);
+                new ActionClickListener(((CustomScreenActivity) host).feedRecyclerView.getAdapter(), 1).onClick(view);
+                break;
+            case 5:
+                new ActionClickListener(((TotalCheckInsActivity) host).sponsoredRecycler.getAdapter(), 1).onClick(view);
                 break;
         }
     }

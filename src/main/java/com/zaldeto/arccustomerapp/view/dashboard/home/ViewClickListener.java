@@ -2,9 +2,15 @@ package com.zaldeto.arccustomerapp.view.dashboard.home;
 
 import android.view.View;
 
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.ydl.gsfitness.R;
+
+import java.util.Date;
+
 /**
- * The buttons of the check-ins screen; kind picks the case. Case 0: back closes the screen.
- * Cases 1 (the info image) and 2 (the date image) have no known target yet, so they do nothing.
+ * The buttons of the check-ins screen; kind picks the case. Case 0: back closes the screen. Case 1
+ * (the info image) tells what the calendar's marks mean. Case 2 (the date image) goes back to this
+ * month and its latest check-in, as the screen opens.
  */
 public final class ViewClickListener implements View.OnClickListener {
     public final TotalCheckInsActivity activity;
@@ -20,6 +26,14 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 activity.finish();
+                break;
+            case 1:
+                AppUtils.showAlert(activity, activity.getString(R.string.msg_check_ins_info), activity.getString(R.string.lbl_check_ins));
+                break;
+            case 2:
+                activity.calendar.setTime(AppUtils.parseDate(AppUtils.formatDate("yyyy-MM-dd", new Date()), "yyyy-MM-dd"));
+                activity.goToLastRecordDate = true;
+                activity.resetToCurrentMonth(true);
                 break;
         }
     }
