@@ -8,6 +8,9 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.google.gson.Gson;
@@ -19,6 +22,8 @@ import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.SlotSelectSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
@@ -80,19 +85,45 @@ public class QRCheckInTest {
         signedIn("9800000002");
         try {
             ScannerView tab = scanTab();
+            int before = AppTestSupport.SERVER.store().checkIns(CLUB, "102").size();
 
             assertEquals("You are successfully checked in!!!", scan(tab.codeScanner, "GSF-ANDHERI-ENTRY"));
             List<JsonObject> checkIns = AppTestSupport.SERVER.store().checkIns(CLUB, "102");
-            assertEquals(1, checkIns.size());
+            assertEquals(before + 1, checkIns.size());
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHomePageActitvity dashboard = (AppHomePageActitvity) tab.getActivity();
             HomeFragment home = (HomeFragment) dashboard.homeFragment;
             AppTestSupport.waitFor(() -> "1".equals(home.homePage.getIsCheckedIn()));
             assertEquals("home", dashboard.currentTab);
-            assertEquals(checkIns.get(0).get("checkInId").getAsString(), home.homePage.getCheckedInId());
+            assertEquals(checkIns.get(before).get("checkInId").getAsString(), home.homePage.getCheckedInId());
             assertEquals("You checked in at " + AppUtils.formatTime(home.homePage.getCheckInTimeStamp(), "hh:mm aa"),
                     home.checkInText.getText().toString());
         } finally {
+            AppTestSupport.SERVER.store().setHomePageValue(CLUB, "102", "isCheckedIn", "0");
+        }
+    }
+
+    @Test
+    public void whereTheClubAsksTheBatchPickedIsTheOneCheckedInto() throws Exception {
+        signedIn("9800000002");
+        AppTestSupport.SERVER.store().setChecklistFlag(CLUB, "showBatchesForCheckIn", "1");
+        try {
+            ScannerView tab = scanTab();
+            tab.codeScanner.p.t(new l("GSF-ANDHERI-ENTRY"));
+            AppTestSupport.waitFor(() -> tab.getChildFragmentManager().getFragments().size() > 0
+                    && ((SlotSelectSheet) tab.getChildFragmentManager().getFragments().get(0)).slotList != null);
+            RecyclerView slots = ((SlotSelectSheet) tab.getChildFragmentManager().getFragments().get(0)).slotList;
+            slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            slots.layout(0, 0, 1080, slots.getMeasuredHeight());
+            ((BatchViewHolder) slots.findViewHolderForAdapterPosition(1)).card.performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            AppTestSupport.waitFor(() -> AppTestSupport.SERVER.store().checkIns(CLUB, "102").size() > 0);
+            List<JsonObject> checkIns = AppTestSupport.SERVER.store().checkIns(CLUB, "102");
+            assertEquals("BT2", checkIns.get(checkIns.size() - 1).get("code").getAsString());
+        } finally {
+            AppTestSupport.SERVER.store().setChecklistFlag(CLUB, "showBatchesForCheckIn", "0");
             AppTestSupport.SERVER.store().setHomePageValue(CLUB, "102", "isCheckedIn", "0");
         }
     }
