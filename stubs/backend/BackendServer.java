@@ -354,6 +354,9 @@ public final class BackendServer {
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
+                JsonElement tracker = store.trackers().answer(endpoint, key, f);
+                if (tracker != null)
+                    return success("Tracker", tracker);
                 JsonElement profile = store.profiles().answer(endpoint, key, f);
                 if (profile != null)
                     return success("Profile", profile);

@@ -92,6 +92,8 @@ public class BackendStore {
         // the members' profiles and body stats (ProfileStore): goals and levels, medical history points, and each
         // member's forms, measurements, weights and goals by customerUserId
         JsonObject profiles;
+        // the members' water intake and sleep (TrackerStore): the day's targets and each member's logs by day
+        JsonObject trackers;
     }
 
     static class Member {
@@ -125,11 +127,17 @@ public class BackendStore {
     private final ClassStore classes = new ClassStore(this);
     private final CommunityStore community = new CommunityStore(this);
     private final ProfileStore profiles = new ProfileStore(this);
+    private final TrackerStore trackers = new TrackerStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The members' water intake and sleep. */
+    public TrackerStore trackers() {
+        return trackers;
     }
 
     /** The members' profiles, forms and body stats. */

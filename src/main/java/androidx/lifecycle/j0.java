@@ -17,7 +17,8 @@ import retrofit2.Call;
  * App helpers that the build merged under this short name: a stored preference write, an intent
  * with one extra, a coloured toast, the enqueueing of a repository's calls with that
  * repository's callback for the given request code, a StringBuilder capacity (a string's length
- * plus n), a null check and whether a field is left empty.
+ * plus n), a null check, whether a field is left empty
+ * and a work's state as text.
  */
 public final class j0 {
 
@@ -52,5 +53,15 @@ public final class j0 {
     // Whether the field holds nothing but blanks
     public static boolean w(EditText field) {
         return field.getText().toString().trim().isEmpty();
+    }
+
+    // The name the macros sheet and the address form call w by
+    public static boolean x(EditText field) {
+        return w(field);
+    }
+
+    // A work's state as the reminder status logs name it (WorkStatusLogger)
+    public static String y(Object state) {
+        return String.valueOf(state);
     }
 }

@@ -5,7 +5,11 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.model.home.Challenge;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.calculators.CalculatorsListingActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.calculators.adapters.HomeCarouselAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
@@ -15,11 +19,11 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 
 /**
  * App click handlers that the build merged under this short name; type picks the case. The
- * first commit's callers so far: 14, a challenge card of the home tab (DashboardItemAdapter's
+ * first commit's callers so far: 4 and 5, the calculators' back button and a calculator's card; 14, a challenge card of the home tab (DashboardItemAdapter's
  * challenge images); 16, a class row's info icon (its description); 17 and 18, the retry of the
  * classes screen and of the booked classes screen; 23, the comment screen's retry, which asks for
  * the page of comments again. The other callers' cases belong to the areas that bring them in
- * (challenges, campaigns, calculators).
+ * (challenges, campaigns).
  */
 public final class e implements View.OnClickListener {
     public final Object target;
@@ -41,6 +45,21 @@ public final class e implements View.OnClickListener {
                 Intent intent = new Intent(adapter.context, ChallengesLeaderBoardActivity.class);
                 intent.putExtra("challengeId", challenge.getChallengeId());
                 intent.putExtra("challengeName", challenge.getChallengeName());
+                adapter.context.startActivity(intent);
+                break;
+            }
+            case 4:
+                ((CalculatorsListingActivity) target).finish();
+                break;
+            case 5: {
+                // The tapped calculator (the card's tag is its position) opens its embed page, which
+                // builds the calculator with its script from the network.
+                HomeCarouselAdapter adapter = (HomeCarouselAdapter) target;
+                int position = (Integer) view.getTag();
+                Intent intent = new Intent(adapter.context, ArcWebViewActivity.class);
+                intent.putExtra("title", AppConstants.calculatorNames[position]);
+                intent.putExtra("body", AppConstants.calculatorEmbedHtml[position]);
+                intent.putExtra("isCalculator", "1");
                 adapter.context.startActivity(intent);
                 break;
             }

@@ -1,5 +1,7 @@
 package androidx.recyclerview.widget;
 
+import com.zaldeto.arccustomerapp.view.dashboard.calculators.CalculatorsListingActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
 
 /**
@@ -19,6 +21,26 @@ public final class w extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (code) {
+            case 1: {
+                // the calculators' sponsored feed
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    CalculatorsListingActivity activity = (CalculatorsListingActivity) owner;
+                    activity.currentPosition = position;
+                    activity.pageIndicator.setSelection(position);
+                }
+                break;
+            }
+            case 2: {
+                // a fitness tool's sponsored feed
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    ToolActivity activity = (ToolActivity) owner;
+                    activity.currentPage = position;
+                    activity.pageIndicator.setSelection(position);
+                }
+                break;
+            }
             case 24: {
                 // the walk-through carousel
                 int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();

@@ -2168,6 +2168,19 @@ public abstract class AppUtils {
         }
     }
 
+    /** A short pulse of the views, as touch feedback. */
+    public static void animateViews(View... views) {
+        for (View view : views) {
+            view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100)
+                    .withEndAction(() -> view.animate().scaleX(1f).scaleY(1f).setDuration(100));
+        }
+    }
+
+    // The name the tracker callbacks call dismissProgressDialog by
+    public static void hideProgressDialog(Context context) {
+        dismissProgressDialog(context);
+    }
+
     public static void dismissProgressDialog(Context context) {
         try {
 

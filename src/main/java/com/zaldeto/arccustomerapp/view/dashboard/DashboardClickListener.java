@@ -66,6 +66,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterBot
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterConfirmListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterSheetListener2;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ProductAddressViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.calculators.CalculatorsListingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.FitnessToolsListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.ClientTestimonials;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.FitnessPromoAdapter;
@@ -1024,6 +1025,13 @@ public final class DashboardClickListener implements View.OnClickListener
                     adapter.intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.context.getResources().getString(R.string.website_url)));
                     adapter.context.startActivity(adapter.intent);
                 }
+                break;
+            }
+            case "Calculators":
+            {
+                HomeFeatureAdapter adapter = (HomeFeatureAdapter) target;
+                adapter.intent = new Intent(adapter.context, CalculatorsListingActivity.class);
+                adapter.context.startActivity(adapter.intent);
                 break;
             }
             case "Sleep Tracker":

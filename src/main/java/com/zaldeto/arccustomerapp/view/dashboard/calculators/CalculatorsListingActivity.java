@@ -62,7 +62,7 @@ public class CalculatorsListingActivity extends AppCompatActivity {
 
         RecyclerView calculatorRV = findViewById(R.id.rvCalculators);
         calculatorRV.setHasFixedSize(true);
-        calculatorRV.setLayoutManager(new GridLayoutManager(2));
+        calculatorRV.setLayoutManager(new GridLayoutManager(this, 2));
         calculatorRV.setAdapter(new HomeCarouselAdapter(this));
 
         // The carousel stays hidden until a feed arrives; showSponsoredFeed decides whether it
@@ -138,7 +138,7 @@ public class CalculatorsListingActivity extends AppCompatActivity {
         // indicator or auto-scroll.
         if (sfdo.getSponsoredFeed() != null && sfdo.getSponsoredFeed().size() > 0) {
             AppUtils.showViews(sponsoredFeedLayout);
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
             HomeContentAdapter homeContentAdapter = new HomeContentAdapter(this,sfdo.getSponsoredFeed(), true,0, new b0(this, 14),0);
             recyclerView.setAdapter(homeContentAdapter);
             if (sfdo.getSponsoredFeed().size() > 1) {

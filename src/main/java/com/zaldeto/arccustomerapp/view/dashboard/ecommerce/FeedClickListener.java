@@ -3,13 +3,14 @@ package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 
 /**
  * The listener of a screen's sponsored feed rows; type picks the case, host is the screen.
  * Case 3: CustomScreenActivity's list: a tapped item opens what it links to, as a blog row of
- * HomeContentAdapter does (ActionClickListener case 1).
+ * HomeContentAdapter does (ActionClickListener case 1). Case 24: ToolActivity's carousel.
  */
 public final class FeedClickListener implements ValueCallback {
     public final Object host;
@@ -34,6 +35,10 @@ public final class FeedClickListener implements ValueCallback {
                 CustomScreenActivity customScreenActivity = (CustomScreenActivity) host;
                 // The row's view carries its position as its tag.
                 new ActionClickListener(customScreenActivity.feedRecyclerView.getAdapter(), 1).onClick(view);
+                break;
+            case 24:
+                // ToolActivity's carousel, the same way
+                new ActionClickListener(((ToolActivity) host).recyclerView.getAdapter(), 1).onClick(view);
                 break;
         }
     }

@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.impl.WorkManagerImpl;
@@ -79,7 +81,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
      */
     public final void cancelPostureReminder() {
         try {
-            WorkManagerImpl.getInstance(this).P(postureWorkId);
+            WorkManagerImpl.getInstance(this).cancelWorkById(postureWorkId);
 
             PrefsManager.getInstance().putBoolean("LOG_POSTURE_REMINDER", false);
             PrefsManager.getInstance().putString("LOG_POSTURE_REMINDER_INTERVAL", "");
@@ -95,7 +97,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
      */
     public final void cancelWaterReminder() {
         try {
-            WorkManagerImpl.getInstance(this).P(waterWorkId);
+            WorkManagerImpl.getInstance(this).cancelWorkById(waterWorkId);
 
             PrefsManager.getInstance().putBoolean("LOG_WATER_REMINDER", false);
             PrefsManager.getInstance().putString("LOG_WATER_REMINDER_INTERVAL", "");
@@ -123,7 +125,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
             String interval = PrefsManager.getInstance().getString("LOG_POSTURE_REMINDER_INTERVAL", "");
             int position = durationOptions.indexOf(new PostureReminderDO(interval));
             postureAdapter = new DashboardAdapter(this, this, durationOptions, position);
-            durationList.setLayoutManager(new LinearLayoutManager());
+            durationList.setLayoutManager(new LinearLayoutManager(this));
             durationList.setNestedScrollingEnabled(false);
             durationList.setHasFixedSize(true);
             durationList.setAdapter(postureAdapter);
@@ -201,7 +203,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
             }
             b.r("Date pr " + scheduleTime.get(Calendar.DAY_OF_MONTH));
             Set contentUriTriggers = kotlin.collections.r.r2(new LinkedHashSet<>());
-            Constraints constraints = new Constraints(1, false, false, false, false, -1L, -1L, contentUriTriggers);
+            Constraints constraints = new Constraints(NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, contentUriTriggers);
 
             // Hour based choices repeat in hours, the others in minutes
             if (repeatsHourly) {
@@ -209,32 +211,30 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
                 // keeps its earlier value, which is null in a fresh instance.
                 if (Build.VERSION.SDK_INT >= 26) {
                     WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(PostureReminderNotificationReceiver.class, intervalHours, TimeUnit.HOURS);
-                    // The same "PostureReminder" string is passed to R below.
-                    builder.d_2.add("PostureReminder");
-                    builder.c.j = constraints;
+                    // The same "PostureReminder" string names the unique work below.
+                    builder.addTag("PostureReminder");
+                    builder.setConstraints(constraints);
                     this.reminderWorkRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) builder
-                            .f(scheduleTimeMills1, TimeUnit.MILLISECONDS))
-                            .d(TimeUnit.MILLISECONDS))
-                            .a();
+                            .setInitialDelay(scheduleTimeMills1 - nowMills, TimeUnit.MILLISECONDS)))
+                            .build();
                 }
-                WorkManagerImpl.getInstance(this).R("PostureReminder", this.reminderWorkRequest);
+                WorkManagerImpl.getInstance(this).enqueueUniquePeriodicWork("PostureReminder", ExistingPeriodicWorkPolicy.REPLACE, this.reminderWorkRequest);
             } else {
                 if (Build.VERSION.SDK_INT >= 26) {
                     // In this branch intervalHours counts minutes: "Every 20 Minutes" gives a
                     // period of 20 MINUTES.
                     WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(PostureReminderNotificationReceiver.class, intervalHours, TimeUnit.MINUTES);
-                    builder.d_2.add("PostureReminder");
-                    WorkRequest.Builder delayedBuilder = (PeriodicWorkRequest.Builder) builder.f(scheduleTimeMills1, TimeUnit.MILLISECONDS);
-                    delayedBuilder.c.j = constraints;
-                    this.reminderWorkRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) delayedBuilder
-                            .d(TimeUnit.MILLISECONDS))
-                            .a();
+                    builder.addTag("PostureReminder");
+                    WorkRequest.Builder delayedBuilder = (PeriodicWorkRequest.Builder) builder.setInitialDelay(scheduleTimeMills1 - nowMills, TimeUnit.MILLISECONDS);
+                    delayedBuilder.setConstraints(constraints);
+                    this.reminderWorkRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) delayedBuilder)
+                            .build();
                 }
-                WorkManagerImpl.getInstance(this).R("PostureReminder", this.reminderWorkRequest);
+                WorkManagerImpl.getInstance(this).enqueueUniquePeriodicWork("PostureReminder", ExistingPeriodicWorkPolicy.REPLACE, this.reminderWorkRequest);
             }
 
 
-            postureWorkId = this.reminderWorkRequest.a;
+            postureWorkId = this.reminderWorkRequest.getId();
                 // parentWidth is used as the selected row index, with -1 meaning none. The toast
                 // reflects the row selected in the list.
                 PostureReminderDO data = postureAdapter.parentWidth != -1 ? (PostureReminderDO) postureAdapter.items.get(postureAdapter.parentWidth) : null;
@@ -269,7 +269,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
             String interval = PrefsManager.getInstance().getString("LOG_WATER_REMINDER_INTERVAL", "");
             int position = durationOptions.indexOf(new PostureReminderDO(interval));
             waterAdapter = new MixedListAdapter(this, durationOptions, position, 1);
-            durationList.setLayoutManager(new LinearLayoutManager());
+            durationList.setLayoutManager(new LinearLayoutManager(this));
             durationList.setNestedScrollingEnabled(false);
             durationList.setHasFixedSize(true);
             durationList.setAdapter(waterAdapter);
@@ -280,7 +280,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
 
     /**
      * Water counterpart of schedulePostureReminder. It reads the LOG_WATER_REMINDER keys and
-     * passes the "WaterReminder" string to R.
+     * names its unique work "WaterReminder".
      */
     public final void scheduleWaterReminder() {
         try {
@@ -335,38 +335,36 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
             Set contentUriTriggers = kotlin.collections.r.r2(new LinkedHashSet<>());
 
 
-            Constraints constraints = new Constraints(1, false, false, false, false, -1L, -1L, contentUriTriggers);
+            Constraints constraints = new Constraints(NetworkType.NOT_REQUIRED, false, false, false, false, -1L, -1L, contentUriTriggers);
 
 
             // Hour based choices repeat in hours, the others in minutes
             if (repeatsHourly) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WaterReminderNotificationReceiver.class, intervalHours, TimeUnit.HOURS);
-                    builder.d_2.add("WaterReminder");
-                    WorkRequest.Builder delayedBuilder = (PeriodicWorkRequest.Builder) builder.f(scheduleTimeMills1, TimeUnit.MILLISECONDS);
-                    delayedBuilder.c.j = constraints;
-                    this.reminderWorkRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) delayedBuilder
-                            .d(TimeUnit.MILLISECONDS))
-                            .a();
+                    builder.addTag("WaterReminder");
+                    WorkRequest.Builder delayedBuilder = (PeriodicWorkRequest.Builder) builder.setInitialDelay(scheduleTimeMills1 - nowMills, TimeUnit.MILLISECONDS);
+                    delayedBuilder.setConstraints(constraints);
+                    this.reminderWorkRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) delayedBuilder)
+                            .build();
                 }
-                WorkManagerImpl.getInstance(this).R("WaterReminder", this.reminderWorkRequest);
+                WorkManagerImpl.getInstance(this).enqueueUniquePeriodicWork("WaterReminder", ExistingPeriodicWorkPolicy.REPLACE, this.reminderWorkRequest);
             } else {
                 if (Build.VERSION.SDK_INT >= 26) {
                     // In this branch intervalHours counts minutes: "Every 30 Minutes" gives a
                     // period of 30 MINUTES.
                     WorkRequest.Builder builder = new PeriodicWorkRequest.Builder(WaterReminderNotificationReceiver.class, intervalHours, TimeUnit.MINUTES);
-                    builder.d_2.add("WaterReminder");
-                    builder.c.j = constraints;
+                    builder.addTag("WaterReminder");
+                    builder.setConstraints(constraints);
                     this.reminderWorkRequest = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) builder
-                            .e(scheduleTimeMills1, TimeUnit.MILLISECONDS))
-                            .d(TimeUnit.MILLISECONDS))
-                            .a();
+                            .setInitialDelay(scheduleTimeMills1 - nowMills, TimeUnit.MILLISECONDS)))
+                            .build();
                 }
-                WorkManagerImpl.getInstance(this).R("WaterReminder", this.reminderWorkRequest);
+                WorkManagerImpl.getInstance(this).enqueueUniquePeriodicWork("WaterReminder", ExistingPeriodicWorkPolicy.REPLACE, this.reminderWorkRequest);
             }
 
 
-            waterWorkId = this.reminderWorkRequest.a;
+            waterWorkId = this.reminderWorkRequest.getId();
                 // screenWidth is used as the selected row index, with -1 meaning none.
                 PostureReminderDO data = waterAdapter.screenWidth != -1 ? (PostureReminderDO) waterAdapter.items.get(waterAdapter.screenWidth) : null;
 

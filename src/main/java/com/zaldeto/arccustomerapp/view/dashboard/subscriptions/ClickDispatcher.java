@@ -276,10 +276,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     WaterIntakeViewHolder m = (WaterIntakeViewHolder) this.target;
     AppUtils.animateViews(new View[] {m.itemLayout});
     // Refresh the previously selected row before moving the selection here.
-    if (m.adapter.selectedPosition != m.getAdapterPosition()) {
+    if (m.adapter.screenWidth != m.getAdapterPosition()) {
       MixedListAdapter adapter = m.adapter;
-      adapter.notifyItemChanged(adapter.selectedPosition);
-      m.adapter.selectedPosition = m.getAdapterPosition();
+      adapter.notifyItemChanged(adapter.screenWidth);
+      m.adapter.screenWidth = m.getAdapterPosition();
     }
   }
 

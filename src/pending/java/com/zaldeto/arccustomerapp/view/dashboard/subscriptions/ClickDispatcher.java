@@ -1,10 +1,14 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in.
+// "Not yet in the build"); it is deleted when that file comes in. Case 4 (a water reminder interval row) is
+// copied from that file.
 package com.zaldeto.arccustomerapp.view.dashboard.subscriptions;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.MixedListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.waterintake.adapter.WaterIntakeViewHolder;
 
 import java.util.List;
 
@@ -227,14 +231,31 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
   }
 
-    // Case 1: a membership category card of the home tab; case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
+  /**
+   * Tapping the already selected row only animates it. Tapping another row refreshes the old row
+   * before the selected position moves.
+   */
+  private void onWaterIntakeClick(View view) {
+    WaterIntakeViewHolder m = (WaterIntakeViewHolder) this.target;
+    AppUtils.animateViews(new View[] {m.itemLayout});
+    // Refresh the previously selected row before moving the selection here.
+    if (m.adapter.screenWidth != m.getAdapterPosition()) {
+      MixedListAdapter adapter = m.adapter;
+      adapter.notifyItemChanged(adapter.screenWidth);
+      m.adapter.screenWidth = m.getAdapterPosition();
+    }
+  }
+    // Case 1: a membership category card of the home tab; case 4: a water reminder interval row; case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
     // of the sign-in screens; 19 to 21: the club listing's back button, its fixed-branch rows and
     // its club rows
     @Override
-    public void onClick(View v) {
+  public void onClick(View v) {
         switch (tag) {
       case 1:
         onSubscriptionCategoryClick(v);
+        break;
+      case 4:
+        onWaterIntakeClick(v);
         break;
       case 14:
         onReferralNeedClick(v);

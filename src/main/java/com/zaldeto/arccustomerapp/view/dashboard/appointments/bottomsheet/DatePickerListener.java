@@ -9,6 +9,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditClickListener;
 
 import java.util.Calendar;
@@ -16,7 +17,7 @@ import java.util.Calendar;
 /**
  * Hears the date picked in a picker that a listener (owner) opened on a day (calendar); kind picks
  * what the date is for (4: the birth date on the customer information form; 5: a measurement's day; 9:
- * the day of a challenge's leaderboard; 14: the day of the diet plan; 21: the birth date on the profile;
+ * the day of a challenge's leaderboard; 14: the day of the diet plan; 19: a measurement reminder's day; 21: the birth date on the profile;
  * 25: the day of a logged set, which belongs to that screen's issue).
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
@@ -39,6 +40,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 break;
             case 5:
                 ((OTMeasurementActivity) owner).dateText.setText(AppUtils.formatDate("dd/MM/yyyy", calendar.getTime()));
+                break;
+            case 19:
+                ((ReminderClickListener) owner).host.dateField.setText(AppUtils.formatDate("dd/MM/yyyy", calendar.getTime()));
                 break;
             case 21:
                 ((ProfileEditClickListener) owner).activity.birthDateInput.setText(AppUtils.formatDate("MM/dd/yyyy", calendar.getTime()));

@@ -15,12 +15,11 @@ import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
 import com.zaldeto.arccustomerapp.view.starter.VideoItemViewHolder;
 import com.facebook.react.views.text.p;
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.w0;
 import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.x0;
 import com.google.android.exoplayer2.source.u0;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -126,19 +125,19 @@ public final class HomeCarouselAdapter extends RecyclerView.Adapter {
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(dataSourceContext, userAgent);
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             u0 extractorFactory = new u0(extractorsFactory, 1);
-            DefaultDrmSessionManagerProvider drmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+            com.google.android.exoplayer2.drm.i drmSessionManagerProvider = new com.google.android.exoplayer2.drm.i();
             com.airbnb.lottie.parser.i loadErrorPolicy = new com.airbnb.lottie.parser.i(2);
             com.dropbox.core.v2.b mediaItemBuilder = new com.dropbox.core.v2.b(4);
             // The video is read from a raw resource in the app package rather than from the
             // network.
             mediaItemBuilder.b_2 = RawResourceDataSource.buildRawResourceUri(R.raw.gym_intro_video);
-            MediaItem mediaItem = mediaItemBuilder.b();
+            w0 mediaItem = mediaItemBuilder.b();
             // null check
             mediaItem.b.getClass();
             // 1048576 is 1024 × 1024, so one MiB is the byte interval at which the progressive
             // source rechecks whether to keep loading.
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory,
-                    drmSessionManagerProvider.get(mediaItem), loadErrorPolicy, 1048576);
+            x0 mediaSource = new x0(mediaItem, dataSourceFactory, extractorFactory,
+                    drmSessionManagerProvider.a(mediaItem), loadErrorPolicy, 1048576);
             // LoopingMediaSource replays the clip indefinitely.
             player.Y(new LoopingMediaSource(mediaSource));
         } catch (Exception e2) {

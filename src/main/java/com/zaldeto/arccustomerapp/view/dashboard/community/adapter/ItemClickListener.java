@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (!(((DietTypeDO) arrayList.get(intValue2)).getDietType() == null || ((DietTypeDO) arrayList.get(intValue2)).getDietType().equalsIgnoreCase(""))) {
                             macrosCalculatorActivity2.dietTypeText.setText(((DietTypeDO) arrayList.get(intValue2)).getDietType());
                             macrosCalculatorActivity2.carbs = ((DietTypeDO) arrayList.get(intValue2)).getCarbs();
-                            macrosCalculatorActivity2.fat = ((DietTypeDO) arrayList.get(intValue2)).getFat();
+                            macrosCalculatorActivity2.fats = ((DietTypeDO) arrayList.get(intValue2)).getFat();
                             macrosCalculatorActivity2.protein = ((DietTypeDO) arrayList.get(intValue2)).getProtein();
                             macrosCalculatorActivity2.calculateMacros();
                         } else {

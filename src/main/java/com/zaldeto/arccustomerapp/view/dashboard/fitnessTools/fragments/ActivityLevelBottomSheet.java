@@ -76,7 +76,7 @@ public class ActivityLevelBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getContext();
-        list.setLayoutManager(new LinearLayoutManager());
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adapter mode 1 shows activityLevels, which must already be filled by newInstance.
         list.setAdapter(new CommunityListAdapter(this, activityLevels, 1));
     }

@@ -363,14 +363,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 DurationViewHolder durationViewHolder = (DurationViewHolder) obj;
                 // The mark is shown on the tapped row at once. Tapping the row that is already
                 // selected changes nothing more.
-                AppUtils.showViews(durationViewHolder.selectedMark);
+                AppUtils.showViews(durationViewHolder.logPeriodIcon);
                 DashboardAdapter dashboardAdapter = durationViewHolder.adapter;
-                // The old position is notified before selectedPosition is overwritten, so that row
-                // is rebound with its previous index. Swapping these two lines would rebind the
-                // new row and leave the old mark visible.
-                if (dashboardAdapter.selectedPosition != durationViewHolder.getAdapterPosition()) {
-                    dashboardAdapter.notifyItemChanged(dashboardAdapter.selectedPosition);
-                    dashboardAdapter.selectedPosition = durationViewHolder.getAdapterPosition();
+                // The old position is notified before parentWidth (the picked row) is overwritten,
+                // so that row is rebound with its previous index. Swapping these two lines would
+                // rebind the new row and leave the old mark visible.
+                if (dashboardAdapter.parentWidth != durationViewHolder.getAdapterPosition()) {
+                    dashboardAdapter.notifyItemChanged(dashboardAdapter.parentWidth);
+                    dashboardAdapter.parentWidth = durationViewHolder.getAdapterPosition();
                     return;
                 }
                 return;

@@ -5,10 +5,11 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.WorkoutReportBottomSheet;
 
 /**
  * Clicks of the steps screen; kind picks the view: 0 back, 1 the Google Fit sync row, 2 the terms
- * link.
+ * link, 3 the filter button (the chart's date range).
  */
 public final class StepCountClickListener implements View.OnClickListener {
     public final int kind;
@@ -34,6 +35,10 @@ public final class StepCountClickListener implements View.OnClickListener {
                 intent.putExtra("url", AppConstants.privacyPolicyUrl);
                 intent.putExtra("title", "Terms and Privacy Policy");
                 activity.startActivity(intent);
+                break;
+            case 3:
+                // the date range of the steps chart; the screen hears it (onDateRangeChanged)
+                new WorkoutReportBottomSheet().show(activity.getSupportFragmentManager(), "");
                 break;
         }
     }

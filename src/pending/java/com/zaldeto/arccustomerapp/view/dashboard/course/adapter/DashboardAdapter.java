@@ -1,9 +1,9 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
 // build"); it holds only what the built code uses: the constructors the home tab, the lessons screen and the
 // notifications screen call, a course's lessons (viewType 0), the club's gallery (viewType 1), a trainer's certificates
-// (viewType 2), the batches (viewType 3) and the notifications (the default branch, which the notifications
+// (viewType 2), the batches (viewType 3), the posture reminder's intervals (viewType 4) and the notifications (the default branch, which the notifications
 // constructor's type 6 takes) with their holders and bind methods, copied from the first-commit file (whose
-// ItemClickListener is the bottom sheets' ActionClickListener, named in full here). View types 4 and 5 show no rows.
+// ItemClickListener is the bottom sheets' ActionClickListener, named in full here). View type 5 shows no rows.
 // It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 
@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import com.zaldeto.arccustomerapp.model.course.Lesson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
+import com.zaldeto.arccustomerapp.model.postureReminder.PostureReminderDO;
 import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
@@ -31,6 +32,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.GalleryViewHolder
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BatchViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.postureReminder.DurationViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.postureReminder.ReminderSettingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationViewHolder;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
@@ -44,10 +47,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     public final Context context;
     public Object extra;
     public final List items;
-    // Read by the built ActionClickListener (cases 17 and 22, posture durations and measurement images)
-    // under these names; the first-commit file has no such fields (its listener is extra).
+    // Read by the built ActionClickListener (case 22, measurement images) under this name; the first-commit
+    // file has no such field (its listener is extra).
     public Object listener;
-    public int selectedPosition;
 
     public DashboardAdapter(Context context, int parentWidth, List items, b0 clickListener) {
         this.viewType = 0;
@@ -62,6 +64,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.extra = extra;
+        this.parentWidth = parentWidth;
+    }
+
+    public DashboardAdapter(ReminderSettingActivity activity, Context context, ArrayList durationList,
+                            int parentWidth) {
+        this.viewType = 4;
+        this.extra = activity;
+        this.context = context;
+        this.items = durationList;
         this.parentWidth = parentWidth;
     }
 
@@ -92,6 +103,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 View _layout3 = LayoutInflater.from(context).inflate(R.layout.layout_book_batch_slots_raw, parent, false);
                 return new BatchViewHolder(this, _layout3);
             case 4:
+                View _layout4 = LayoutInflater.from(context).inflate(R.layout.posture_reminder_timing_list_raw, parent, false);
+                return new DurationViewHolder(this, _layout4);
             case 5:
                 return new RecyclerView.ViewHolder(new View(context)) {
                 };
@@ -118,6 +131,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
                 return;
             case 4:
+                bindDuration(holder, i);
+
+                return;
             case 5:
                 return;
             default:
@@ -133,8 +149,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             case 1:
             case 2:
             case 3:
-                return this.items.size();
             case 4:
+                return this.items.size();
             case 5:
                 return 0;
             default:
@@ -372,6 +388,20 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             }
             deleteImage.setTag(i);
             deleteImage.setOnClickListener(new DashboardClickListener(28, this, batchDO));
+        } catch (Exception e) {
+            b.f(e.getLocalizedMessage());
+        }
+    }
+
+    private void bindDuration(RecyclerView.ViewHolder holder, int i) {
+        DurationViewHolder durationViewHolder = (DurationViewHolder) holder;
+        try {
+            // A null or empty duration skips setText, while the holder's bind() still runs.
+            if (((PostureReminderDO) this.items.get(i)).getDuration() != null && !((PostureReminderDO) this.items.get(i)).getDuration().equalsIgnoreCase("")) {
+                durationViewHolder.durationText.setText(((PostureReminderDO) this.items.get(i)).getDuration());
+            }
+            PostureReminderDO reminderDO = (PostureReminderDO) this.items.get(i);
+            durationViewHolder.bind();
         } catch (Exception e) {
             b.f(e.getLocalizedMessage());
         }

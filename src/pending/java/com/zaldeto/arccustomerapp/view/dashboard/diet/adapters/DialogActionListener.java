@@ -1,6 +1,6 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. Cases 2 (a product's new delivery
-// pincode), 15 (the medical history saved), 16 (the profile saved), 21 (the change-password screen), 22 (logout from the settings list), 24 (freezing a
+// pincode), 7 (a fitness tool's alert), 15 (the medical history saved), 16 (the profile saved), 21 (the change-password screen), 22 (logout from the settings list), 24 (freezing a
 // subscription) and 25 (the form asked for before a membership category) are copied from the
 // first-commit file; any other action only dismisses the dialog.
 package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
@@ -16,6 +16,7 @@ import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.childyogis.AddChildFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSlotAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
@@ -40,6 +41,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (actionId) {
+            case 7:
+               // Any button hides the tool's result layout.
+               AppUtils.hideViews(((ToolActivity)target).resultLayout);
+
+                break;
             case 2:
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The pincode is saved before the fetch starts, so it stays stored even if the

@@ -6,6 +6,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.j0;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.fitnesstools.ActivityLevelDO;
+import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.CalorieGoalActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.FitnessToolsListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosCalculatorActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosInputSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.MacrosListener;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.ToolsAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DaysBottomSheet;
+import com.ydl.gsfitness.R;
+
+import java.util.ArrayList;
+
 import com.zaldeto.arccustomerapp.model.ecommerce.ColorVarient;
 import com.zaldeto.arccustomerapp.model.ecommerce.SizeVarient;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClientDO;
@@ -34,7 +54,9 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // Cases 1 to 3, a product's variant sheet (close, a colour, a size); cases 10 and 16, a photo of the club's
+    // Cases 1 to 3, a product's variant sheet (close, a colour, a size); cases 4 to 8, the fitness tools (the custom
+    // macros sheet's submit, the tools list's back button, the macros calculator's reset, a tool row, an activity level); cases 19 and 20, the days sheet's submit
+    // and a weekday; cases 10 and 16, a photo of the club's
     // gallery and a trainer's certificate (DashboardAdapter rows): the zoomed image; cases 12, 13 and 23, the back
     // buttons of the rules or notices, timings and zoomed image screens; case 17, the image of a FitnessPromoAdapter
     // row (a transformation of the home tab); case 18, a
@@ -44,6 +66,283 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (action) {
+            case 4:
+                MacrosInputSheet sheet3 = (MacrosInputSheet) target;
+                // All three inputs are checked without stopping at the first failure, so every bad
+                // field shows its own error and fields that pass have earlier errors cleared.
+                // Nothing is parsed or stored unless all three checks passed.
+                boolean valid = true;
+                if (j0.x(sheet3.carbsInput)) {
+                    sheet3.carbsInput.setError("Enter valid Carbs");
+                    valid = false;
+                } else {
+                    sheet3.carbsInput.setError(null);
+                }
+                if (j0.x(sheet3.proteinInput)) {
+                    sheet3.proteinInput.setError("Enter valid Protein");
+                    valid = false;
+                } else {
+                    sheet3.proteinInput.setError(null);
+                }
+                if (j0.x(sheet3.fatsInput)) {
+                    sheet3.fatsInput.setError("Enter valid Fats");
+                    valid = false;
+                } else {
+                    sheet3.fatsInput.setError(null);
+                }
+                if(!valid) {
+                    return;
+                }
+                MacrosListener listener = sheet3.listener;
+                int protein = Integer.parseInt(sheet3.proteinInput.getText().toString());
+                int carbs = Integer.parseInt(sheet3.carbsInput.getText().toString());
+                int fats = Integer.parseInt(sheet3.fatsInput.getText().toString());
+                MacrosCalculatorActivity macrosActivity = (MacrosCalculatorActivity) listener;
+                try {
+                    // The label below reads the activity fields, so they are assigned first, and
+                    // setText("") clears the old label before the appends. Carbs 40, protein 30
+                    // and fats 30 give "Custom (40 C : 30 P : 30 F)".
+                    macrosActivity.carbs = carbs;
+                    macrosActivity.protein = protein;
+                    macrosActivity.fats = fats;
+                    macrosActivity.macrosText.setText("");
+                    macrosActivity.macrosText.append("Custom (");
+                    macrosActivity.macrosText.append(String.valueOf(macrosActivity.carbs) + " C : ");
+                    macrosActivity.macrosText.append(String.valueOf(macrosActivity.protein) + " P : ");
+                    macrosActivity.macrosText.append(String.valueOf(macrosActivity.fats) + " F)");
+                    macrosActivity.calculateMacros();
+                } catch (Exception e) {
+                    com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+                }
+                sheet3.dismiss();
+                break;
+            case 5:
+                ((FitnessToolsListActivity) target).finish();
+                break;
+            case 6:
+                ((MacrosCalculatorActivity) target).reset();
+                break;
+            case 7:
+                int position3 = (int) v.getTag();
+                ToolsAdapter adapter3 = (ToolsAdapter) target;
+                // The tool title is mapped to a local index, and the index is then mapped to a
+                // screen. Titles must match these strings exactly, case included. For example,
+                // "TDEE" gives index 4, which opens ToolActivity with TOOL_TYPE 8.
+                String s = (String) adapter3.items.get(position3);
+                Intent intent = null;
+                int MacrosCalculator = 0;
+                int Bmi = 1;
+                int IdealWeight = 2;
+                int energyExpenditure = 3;
+                int Tdee = 4;
+                int Bmr = 5;
+                int leanBodyMass = 6;
+                int bodyFats = 7;
+                int Rmr = 8;
+
+                int someIndex = -1;  // Default value
+                switch (s) {
+                    case "Macros Calculator":
+                        someIndex = MacrosCalculator;
+                        break;
+                    case "Body Mass Index (BMI)":
+                        someIndex = Bmi;
+                        break;
+                    case "Ideal Weight":
+                        someIndex = IdealWeight;
+                        break;
+                    case "Calorie Intake":
+                        someIndex = energyExpenditure;
+                        break;
+                    case "TDEE":
+                        someIndex = Tdee;
+                        break;
+                    case "Basal Metabolic Rate (BMR)":
+                        someIndex = Bmr;
+                        break;
+                    case "Lean Body Mass":
+                        someIndex = leanBodyMass;
+                        break;
+                    case "Body Fat":
+                        someIndex = bodyFats;
+                        break;
+                    case "Resting Metabolic Rate (RMR)":
+                        someIndex = Rmr;
+                        break;
+                }
+
+                // The local index and the TOOL_TYPE extra differ: BMI 1 to 1, Ideal Weight 2 to 4,
+                // TDEE 4 to 8, BMR 5 to 2, Lean Body Mass 6 to 6, Body Fat 7 to 5, RMR 8 to 7.
+                // Macros opens the calculator screen and Calorie Intake opens CalorieGoalActivity.
+                switch (someIndex) {
+                    case 0:
+                        intent = j0.g(adapter3.context, MacrosCalculatorActivity.class, "screenType", "calculator");
+                        break;
+
+                    case 1:
+
+                        intent = new Intent(adapter3.context, ToolActivity.class);
+                        intent.putExtra("TOOL_TYPE", 1);
+                        // Label fields map to extras as firstLabel to gender, secondLabel to age,
+                        // thirdLabel to weightKg and fourthLabel to height. The same mapping is
+                        // repeated in every branch below.
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+                        break;
+
+                    case 2:
+                        intent = new Intent(adapter3.context, ToolActivity.class);
+                        intent.putExtra("TOOL_TYPE", 4);
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+                        break;
+
+
+                    case 3:
+                        // Unlike the ToolActivity branches, this one carries no TOOL_TYPE; the
+                        // screen is chosen by class and screenType.
+                        intent = new Intent(adapter3.context, CalorieGoalActivity.class);
+                        intent.putExtra("saveApiCall", false);
+                        intent.putExtra("screenType", "calculate");
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+
+                        break;
+                    case 4:
+                        intent = new Intent(adapter3.context, ToolActivity.class);
+                        intent.putExtra("TOOL_TYPE", 8);
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+
+                        break;
+                    case 5:
+                        intent = new Intent(adapter3.context, ToolActivity.class);
+                        intent.putExtra("TOOL_TYPE", 2);
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+                        break;
+                    case 6:
+                        intent = new Intent(adapter3.context, ToolActivity.class);
+                        intent.putExtra("TOOL_TYPE", 6);
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+                        break;
+                    case 7:
+                        intent = new Intent(adapter3.context, ToolActivity.class);
+                        intent.putExtra("TOOL_TYPE", 5);
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+                        // Body Fat is the only tool that also passes waist, taken from fifthLabel.
+                        intent.putExtra("waist", adapter3.fifthLabel);
+                        break;
+                    case 8:
+                        intent = new Intent(adapter3.context, ToolActivity.class);
+                        intent.putExtra("TOOL_TYPE", 7);
+                        intent.putExtra("age", adapter3.secondLabel);
+                        intent.putExtra("gender", adapter3.firstLabel);
+                        intent.putExtra("weightKg", adapter3.thirdLabel);
+                        intent.putExtra("height", adapter3.fourthLabel);
+                        break;
+                }
+
+                adapter3.context.startActivity(intent);
+
+                break;
+            case 8:
+                int pos = (int) v.getTag();
+                CommunityListAdapter mAdapter1 = (CommunityListAdapter) target;
+                // The callback is taken from the sheet held by the adapter, and the sheet is
+                // dismissed only after the callback has run.
+                ActivityLevelCallback callback = ((ActivityLevelBottomSheet) mAdapter1.sheet).listener;
+                // The multiplier passed on comes from the static
+                // ActivityLevelBottomSheet.activityLevels at the clicked position, while the title
+                // comes from the adapter's items. Both lists must therefore share the same order.
+                double level = ((ActivityLevelDO) ActivityLevelBottomSheet.activityLevels.get(pos)).getMultiplier();
+                String txt = ((ActivityLevelDO) mAdapter1.items.get(pos)).getTitle();
+                double number = ((ActivityLevelDO) mAdapter1.items.get(pos)).getMultiplier();
+                callback.onActivityLevelSelected(level, txt);
+                ((ActivityLevelBottomSheet) mAdapter1.sheet).dismiss();
+                break;
+            case 19:
+                ArrayList<String> mTitles = new ArrayList<>();
+                // Reads the shared static DaysBottomSheet.days and keeps the first three
+                // characters of each selected title. Every selected title must have at least three
+                // characters or substring throws.
+                for (int j = 0; j < DaysBottomSheet.days.size(); j++) {
+                    AppFilterDO f = (AppFilterDO) DaysBottomSheet.days.get(j);
+                    if (f.isSelected()) {
+                        mTitles.add(f.getTitle().substring(0, 3));
+                    }
+                }
+
+                if (mTitles.size() > 0) {
+                    DaysBottomSheet bottomSheet = (DaysBottomSheet) target;
+                    // Only a count equal to maxCount is accepted; fewer or more both show the
+                    // prompt. For example, Monday, Wednesday and Friday selected with maxCount 3
+                    // give "Mon,Wed,Fri" and a count of 3.
+                    if (bottomSheet.maxCount == mTitles.size()) {
+                        String mDays = "";
+                        for (int j = 0; j < mTitles.size(); j++) {
+                            String temp = "";
+                            // A comma follows every entry except the last, so the joined string
+                            // has no trailing separator.
+                            if (j == mTitles.size() - 1)
+                                temp = "";
+                            else
+                                temp = ",";
+                            mDays = mDays + mTitles.get(j) + temp;
+                        }
+                        bottomSheet.listener.onDaysSelected(mTitles.size(), mDays);
+                        bottomSheet.dismiss();
+                    } else {
+                        // Prompt wording uses the first match: the package-name check, then
+                        // IS_YOGA, then IS_PHYSIO_THERAPHY, and otherwise workout days. The count
+                        // is included so the user knows how many days to pick.
+                        if (AppApplication.packageName.equalsIgnoreCase("com.example.strideapp"))
+                            AppUtils.showSuccessToast(bottomSheet.getContext(), "Please select " + bottomSheet.maxCount + " running days");
+                        else if (bottomSheet.getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1"))
+                            AppUtils.showSuccessToast(bottomSheet.getContext(), "Please select " + bottomSheet.maxCount + " yoga days");
+                        else if (bottomSheet.getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1"))
+                            AppUtils.showSuccessToast(bottomSheet.getContext(), "Please select " + bottomSheet.maxCount + " exercise plan days");
+                        else
+                            AppUtils.showSuccessToast(bottomSheet.getContext(), "Please select " + bottomSheet.maxCount + " workout days");
+                    }
+                } else {
+                    // When nothing is selected, the same order of checks applies, and the prompt
+                    // asks for days without a count.
+                    if (AppApplication.packageName.equalsIgnoreCase("com.example.strideapp"))
+                        AppUtils.showSuccessToast(((DaysBottomSheet) target).getContext(), "Please select your running days");
+                    else if (((DaysBottomSheet) target).getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1"))
+                        AppUtils.showSuccessToast(((DaysBottomSheet) target).getContext(), "Please select your yoga days");
+                    else if (((DaysBottomSheet) target).getContext().getResources().getString(R.string.IS_PHYSIO_THERAPHY).equalsIgnoreCase("1"))
+                        AppUtils.showSuccessToast(((DaysBottomSheet) target).getContext(), "Please select your exercise plan days");
+                    else
+                        AppUtils.showSuccessToast(((DaysBottomSheet) target).getContext(), "Please select your workout days");
+                }
+
+                break;
+            case 20:
+                // Toggles the selection in place on the shared item, then refreshes the sheet's
+                // whole list. Code 21 does the same for FilterBottomSheet.
+                int position20 = (int) v.getTag();
+                CommunityListAdapter adapter20 = (CommunityListAdapter) target;
+                ((AppFilterDO) adapter20.items.get(position20)).setSelected(!((AppFilterDO) adapter20.items.get(position20)).isSelected());
+                ((DaysBottomSheet) adapter20.sheet).recyclerView.getAdapter().notifyDataSetChanged();
+                break;
             case 10:
                 int p = (int) v.getTag();
                 DashboardAdapter dashboardAdapter = (DashboardAdapter) target;
