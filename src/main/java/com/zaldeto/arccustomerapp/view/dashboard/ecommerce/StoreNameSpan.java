@@ -12,12 +12,10 @@ import com.zaldeto.arccustomerapp.model.ecommerce.ProductDetailsDO;
 public final class StoreNameSpan extends ClickableSpan {
     public final CommerceProductDetailsActivity activity;
     public final ProductDetailsDO product;
-    public final int kind;
 
     public StoreNameSpan(CommerceProductDetailsActivity activity, ProductDetailsDO product, int kind) {
         this.activity = activity;
         this.product = product;
-        this.kind = kind;
     }
 
     @Override

@@ -16,16 +16,14 @@ import com.ydl.gsfitness.R;
 import java.util.List;
 
 /**
- * The product list as a grid of spanCount columns: each product (Product) with its image, name,
+ * The product list as a grid (of spanCount columns, as its layout manager lays it out): each product (Product) with its image, name,
  * category and price; a tap opens its details (ActionClickListener case 25).
  */
 public final class ProductGridAdapter extends RecyclerView.Adapter {
-    public final int spanCount;
     public final Context context;
     public final List products;
 
     public ProductGridAdapter(int spanCount, Context context, List products) {
-        this.spanCount = spanCount;
         this.context = context;
         this.products = products;
     }
