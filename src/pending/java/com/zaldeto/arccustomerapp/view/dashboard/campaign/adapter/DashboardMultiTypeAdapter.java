@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. It has the first commit's
-// constructor, shop rows (type 8, ShopFragment's list) and the shop's product images, stores and
-// store social links (types 3, 4, 5, copied unchanged); its other row types are the real file's.
+// constructor, shop rows (type 8, ShopFragment's list), the shop's product images, stores and
+// store social links (types 3, 4, 5, copied unchanged) and the club's notices and rules (types 6 and 7,
+// FCRulesNoticesActivity's list); its other row types are the real file's.
 package com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.model.ecommerce.ProductMedium;
 import com.zaldeto.arccustomerapp.model.ecommerce.SocialLinks;
 import com.zaldeto.arccustomerapp.model.ecommerce.StoresList;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCNoticesDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCRulesDO;
 import com.zaldeto.arccustomerapp.model.home.ShopDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
@@ -23,6 +26,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductImageH
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.SocialLinksHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.StoreClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.StoreHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.CampaignViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.DescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShopViewHolder;
 import com.facebook.imagepipeline.nativecode.b;
@@ -59,6 +64,10 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                 return new StoreHolder(LayoutInflater.from(context).inflate(R.layout.layout_store_list_raw, viewGroup, false));
             case 5:
                 return new SocialLinksHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.facilities_row_item, viewGroup, false));
+            case 6:
+                return new CampaignViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.fc_rules_item, viewGroup, false));
+            case 7:
+                return new DescriptionViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.fc_rules_item, viewGroup, false));
         }
         return new RecyclerView.ViewHolder(new View(context)) {
         };
@@ -167,6 +176,34 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     }
                     socialHolder.root.setTag(Integer.valueOf(position));
                     socialHolder.root.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.course.ActionClickListener(this, 26));
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 6:
+                CampaignViewHolder noticeHolder = (CampaignViewHolder) holder;
+                try {
+                    FCNoticesDO fCNoticesDO = (FCNoticesDO) list.get(position);
+                    noticeHolder.title.setText(fCNoticesDO.getNoticeTitle());
+                    noticeHolder.description.setText(fCNoticesDO.getNoticeDescription());
+                    if (fCNoticesDO.getNoticeDate() == null || fCNoticesDO.getNoticeDate().trim().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(noticeHolder.date);
+                    } else {
+                        AppUtils.showViews(noticeHolder.date);
+                        noticeHolder.date.setText(fCNoticesDO.getNoticeDate());
+                    }
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 7:
+                DescriptionViewHolder ruleHolder = (DescriptionViewHolder) holder;
+                try {
+                    FCRulesDO fCRulesDO = (FCRulesDO) list.get(position);
+                    ruleHolder.title.setText(fCRulesDO.getRuleTitle());
+                    ruleHolder.description.setText(fCRulesDO.getRuleDescription());
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());
