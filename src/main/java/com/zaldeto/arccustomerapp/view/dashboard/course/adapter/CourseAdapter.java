@@ -6,24 +6,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.b0;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.model.course.CourseLessionsDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTimingDO;
 
 import java.util.List;
 
 /**
- * A list adapter shared by several screens and sheets (the club's timings, addresses, the product
- * filter's stores and categories): data is the list's model and host the screen or sheet that
- * shows it. The timings (FCTimingDO items, FCTimingsActivity) are a row a day; the other rows come
- * with those sheets' issues.
+ * A list adapter shared by several screens and sheets (a course's lessons, the club's timings,
+ * addresses, the product filter's stores and categories): data is the list's model and host the
+ * screen or sheet that shows it. viewType 0 (LessonsActivity) lists a course's sections
+ * (CourseLessionsDO.Section items), each with its lessons, whose taps go to host; the timings
+ * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; the other rows come with those
+ * sheets' issues.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
     public Context context;
     public Object data;
     public Object host;
+    public int viewType;
 
     public CourseAdapter() {
     }
@@ -32,15 +38,36 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.context = context;
         this.items = items;
         this.host = host;
+        this.viewType = 1;
+    }
+
+    public CourseAdapter(Context context, List items, Object host, int viewType) {
+        this.context = context;
+        this.items = items;
+        this.host = host;
+        this.viewType = viewType;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+        if (viewType == 0)
+            return new SectionHolder(LayoutInflater.from(context).inflate(R.layout.lession_list_raw, parent, false));
         return new TimingHolder(LayoutInflater.from(context).inflate(R.layout.fc_timing_list_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (viewType == 0) {
+            SectionHolder sectionHolder = (SectionHolder) holder;
+            CourseLessionsDO.Section section = (CourseLessionsDO.Section) items.get(position);
+            sectionHolder.nameView.setText(section.getSectionName());
+            // The lessons' adapter holds the section's position where its parentWidth would be; a
+            // picked lesson reports it with its own.
+            sectionHolder.lessonsList.setLayoutManager(new LinearLayoutManager(context));
+            sectionHolder.lessonsList.setNestedScrollingEnabled(false);
+            sectionHolder.lessonsList.setAdapter(new DashboardAdapter(context, position, section.getLessons(), (b0) host));
+            return;
+        }
         TimingHolder timingHolder = (TimingHolder) holder;
         FCTimingDO timing = (FCTimingDO) items.get(position);
         timingHolder.dayText.setText(timing.getDay());
@@ -50,6 +77,20 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();
+    }
+
+    /**
+     * A section (lession_list_raw): its name and its lessons.
+     */
+    public static final class SectionHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final RecyclerView lessonsList;
+
+        public SectionHolder(View view) {
+            super(view);
+            nameView = view.findViewById(R.id.txtSectionName);
+            lessonsList = view.findViewById(R.id.lessonsRV);
+        }
     }
 
     /**

@@ -1,9 +1,10 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
-// build"); it holds only what the built code uses: the constructors the home tab and the notifications screen call,
-// the club's gallery (viewType 1), a trainer's certificates (viewType 2), the batches (viewType 3) and the
-// notifications (the default branch, which the notifications constructor's type 6 takes) with their holders and
-// bind methods, copied from the first-commit file (whose ItemClickListener is the bottom sheets' ActionClickListener,
-// named in full here). View types 0, 4 and 5 show no rows. It is deleted when that file comes in.
+// build"); it holds only what the built code uses: the constructors the home tab, the lessons screen and the
+// notifications screen call, a course's lessons (viewType 0), the club's gallery (viewType 1), a trainer's certificates
+// (viewType 2), the batches (viewType 3) and the notifications (the default branch, which the notifications
+// constructor's type 6 takes) with their holders and bind methods, copied from the first-commit file (whose
+// ItemClickListener is the bottom sheets' ActionClickListener, named in full here). View types 4 and 5 show no rows.
+// It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.course.adapter;
 
 import android.content.Context;
@@ -13,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.b0;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.LinearLayout;
 
+import com.zaldeto.arccustomerapp.model.course.Lesson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerCertDO;
 import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
@@ -46,6 +49,14 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     public Object listener;
     public int selectedPosition;
 
+    public DashboardAdapter(Context context, int parentWidth, List items, b0 clickListener) {
+        this.viewType = 0;
+        this.context = context;
+        this.parentWidth = parentWidth;
+        this.items = items;
+        this.extra = clickListener;
+    }
+
     public DashboardAdapter(Context context, List items, Object extra, int parentWidth, int viewType) {
         this.viewType = viewType;
         this.context = context;
@@ -68,6 +79,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
         switch (this.viewType) {
+            case 0:
+                View     _layout      = LayoutInflater.from(context).inflate(R.layout.sub_lession_list_raw, parent, false);
+                return new LessonViewHolder(this, _layout);
             case 1:
                 View _layout1 = DashboardUtils.inflateView(parent, R.layout.gallery_list_item, parent, false);
                 return new GalleryViewHolder(_layout1);
@@ -77,7 +91,6 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
             case 3:
                 View _layout3 = LayoutInflater.from(context).inflate(R.layout.layout_book_batch_slots_raw, parent, false);
                 return new BatchViewHolder(this, _layout3);
-            case 0:
             case 4:
             case 5:
                 return new RecyclerView.ViewHolder(new View(context)) {
@@ -90,6 +103,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
+            case 0:
+                bindLesson(holder, i);
+
+                return;
             case 1:
                 bindImages(holder, i);
                 return;
@@ -100,7 +117,6 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 bindBatch(holder, i);
 
                 return;
-            case 0:
             case 4:
             case 5:
                 return;
@@ -113,11 +129,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
 
     @Override public int getItemCount() {
         switch (this.viewType) {
+            case 0:
             case 1:
             case 2:
             case 3:
                 return this.items.size();
-            case 0:
             case 4:
             case 5:
                 return 0;
@@ -126,6 +142,81 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         }
 
     }
+
+    private void bindLesson(RecyclerView.ViewHolder holder, int i) {
+        LessonViewHolder lessonViewHolder = (LessonViewHolder) holder;
+        // Any exception skips the rest of this row's binding and is logged here instead of leaving
+        // onBindViewHolder.
+        try {
+            Lesson subLessionDO = (Lesson) this.items.get(i);
+            try {
+                if (subLessionDO.getLessonsName() == null || subLessionDO.getLessonsName().equalsIgnoreCase("")) {
+                    AppUtils.hideViews(lessonViewHolder.nameView);
+                } else {
+                    lessonViewHolder.nameView.setText(subLessionDO.getLessonsName());
+                }
+                // The resource value "0" allows durations to show. Any other value hides them for
+                // every lesson.
+                if (this.context.getResources().getString(R.string.HIDE_COURSE_WORKSHOP_TIME).equalsIgnoreCase("0")) {
+                    // Both the amount and the unit must be present. For example, "45" and "min"
+                    // give "Duration : 45 min".
+                    if (subLessionDO.getLessonsDuration() == null || subLessionDO.getLessonsDuration().equalsIgnoreCase("") || subLessionDO.getLessonsDurationValue() == null || subLessionDO.getLessonsDurationValue().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(lessonViewHolder.durationView);
+                    } else {
+                        AppUtils.showViews(lessonViewHolder.durationView);
+                        lessonViewHolder.durationView.setText("Duration : " + subLessionDO.getLessonsDuration() + " " + subLessionDO.getLessonsDurationValue());
+                    }
+                } else {
+                    AppUtils.hideViews(lessonViewHolder.durationView);
+                }
+                if (subLessionDO.getLessonsDescription() == null || subLessionDO.getLessonsDescription().equalsIgnoreCase("")) {
+                    AppUtils.hideViews(lessonViewHolder.descriptionView);
+                } else {
+                    AppUtils.showViews(lessonViewHolder.descriptionView);
+                    lessonViewHolder.descriptionView.setText(subLessionDO.getLessonsDescription());
+                }
+                // A PDF wins over a video. When both exist, only "View Pdf" on the second action
+                // is shown.
+                if (subLessionDO.getLessonsPdf() == null || subLessionDO.getLessonsPdf().equalsIgnoreCase("")) {
+                    if (subLessionDO.getLessonsVideoLink() == null || subLessionDO.getLessonsVideoLink().equalsIgnoreCase("")) {
+                        AppUtils.hideViews(lessonViewHolder.secondAction, lessonViewHolder.firstAction);
+                    } else {
+                        AppUtils.hideViews(lessonViewHolder.secondAction);
+                        AppUtils.showViews(lessonViewHolder.firstAction);
+                        lessonViewHolder.firstAction.setText("View Video");
+                    }
+                } else {
+                    AppUtils.hideViews(lessonViewHolder.firstAction);
+                    AppUtils.showViews(lessonViewHolder.secondAction);
+                    lessonViewHolder.secondAction.setText("View Pdf");
+                }
+                if (subLessionDO.getWorkshopURL() == null || subLessionDO.getWorkshopURL().equalsIgnoreCase("")) {
+                }else {
+                    AppUtils.showViews(lessonViewHolder.workshopAction);
+                }
+                View workshop = lessonViewHolder.workshopAction;
+                TextView second = lessonViewHolder.secondAction;
+                TextView first = lessonViewHolder.firstAction;
+
+                // Each action view carries the row position as its tag. Each gets its own listener
+                // code: 0 for workshop, 1 for the first action, 2 for the second.
+                workshop.setTag(i);
+                lessonViewHolder.workshopAction.setOnClickListener(new LessonActionListener(this, 0));
+
+                first.setTag(i);
+                first.setOnClickListener(new LessonActionListener(this, 1));
+
+                second.setTag(i);
+                second.setOnClickListener(new LessonActionListener(this, 2));
+
+            } catch (Exception e) {
+                b.f(e.getLocalizedMessage());
+            }
+        } catch (Exception e2) {
+            b.f(e2.getLocalizedMessage());
+        }
+    }
+
 
     private void bindImages(RecyclerView.ViewHolder holder, int i) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
