@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-public final class StorageReference {
+public final class StorageReference extends i {
     private final File root;
     private final String path;
 
@@ -45,6 +45,7 @@ public final class StorageReference {
         }
     }
 
+    @Override
     public Task<Uri> getDownloadUrl() {
         return file().exists() ? Tasks.forResult(Uri.fromFile(file()))
                 : Tasks.forException(new IllegalStateException("Object does not exist at location: " + path));

@@ -3,14 +3,19 @@ package com.zaldeto.arccustomerapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 
 import backend.BackendServer;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.fcmnotification.MyFirebaseMessagingService;
 import com.zaldeto.arccustomerapp.network.api.ApiClient;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
@@ -36,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  * creates the manifest's Application and launches the launcher activity, and follows each activity
  * that comes to the front, printing its name and writing a PNG of its screen to target/start/.
  * With -Dstart.member=<a seed member's mobile number> it also does what that member would: picks
- * the first club, skips the walk-through and signs in with the code the server sent.
+ * the first club, skips the walk-through and signs in with the code the server sent; with
+ * -Dstart.push=<a link> the dashboard then gets a push message with that link, and the member taps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +51,7 @@ public class StartApp {
 
     private BackendServer server;
     private final String member = System.getProperty("start.member", "");
+    private String push = System.getProperty("start.push", "");
 
     @Test
     public void start() throws Exception {
@@ -62,6 +69,10 @@ public class StartApp {
             screenshot(activity, new File("target/start/" + step + "-" + activity.getClass().getSimpleName() + ".png"));
             if (next == null && !member.isEmpty() && act(activity))
                 next = settle(activity);
+            if (next == null && !push.isEmpty() && activity instanceof AppHomePageActitvity) {
+                next = push(push);
+                push = "";
+            }
             if (next == null)
                 break;
             Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -105,6 +116,21 @@ public class StartApp {
             return false;
         }
         return true;
+    }
+
+    /** A push message with this link, handed to the app's messaging service as FCM would; then the member taps it. */
+    private static Intent push(String link) throws Exception {
+        Bundle data = new Bundle();
+        data.putString("title", "GS Fitness");
+        data.putString("message", "A message from your club (" + link + ")");
+        data.putString("Link", link);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        Notification notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class))
+                .getAllNotifications().get(0);
+        System.out.println("notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                + ": " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        notification.contentIntent.send();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The dashboard's tabs as the features check built them, and the one in front. */

@@ -8,31 +8,26 @@ import androidx.localbroadcastmanager.content.c;
 
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.viewModel.notification.bo.NotificationTokenSender;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.components.h;
-import com.google.firebase.firestore.remote.u;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
     @Override
-    public final void d() {
-        // This is a one-element array so the listener below can write into it. It stays null
-        // unless the token task completes successfully and the listener has run.
-        String[] tokenHolder = new String[1];
+    public final void onNewToken(String token) {
+        // This is a one-element array so the listener below can write into it. It holds the token
+        // that FCM handed in until the token task completes successfully and the listener has run.
+        String[] tokenHolder = {token};
 
         // Requesting the current token; the listener fills tokenHolder when the task completes
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        TaskCompletionSource<String> tokenSource = new TaskCompletionSource<>();
-        messaging.f_2.execute(new h(22, messaging, tokenSource));
-        tokenSource.getTask().addOnCompleteListener(task -> {
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.getToken().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 tokenHolder[0] = task.getResult();
             }
         });
         // Storage, the server call and the broadcast below all use whatever tokenHolder holds when
-        // this line runs, which may be null.
+        // this line runs.
         String refreshedToken = tokenHolder[0];
 
         // Saving reg id to shared preferences
@@ -45,8 +40,8 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         sendRegistrationToServer(tokenHolder[0]);
 
         // Subscribing to the general topic
-        FirebaseMessaging topicMessaging = FirebaseMessaging.c();
-        topicMessaging.h_2.onSuccessTask(new u("General", 1));
+        FirebaseMessaging topicMessaging = FirebaseMessaging.getInstance();
+        topicMessaging.subscribeToTopic("General");
 
         // Notify UI that registration has completed
         Intent registrationComplete = new Intent("registrationComplete");

@@ -27,6 +27,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 import com.facebook.imagepipeline.nativecode.b;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.messaging.p;
 import com.ydl.gsfitness.R;
 
@@ -42,7 +43,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public PendingIntent contentIntent;
 
     @Override
-    public final void c(p remoteMessage) {
+    public final void onMessageReceived(RemoteMessage message) {
+        p remoteMessage = new p(message);
 
         // serviceContext must be set before showNotification, because buildLinkIntent and both
         // notification builders read it.
@@ -203,8 +205,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.e(16, true);
 
             w style = new w();
-            IconCompat picture = new IconCompat(1);
-            picture.b = bigPicture;
+            IconCompat picture = IconCompat.createWithBitmap(bigPicture);
             style.b = picture;
             notificationBuilder.i(style);
 

@@ -21,4 +21,8 @@ public final class CommonUtils {
     public static String getCurrentTimeMillisString() {
         return AppUtils.getCurrentTimeMillisString();
     }
+
+    public static int nextNotificationId() {
+        return AppUtils.generateRandomId();
+    }
 }
