@@ -2,7 +2,7 @@
 // "Not yet in the build"); it holds only the cases that the built code creates (13, from
 // AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from BookingClickListener, 16,
 // the community tab's cancel of a video upload, 19, a post's details closing when the post is gone,
-// 21, from GiveExamActivity, 22, from the course ActionClickListener, 24, a diary entry's delete confirmed
+// 21, from GiveExamActivity, 22, from the course ActionClickListener, 11, a campaign product reloaded once its claim is confirmed, 24, a diary entry's delete confirmed
 // in OptionsMenuClickListener, and the default, a food item's delete confirmed in
 // CommentMenuItemClickListener), copied from that file, and is deleted when that file comes in. As the
 // other files name them, case 24 reads OptionsMenuClickListener's listener and item (the real file reads
@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiClient;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryDeleteCallback;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.ProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
@@ -57,6 +58,11 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 11:
+                // The dialog is dismissed before the reload, whichever button was pressed.
+                dialogInterface.dismiss();
+                ((ProductDetailsActivity) this.target).reload();
+                return;
             case 13:
                 AdapterItemClickListener adapterItemClickListener = (AdapterItemClickListener) this.target;
                 ((ClassListAdapter) adapterItemClickListener.holder).context.startActivity(new Intent(((ClassListAdapter) adapterItemClickListener.holder).context, FCMembershipsActivity.class));

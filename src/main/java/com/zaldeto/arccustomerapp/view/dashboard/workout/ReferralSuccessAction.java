@@ -133,7 +133,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                     // get throws IndexOutOfBoundsException; the same position is passed to the
                     // callback.
                     String customerWorkoutId = workouts.get(position).getCustomerWorkoutId();
-                    String authToken = AppConstants.authToken;
+                    String authToken = AppConstants.apiKey;
                     String userId = androidx.activity.b.n("USER_ID", "0");
                     WorkoutBo.api.removeExercise(authToken, "application/x-www-form-urlencoded", userId, customerWorkoutId).enqueue(new RemoveExerciseCallback(workoutBo, position, 1));
                     return;
@@ -220,7 +220,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                     PrefsManager.getInstance();
                     String string = PrefsManager.getString("OG_USER_ID", "0");
                     com.facebook.imagepipeline.nativecode.b.r("Sending token");
-                    Call call = BodyStatsRepository.api.deleteUserData(AppConstants.authToken, "application/x-www-form-urlencoded", string);
+                    Call call = BodyStatsRepository.api.deleteUserData(AppConstants.apiKey, "application/x-www-form-urlencoded", string);
                     NewMemberActivity memberActivity = newMemberHolder.activity;
                     call.enqueue(new androidx.emoji2.text.p(memberActivity));
                     // Set after the delete request is queued, while progress is showing.
