@@ -385,9 +385,12 @@ public final class BackendServer {
                 if (community != null)
                     return success("Community", community);
                 JsonObject dietReply = diet.answer(endpoint, key, f);
-                if (dietReply == null)
+                if (dietReply != null)
+                    return success("Done", dietReply);
+                JsonElement challenges = store.challenges().answer(endpoint, key, f);
+                if (challenges == null)
                     throw new NotFound();
-                return success("Done", dietReply);
+                return success("Challenges", challenges);
             }
         }
     }

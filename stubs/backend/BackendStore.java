@@ -89,6 +89,10 @@ public class BackendStore {
         List<JsonObject> orders = new ArrayList<>();
         // the club's community (CommunityStore): categories, posts, comments, follows, blocks, notifications
         JsonObject community;
+        // the club's challenges and campaigns (ChallengeStore): a campaign's page (campaignDetails), its products (with
+        // the members who claimed each, claimedBy), the members' points (customerUserId, activityDes, activityPoint,
+        // isCredit, daysAgo) and its winners (customerUserIds)
+        JsonArray challenges, campaigns;
         // workouts: the body parts (AppFilterDO items: title, value the id), the exercises (exerciseId, name,
         // bodyPartId, description, logOnlyTime "1" for time, distance and calories), the units sets are logged in (poundage,
         // time, distance, calories: unitName, unitValue), the members' plans (WOPlansDO with customerUserId), the
@@ -131,12 +135,18 @@ public class BackendStore {
     private final SecureRandom random = new SecureRandom();
     private final ClassStore classes = new ClassStore(this);
     private final CommunityStore community = new CommunityStore(this);
+    private final ChallengeStore challenges = new ChallengeStore(this);
     private final ProfileStore profiles = new ProfileStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The clubs' challenges and campaigns. */
+    public ChallengeStore challenges() {
+        return challenges;
     }
 
     /** The members' profiles, forms and body stats. */
@@ -983,7 +993,7 @@ public class BackendStore {
     }
 
     /** A ranked member's name, picture and rank, as the leaderboard shows them. */
-    private static JsonObject leader(Club club, String userId, int rank) {
+    static JsonObject leader(Club club, String userId, int rank) {
         Member m = member(club, userId);
         JsonObject o = new JsonObject();
         o.addProperty("memberName", (nz(m.customerFirstName) + " " + nz(m.customerLastName)).trim());
