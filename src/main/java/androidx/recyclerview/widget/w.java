@@ -2,6 +2,7 @@ package androidx.recyclerview.widget;
 
 import com.zaldeto.arccustomerapp.view.dashboard.calculators.CalculatorsListingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogWOActivity;
 import com.zaldeto.arccustomerapp.view.starter.AppWalkThroughActivity;
 
 /**
@@ -37,6 +38,16 @@ public final class w extends RecyclerView.OnScrollListener {
                 if (position != RecyclerView.NO_POSITION) {
                     ToolActivity activity = (ToolActivity) owner;
                     activity.currentPage = position;
+                    activity.pageIndicator.setSelection(position);
+                }
+                break;
+            }
+            case 20: {
+                // the log screen's sponsored feed
+                int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    LogWOActivity activity = (LogWOActivity) owner;
+                    activity.currentVideoPosition = position;
                     activity.pageIndicator.setSelection(position);
                 }
                 break;

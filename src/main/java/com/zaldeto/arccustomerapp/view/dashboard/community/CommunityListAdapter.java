@@ -6,25 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.fitnesstools.ActivityLevelDO;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.TitleDescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DayItemHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ItemHolder;
+import com.ydl.gsfitness.R;
 
 import java.util.List;
 
 /**
- * A list of choices (filters, body parts, weekdays, activity levels) of a sheet or screen, its kind
- * fixed by type: 1, the activity levels of ActivityLevelBottomSheet (a tap hands the level on,
- * ActionClickListener 8); 2, the days sheet's weekdays (a tap ticks or unticks one, 20). The other
- * kinds' rows belong to later screens' issues. The sheet or screen that made it is read under
- * several names (owner, host, parent, sheet), all the same object.
+ * A list of choices (filters, body parts, weekdays, activity levels) of a sheet (owner), its kind fixed
+ * by type. Type 0: FilterBottomSheet's filters (AppFilterDO), a tap toggles one; 1: the activity levels
+ * of ActivityLevelBottomSheet, a tap hands the level on (ActionClickListener 8); 2: the days sheet's
+ * weekdays, a tap ticks or unticks one (20). Other types' rows belong to their screens' issues.
  */
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
+    // The sheet or screen that shows the list, under the names its rows and listeners read
     public Object parent;
+    // The community screen whose members a filter row narrows; the activity levels' sheet for their rows
     public Object host;
     public Object owner;
     public Object sheet;
@@ -32,16 +34,16 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
 
     public CommunityListAdapter(Object owner, List items, int type) {
         this.owner = owner;
-        this.host = owner;
         this.parent = owner;
         this.sheet = owner;
+        this.host = owner;
         this.items = items;
         this.type = type;
     }
 
     @Override
     public int getItemCount() {
-        return type == 1 || type == 2 ? items.size() : 0;
+        return type <= 2 ? items.size() : 0;
     }
 
     @Override
@@ -51,8 +53,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
             return new TitleDescriptionViewHolder(this, inflater.inflate(R.layout.title_description_list_raw, parent, false));
         if (type == 2)
             return new DayItemHolder(this, inflater.inflate(R.layout.day_list_raw, parent, false));
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+        return new ItemHolder(this, inflater.inflate(R.layout.filter_list_item, parent, false));
     }
 
     @Override
@@ -64,13 +65,21 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
             row.description.setText(level.getDescription());
             row.container.setTag(position);
             row.container.setOnClickListener(new ActionClickListener(this, 8));
-        } else if (type == 2) {
+            return;
+        }
+        AppFilterDO filter = (AppFilterDO) items.get(position);
+        if (type == 2) {
             DayItemHolder row = (DayItemHolder) holder;
-            AppFilterDO day = (AppFilterDO) items.get(position);
-            row.textView.setText(day.getTitle());
-            row.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, day.isSelected() ? R.drawable.tick_icon : 0, 0);
+            row.textView.setText(filter.getTitle());
+            row.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, filter.isSelected() ? R.drawable.tick_icon : 0, 0);
             row.textView.setTag(position);
             row.textView.setOnClickListener(new ActionClickListener(this, 20));
+            return;
         }
+        ItemHolder itemHolder = (ItemHolder) holder;
+        itemHolder.titleView.setText(filter.getTitle());
+        itemHolder.textView.setText(filter.isSelected() ? "Selected" : "");
+        itemHolder.itemView.setTag(position);
+        itemHolder.itemView.setOnClickListener(new ActionClickListener(this, 21));
     }
 }
