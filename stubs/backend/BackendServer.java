@@ -281,6 +281,30 @@ public final class BackendServer {
             case "customer-redeemed-offers/":
                 return success("Redeemed offers", store.offers(key, f.getOrDefault("CustomerUserId", ""),
                         Integer.parseInt(f.getOrDefault("PageNo", "1")), f.getOrDefault("CampaignId", ""), true));
+            case "customer-workout-plans/":
+                return success("Workout plans", store.workoutPlans(key, f.getOrDefault("CustomerUserId", "")));
+            case "customer-workout/":
+                return success("Workout", store.workout(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("BodyPartIds", ""), f.getOrDefault("CheckInId", "")));
+            case "exercise-details/":
+                return success("Exercise", store.exerciseDetails(key, f.getOrDefault("ExerciseId", "")));
+            case "remove-customer-workout/":
+                store.removeWorkout(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CustomerWorkoutId", ""));
+                return success("Exercise removed", new JsonObject());
+            case "exercise-logs/":
+                return success("Exercise logs", store.exerciseLogs(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CheckInId", ""), f.getOrDefault("ExerciseId", "")));
+            case "log-exercise/":
+                store.logExercise(key, f);
+                return success("Set logged", new JsonObject());
+            case "delete-exercise-log/":
+                store.deleteExerciseLog(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("RecordId", ""));
+                return success("Set deleted", new JsonObject());
+            case "body-part-list/":
+                return success("Body parts", store.bodyParts(key, Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "checkout-summary/":
+                return success("Workout summary", store.checkoutSummary(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CheckInId", "")));
             case "track-live-session/":
                 store.trackSession(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("LiveSessionId", ""),
                         f.getOrDefault("StartTime", ""));
@@ -358,6 +382,9 @@ public final class BackendServer {
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
+                JsonElement tracker = store.trackers().answer(endpoint, key, f);
+                if (tracker != null)
+                    return success("Tracker", tracker);
                 JsonElement profile = store.profiles().answer(endpoint, key, f);
                 if (profile != null)
                     return success("Profile", profile);
@@ -365,9 +392,12 @@ public final class BackendServer {
                 if (community != null)
                     return success("Community", community);
                 JsonObject dietReply = diet.answer(endpoint, key, f);
-                if (dietReply == null)
+                if (dietReply != null)
+                    return success("Done", dietReply);
+                JsonElement challenges = store.challenges().answer(endpoint, key, f);
+                if (challenges == null)
                     throw new NotFound();
-                return success("Done", dietReply);
+                return success("Challenges", challenges);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
@@ -13,7 +14,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListen
 /**
  * The listener of a screen's sponsored feed rows; type picks the case, host is the screen. A
  * tapped item opens what it links to, as a blog row of HomeContentAdapter does (ActionClickListener
- * case 1): case 3 in CustomScreenActivity's list, case 5 in the check-ins screen's cards. An item
+ * case 1): case 3 in CustomScreenActivity's list, case 5 in the check-ins screen's cards, case 24 in
+ * ToolActivity's carousel. An item
  * that links to a tab of the dashboard opens the dashboard on that tab (its Link extra).
  */
 public final class FeedClickListener implements ValueCallback {
@@ -44,6 +46,10 @@ public final class FeedClickListener implements ValueCallback {
                 break;
             case 5:
                 new ActionClickListener(((TotalCheckInsActivity) host).sponsoredRecycler.getAdapter(), 1).onClick(view);
+                break;
+            case 24:
+                // ToolActivity's carousel, the same way
+                new ActionClickListener(((ToolActivity) host).recyclerView.getAdapter(), 1).onClick(view);
                 break;
         }
     }
