@@ -71,10 +71,6 @@ public class ScannerView extends Fragment implements FitnessCenterListener, OnBa
         codeScanner = scanner = new CodeScanner(getActivity(), (CodeScannerView) view.findViewById(R.id.scanner_view));
         codeScanner.p = new ActionDispatcher(this, 1);
         view.findViewById(R.id.scanAgainBtn).setOnClickListener(new ActionClickListener(this, 25));
-        com.gun0912.tedpermission.b permissionRequest = new com.gun0912.tedpermission.b(getActivity());
-        permissionRequest.a = new PermissionHandler(this, 10);
-        permissionRequest.b = new String[]{Manifest.permission.CAMERA};
-        permissionRequest.a();
         return view;
     }
 
@@ -184,6 +180,11 @@ public class ScannerView extends Fragment implements FitnessCenterListener, OnBa
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        // The camera permission is asked for each time the tab is started, once its view is shown.
+        com.gun0912.tedpermission.b permissionRequest = new com.gun0912.tedpermission.b(getActivity());
+        permissionRequest.a = new PermissionHandler(this, 10);
+        permissionRequest.b = new String[]{Manifest.permission.CAMERA};
+        permissionRequest.a();
     }
 
     @Override
