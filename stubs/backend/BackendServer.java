@@ -196,6 +196,10 @@ public final class BackendServer {
                 return success("Service alert sent", new JsonObject());
             case "customer-checkout/":
                 return success("Checked out", store.checkout(key, f.getOrDefault("CustomerUserId", "")));
+            case "qr-checkin/":
+                return success("Checked in", store.qrCheckIn(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("QRCode", ""),
+                        f.getOrDefault("CheckInTime", ""), f.getOrDefault("BatchId", ""), f.getOrDefault("ChallengeId", ""),
+                        f.getOrDefault("TaskId", "")));
             case "batch-list/": {
                 JsonObject list = new JsonObject();
                 list.add("batchList", store.batchList(key, f.getOrDefault("BatchId", "")));
@@ -378,6 +382,9 @@ public final class BackendServer {
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
+                JsonElement tracker = store.trackers().answer(endpoint, key, f);
+                if (tracker != null)
+                    return success("Tracker", tracker);
                 JsonElement profile = store.profiles().answer(endpoint, key, f);
                 if (profile != null)
                     return success("Profile", profile);
