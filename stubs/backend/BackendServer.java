@@ -385,6 +385,9 @@ public final class BackendServer {
                 JsonElement tracker = store.trackers().answer(endpoint, key, f);
                 if (tracker != null)
                     return success("Tracker", tracker);
+                JsonElement bodyLog = store.bodyLogs().answer(endpoint, key, f);
+                if (bodyLog != null)
+                    return success("Saved", bodyLog);
                 JsonElement profile = store.profiles().answer(endpoint, key, f);
                 if (profile != null)
                     return success("Profile", profile);

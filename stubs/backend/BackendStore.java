@@ -143,11 +143,17 @@ public class BackendStore {
     private final ChallengeStore challenges = new ChallengeStore(this);
     private final ProfileStore profiles = new ProfileStore(this);
     private final TrackerStore trackers = new TrackerStore(this);
+    private final BodyLogStore bodyLogs = new BodyLogStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The members' body measurements. */
+    public BodyLogStore bodyLogs() {
+        return bodyLogs;
     }
 
     /** The members' water intake and sleep. */

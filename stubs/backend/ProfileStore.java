@@ -93,7 +93,7 @@ public class ProfileStore {
     }
 
     /** The member's own data (made empty on first use): forms, medical history, measurements, weights, goals. */
-    private static JsonObject mine(BackendStore.Club club, String userId) {
+    static JsonObject mine(BackendStore.Club club, String userId) {
         JsonObject members = data(club).getAsJsonObject("members");
         if (!members.has(userId)) {
             JsonObject o = new JsonObject();

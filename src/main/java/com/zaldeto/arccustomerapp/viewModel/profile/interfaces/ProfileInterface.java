@@ -212,6 +212,16 @@ public interface ProfileInterface {
             @Field("MeasureDate") String measureDate);
 
     /**
+     * One measurement (a ClientMeasurements field name, e.g. waist) of the member over time, oldest first (a
+     * ShowMeasurementGraphDO).
+     */
+    @FormUrlEncoded
+    @POST("client-measurement-graph/")
+    Call<BaseResponseDO> getMeasurementGraph(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("MeasurementType") String measurementType);
+
+    /**
      * The goals and levels a member picks from (a GoalLevelWorkoutPlanDO).
      */
     @POST("goal-level-list/")

@@ -1,7 +1,8 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds what built code uses, copied from that file: the check-ins
 // screen's calendar month listener (f), CustomScreenActivity's grid listener (kind 3, onValue and
-// getEventPosition) and the Scan QR tab's decode callback (t).
+// getEventPosition), the Scan QR tab's decode callback (t) and the measurement list's delete (onResult's
+// default case, onEvent).
 // It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
@@ -10,7 +11,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerView;
 import com.prolificinteractive.materialcalendarview.u;
 
-public final class ActionDispatcher implements u, ValueCallback, com.budiyev.android.codescanner.i {
+public final class ActionDispatcher implements u, ValueCallback, com.budiyev.android.codescanner.i, com.zaldeto.arccustomerapp.utils.StatusCallback {
     public int kind;
     public final java.lang.Object target;
 
@@ -37,6 +38,18 @@ public final class ActionDispatcher implements u, ValueCallback, com.budiyev.and
         if (this.kind == 3) {
             new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(((com.zaldeto.arccustomerapp.view.dashboard.home.CustomScreenActivity) this.target).feedRecyclerView.getAdapter(), 1).onClick(view);
         }
+    }
+
+    @Override
+    public final void onEvent(int position, String value, int count) {
+    }
+
+    @Override
+    public final void onResult(String id, String value) {
+        com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity measurementsListActivity = (com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity) this.target;
+        // The id is kept on the activity while the delete confirmation is open.
+        measurementsListActivity.measurementId = id;
+        com.zaldeto.arccustomerapp.utils.AppUtils.showConfirmDialogCancelable(measurementsListActivity, "Are you sure you want to delete this measurement?", "Delete", "Yes", "No", new com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DialogActionListener(this, 14), true, false);
     }
 
     @Override

@@ -231,7 +231,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The delete uses the measurementId and measurementDate currently stored on
                     // the activity, so they must be set before this dialog is shown.
-                    MeasurementsListActivity measurementsActivity = (MeasurementsListActivity) ((ActionDispatcher) target).host;
+                    MeasurementsListActivity measurementsActivity = (MeasurementsListActivity) ((ActionDispatcher) target).target;
                     measurementsActivity.action = "delete";
                     measurementsActivity.updateMeasurement(measurementsActivity.measurementId, "delete", measurementsActivity.measurementDate);
                 } else {

@@ -1,0 +1,114 @@
+package com.zaldeto.arccustomerapp.view.dashboard.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Map;
+
+/** The body measurements from their home tile: add, edit, graph and delete; a blank form is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BodyLogsTest {
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.signedInMember();
+    }
+
+    private static JsonArray storedMeasurements() {
+        return AppTestSupport.SERVER.store().bodyLogs().answer("client-measurement-list/", "club-andheri",
+                Map.of("CustomerUserId", "101")).getAsJsonObject().getAsJsonArray("clientMeasurements");
+    }
+
+    private static MeasurementsListActivity openMeasurements() throws Exception {
+        Intent opened = ProfileFormsTest.tapHomeTile("Measurements");
+        MeasurementsListActivity list = AppTestSupport.launch(MeasurementsListActivity.class, opened);
+        AppTestSupport.waitFor(() -> !list.measurements.isEmpty() && list.graphLabel.getText().length() > 0);
+        list.measurementsRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.measurementsRecycler.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    @Test
+    public void measurementsAreAddedInInchesEditedGraphedAndDeleted() throws Exception {
+        MeasurementsListActivity list = openMeasurements();
+        assertEquals("05 Feb 2025", list.measurements.get(0).getMeasureDate());
+        assertEquals("Weight", list.graphLabel.getText().toString());
+
+        list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();
+        OTMeasurementActivity add = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
+        add.weightInput.setText("77");
+        add.inchesRadio.setChecked(true);
+        add.waistInput.setText("34");
+        add.submitButton.performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+        JsonObject added = storedMeasurements().get(0).getAsJsonObject();
+        assertEquals("86", added.get("waist").getAsString());
+        assertEquals("IN", added.get("measureUnit").getAsString());
+        ((android.widget.Spinner) list.findViewById(com.ydl.gsfitness.R.id.spMeasurementType)).setSelection(1);
+        AppTestSupport.waitFor(() -> list.graphLabel.getText().toString().equals("Waist"));
+        assertEquals("Waist", list.graphLabel.getText().toString());
+        assertEquals(3, AppTestSupport.SERVER.store().bodyLogs().answer("client-measurement-graph/", "club-andheri",
+                Map.of("CustomerUserId", "101", "MeasurementType", "waist")).getAsJsonObject().getAsJsonArray("values").size());
+
+        list.measurementsRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        OTMeasurementActivity edit = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("78", edit.weightInput.getText().toString());
+        edit.weightInput.setText("76.5");
+        edit.submitButton.performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+        assertEquals("76.5", storedMeasurements().get(1).getAsJsonObject().get("weightKG").getAsString());
+
+        list.measurementsRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(com.ydl.gsfitness.R.id.imgDelete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> list.measurements.size() == 2);
+        assertEquals(2, storedMeasurements().size());
+        assertFalse(storedMeasurements().toString().contains("05 Jan 2025"));
+    }
+
+    @Test
+    public void aBlankMeasurementIsRefusedOnTheFormAndNothingIsSent() throws Exception {
+        MeasurementsListActivity list = openMeasurements();
+        list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();
+        OTMeasurementActivity add = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
+        add.submitButton.performClick();
+        AppTestSupport.waitFor(() -> false);
+        assertFalse(add.isFinishing());
+        assertEquals(true, shows(add.getWindow().getDecorView(), "Fill the details"));
+        assertEquals(2, storedMeasurements().size());
+    }
+}
