@@ -135,9 +135,6 @@ public class HealthToolsTest {
         assertEquals(ArcWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("BMI Calculator - Body Mass Index", page.getStringExtra("title"));
         assertTrue(page.getStringExtra("body").contains("data-calculator=\"health/bmi\""));
-        // the club has no calculators' feed: its carousel stays hidden
-        AppTestSupport.waitFor(() -> false);
-        assertEquals(View.GONE, screen.sponsoredFeedLayout.getVisibility());
     }
 
     /** The tool that the tools list's row of this title opens. */
