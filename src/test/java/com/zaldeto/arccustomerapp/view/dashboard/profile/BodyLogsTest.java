@@ -85,7 +85,7 @@ public class BodyLogsTest {
         assertEquals(3, AppTestSupport.SERVER.store().bodyLogs().answer("client-measurement-graph/", "club-andheri",
                 Map.of("CustomerUserId", "101", "MeasurementType", "waist")).getAsJsonObject().getAsJsonArray("values").size());
 
-        list.measurementsRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.measurementsRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
         OTMeasurementActivity edit = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("78", edit.weightInput.getText().toString());
         edit.weightInput.setText("76.5");
@@ -93,9 +93,10 @@ public class BodyLogsTest {
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals("76.5", storedMeasurements().get(1).getAsJsonObject().get("weightKG").getAsString());
 
-        list.measurementsRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(com.ydl.gsfitness.R.id.imgDelete).performClick();
+        list.measurementsRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(com.ydl.gsfitness.R.id.imgDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> list.measurements.size() == 2);
+        AppTestSupport.waitFor(() -> list.measurements.stream().noneMatch(m -> m.getMeasureDate().equals("05 Jan 2025")));
+        assertEquals(2, list.measurements.size());
         assertEquals(2, storedMeasurements().size());
         assertFalse(storedMeasurements().toString().contains("05 Jan 2025"));
     }
