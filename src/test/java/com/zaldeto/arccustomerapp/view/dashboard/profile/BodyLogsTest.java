@@ -107,9 +107,11 @@ public class BodyLogsTest {
         list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();
         OTMeasurementActivity add = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
         add.submitButton.performClick();
-        AppTestSupport.waitFor(() -> false);
-        assertFalse(add.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(true, shows(add.getWindow().getDecorView(), "Fill the details"));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(add.isFinishing());
         assertEquals(2, storedMeasurements().size());
     }
 }
