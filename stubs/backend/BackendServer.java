@@ -166,6 +166,14 @@ public final class BackendServer {
                 return success("Payment status", store.paymentStatus(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
                         f.getOrDefault("TransactionStatus", "")));
+            case "pt-subscriptions/":
+                return success("Personal training", store.ptSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
+            case "pt-subscription-details/":
+                return success("Personal training", store.ptSubscription(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", "")));
+            case "pt-subscription-sessions/":
+                return success("Sessions", store.ptSessions(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TrainerId", "")));
             case "customer-subscriptions/":
                 return success("Subscriptions", store.customerSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
             case "freeze-subscription/":

@@ -1951,4 +1951,67 @@ public class BackendStore {
                 return e.getAsJsonObject().deepCopy();
         return null;
     }
+
+    // ---- personal training
+
+    private JsonObject ptSubscription(Club club, JsonObject s) {
+        JsonObject plan = plan(club, str(s, "membershipPlanId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("subscriptionId", str(s, "subscriptionId"));
+        o.addProperty("membershipPlanName", str(plan, "planName"));
+        for (String k : new String[]{"trainerId", "trainerName", "trainerProfilePic", "noOfSession"})
+            o.addProperty(k, str(plan, k));
+        int used = 0;
+        if (s.has("sessions"))
+            for (JsonElement e : s.getAsJsonArray("sessions"))
+                if (str(e.getAsJsonObject(), "status").equals("Attended"))
+                    used++;
+        o.addProperty("sessionsUsed", Integer.toString(used));
+        o.addProperty("startDate", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate"))));
+        o.addProperty("endDate", SHOWN.format(subscriptionEnd(plan, s)));
+        o.addProperty("paymentStatus", str(s, "paymentStatus"));
+        o.addProperty("displayStatus", displayStatus(s));
+        o.addProperty("displayPaymentStatus", displayPaymentStatus(str(s, "paymentStatus")));
+        return o;
+    }
+
+    /** The member's personal-training subscriptions, those of plans with a trainer (PTCustomerSubscriptions in objectsArray). */
+    public synchronized JsonObject ptSubscriptions(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.subscriptions != null)
+            for (JsonElement e : club.subscriptions) {
+                JsonObject s = e.getAsJsonObject();
+                if (str(s, "customerUserId").equals(userId) && !str(plan(club, str(s, "membershipPlanId")), "trainerId").isEmpty())
+                    list.add(ptSubscription(club, s));
+            }
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /** One of the member's personal-training subscriptions (PTCustomerSubscriptions). */
+    public synchronized JsonObject ptSubscription(String clubKey, String userId, String subscriptionId) {
+        Club club = club(clubKey);
+        return ptSubscription(club, subscription(club, userId, subscriptionId));
+    }
+
+    /** A personal-training subscription's sessions with its trainer (PTSessionDO in objectsArray), in date order. */
+    public synchronized JsonObject ptSessions(String clubKey, String userId, String subscriptionId, String trainerId) {
+        Club club = club(clubKey);
+        JsonObject s = subscription(club, userId, subscriptionId);
+        if (!str(plan(club, str(s, "membershipPlanId")), "trainerId").equals(trainerId))
+            throw new Refusal("This trainer has no sessions in this subscription");
+        JsonArray list = new JsonArray();
+        if (s.has("sessions"))
+            for (JsonElement e : s.getAsJsonArray("sessions")) {
+                JsonObject session = e.getAsJsonObject().deepCopy();
+                session.addProperty("sessionDate", SHOWN.format(java.time.LocalDate.parse(str(session, "sessionDate"))));
+                list.add(session);
+            }
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
 }

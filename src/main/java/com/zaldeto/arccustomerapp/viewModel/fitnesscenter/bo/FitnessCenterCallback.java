@@ -10,6 +10,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipList
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionDetailsDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionSummaryDO;
+import com.zaldeto.arccustomerapp.model.personalTraining.PTCustomerSubscriptions;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 
@@ -50,6 +51,11 @@ public class FitnessCenterCallback implements Callback {
     public static final int SUBSCRIPTION_DETAIL = 27;
     public static final int MEMBERSHIP_PLANS = 28;
     public static final int CUSTOMER_SUBSCRIPTIONS = 29;
+    // The member's personal-training subscriptions and one subscription's sessions as lists, one subscription as
+    // its data object
+    public static final int PT_SUBSCRIPTIONS = 30;
+    public static final int PT_SUBSCRIPTION = 31;
+    public static final int PT_SESSIONS = 32;
 
     public final FitnessCenterRepository repository;
     public final int requestCode;
@@ -113,6 +119,15 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case CUSTOMER_SUBSCRIPTIONS:
                     AppUtils.postArrayEvent(responseDO.getData(), new CustomerSubscriptionListTypeToken().getType());
+                    break;
+                case PT_SUBSCRIPTIONS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new PTSubscriptionListTypeToken().getType());
+                    break;
+                case PT_SUBSCRIPTION:
+                    AppUtils.postParsedEvent(PTCustomerSubscriptions.class, responseDO.getData());
+                    break;
+                case PT_SESSIONS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new PTSessionListTypeToken().getType());
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);

@@ -292,4 +292,34 @@ public interface FCInterface {
                                            @Header("content-type") String contentType,
                                            @Field("CustomerUserId") String userId,
                                            @Field("TrainerId") String trainerId);
+
+    /**
+     * The member's personal-training subscriptions (PTCustomerSubscriptions items in objectsArray).
+     */
+    @FormUrlEncoded
+    @POST("pt-subscriptions/")
+    Call<BaseResponseDO> getPTSubscriptions(@Header("authorization") String auth,
+                                            @Header("content-type") String contentType,
+                                            @Field("CustomerUserId") String userId);
+
+    /**
+     * One personal-training subscription (a PTCustomerSubscriptions).
+     */
+    @FormUrlEncoded
+    @POST("pt-subscription-details/")
+    Call<BaseResponseDO> getPTSubscriptionDetails(@Header("authorization") String auth,
+                                                  @Header("content-type") String contentType,
+                                                  @Field("CustomerUserId") String userId,
+                                                  @Field("SubscriptionId") String subscriptionId);
+
+    /**
+     * A personal-training subscription's sessions with its trainer (PTSessionDO items in objectsArray).
+     */
+    @FormUrlEncoded
+    @POST("pt-subscription-sessions/")
+    Call<BaseResponseDO> getPTSessions(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("SubscriptionId") String subscriptionId,
+                                       @Field("TrainerId") String trainerId);
 }

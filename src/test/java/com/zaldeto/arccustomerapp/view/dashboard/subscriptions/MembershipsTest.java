@@ -34,7 +34,8 @@ public class MembershipsTest {
         AppTestSupport.signedInMember();
     }
 
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    /** The row at a position of a list, once the list is measured and laid out. */
+    public static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());

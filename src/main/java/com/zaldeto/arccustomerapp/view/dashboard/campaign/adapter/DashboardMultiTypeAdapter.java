@@ -590,7 +590,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         subscriptionHolder.paymentStatus.setText(pTCustomerSubscriptions.getDisplayPaymentStatus());
                     }
                     subscriptionHolder.root.setTag(Integer.valueOf(position));
-                    subscriptionHolder.root.setOnClickListener(new ActionClickListener2(this, 16));
+                    subscriptionHolder.root.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 16));
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());

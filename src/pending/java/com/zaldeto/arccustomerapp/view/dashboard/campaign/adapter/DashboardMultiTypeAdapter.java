@@ -1,8 +1,9 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. It has the first commit's
 // constructor, shop rows (type 8, ShopFragment's list), the shop's product images, stores and
-// store social links (types 3, 4, 5, copied unchanged) and the club's notices and rules (types 6 and 7,
-// FCRulesNoticesActivity's list); its other row types are the real file's.
+// store social links (types 3, 4, 5, copied unchanged), the club's notices and rules (types 6 and 7,
+// FCRulesNoticesActivity's list) and the member's personal-training subscriptions (type 10,
+// PersonalTrainingActivity's list); its other row types are the real file's.
 package com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.StoresList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCNoticesDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCRulesDO;
 import com.zaldeto.arccustomerapp.model.home.ShopDO;
+import com.zaldeto.arccustomerapp.model.personalTraining.PTCustomerSubscriptions;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductClickListener;
@@ -30,6 +32,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.CampaignV
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.DescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShopViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.adapter.PtSubscriptionHolder;
 import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
 
@@ -68,6 +71,8 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                 return new CampaignViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.fc_rules_item, viewGroup, false));
             case 7:
                 return new DescriptionViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.fc_rules_item, viewGroup, false));
+            case 10:
+                return new PtSubscriptionHolder(this, LayoutInflater.from(context).inflate(R.layout.ptsubscription_list_raw, viewGroup, false));
         }
         return new RecyclerView.ViewHolder(new View(context)) {
         };
@@ -193,6 +198,81 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         AppUtils.showViews(noticeHolder.date);
                         noticeHolder.date.setText(fCNoticesDO.getNoticeDate());
                     }
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 10:
+                PtSubscriptionHolder subscriptionHolder = (PtSubscriptionHolder) holder;
+                try {
+                    PTCustomerSubscriptions pTCustomerSubscriptions = (PTCustomerSubscriptions) list.get(position);
+                    // The picture URL is trimmed before each test. A value of only spaces, or the
+                    // static-path string with surrounding spaces, hides the image.
+                    if (pTCustomerSubscriptions.getTrainerProfilePic() == null || pTCustomerSubscriptions.getTrainerProfilePic().trim().equalsIgnoreCase(empty) || pTCustomerSubscriptions.getTrainerProfilePic().trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
+                        AppUtils.hideViews(subscriptionHolder.trainerImage);
+                    } else {
+                        AppUtils.loadImageWithSpinner(context, subscriptionHolder.trainerImage, pTCustomerSubscriptions.getTrainerProfilePic().trim());
+                    }
+                    if (pTCustomerSubscriptions.getTrainerName() == null || pTCustomerSubscriptions.getTrainerName().trim().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(subscriptionHolder.trainerName);
+                    } else {
+                        subscriptionHolder.trainerName.setText(context.getResources().getString(R.string.lbl_trainer) + " - " + pTCustomerSubscriptions.getTrainerName());
+                    }
+                    if (pTCustomerSubscriptions.getMembershipPlanName() == null || pTCustomerSubscriptions.getMembershipPlanName().trim().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(subscriptionHolder.planName);
+                    } else {
+                        subscriptionHolder.planName.setText(pTCustomerSubscriptions.getMembershipPlanName());
+                    }
+                    // Validity is shown only when both start and end dates are present; if either
+                    // is missing or blank, the line is hidden.
+                    if (pTCustomerSubscriptions.getEndDate() == null || pTCustomerSubscriptions.getEndDate().trim().equalsIgnoreCase(empty) || pTCustomerSubscriptions.getStartDate() == null || pTCustomerSubscriptions.getStartDate().trim().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(subscriptionHolder.validity);
+                    } else {
+                        subscriptionHolder.validity.setText("PT Subscription vaild from " + pTCustomerSubscriptions.getStartDate() + " to " + pTCustomerSubscriptions.getEndDate());
+                    }
+                    // Each status accepts a two-letter code and two spellings, mapping to one
+                    // label and one background color. An unlisted value leaves text and background
+                    // unchanged. A null status throws here, which skips the display-status and
+                    // click binding below.
+                    switch (pTCustomerSubscriptions.getPaymentStatus()) {
+                        case "FL":
+                        case "Failed":
+                        case "FAILED":
+                            subscriptionHolder.paymentStatus.setText("Failed");
+                            subscriptionHolder.paymentStatus.setBackgroundColor(context.getResources().getColor(R.color.paymentFailed));
+                            break;
+                        case "PI":
+                        case "Paid":
+                        case "PAID":
+                            subscriptionHolder.paymentStatus.setText("Paid");
+                            subscriptionHolder.paymentStatus.setBackgroundColor(context.getResources().getColor(R.color.paymentPaid));
+                            break;
+                        case "CN":
+                        case "Cancelled":
+                        case "CANCELLED":
+                            subscriptionHolder.paymentStatus.setText("Cancelled");
+                            subscriptionHolder.paymentStatus.setBackgroundColor(context.getResources().getColor(R.color.paymentFailed));
+                            break;
+                        case "PD":
+                        case "Pending":
+                        case "PENDING":
+                            subscriptionHolder.paymentStatus.setText("Pending");
+                            subscriptionHolder.paymentStatus.setBackgroundColor(context.getResources().getColor(R.color.graphHighColor));
+                            break;
+                        default:
+                            break;
+                    }
+                    // This runs after the payment switch, so a non-empty display status replaces
+                    // the label text chosen above but keeps its background color. An empty one
+                    // hides the label.
+                    if (pTCustomerSubscriptions.getDisplayStatus() == null || pTCustomerSubscriptions.getDisplayStatus().trim().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(subscriptionHolder.paymentStatus);
+                    } else {
+                        subscriptionHolder.paymentStatus.setText(pTCustomerSubscriptions.getDisplayPaymentStatus());
+                    }
+                    subscriptionHolder.root.setTag(Integer.valueOf(position));
+                    subscriptionHolder.root.setOnClickListener(new ActionClickListener(this, 16));
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());
