@@ -80,6 +80,8 @@ public class BackendStore {
         // the members' cart lines (cartId, productId, varientId, quantity) by customerUserId, and the orders placed
         Map<String, List<JsonObject>> carts = new HashMap<>();
         List<JsonObject> orders = new ArrayList<>();
+        // the club's community (CommunityStore): categories, posts, comments, follows, blocks, notifications
+        JsonObject community;
     }
 
     static class Member {
@@ -110,11 +112,17 @@ public class BackendStore {
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final CommunityStore community = new CommunityStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The clubs' community: posts, comments, likes, follows and their notifications. */
+    public CommunityStore community() {
+        return community;
     }
 
     // ---- clubs
@@ -278,7 +286,7 @@ public class BackendStore {
         return otp.code;
     }
 
-    private Club club(String key) {
+    Club club(String key) {
         for (Club c : clubs)
             if (c.key.equals(key))
                 return c;
@@ -321,7 +329,7 @@ public class BackendStore {
         return o;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
@@ -424,7 +432,7 @@ public class BackendStore {
         club(clubKey).features.addProperty(name, value);
     }
 
-    private static Member member(Club club, String userId) {
+    static Member member(Club club, String userId) {
         for (Member m : club.members)
             if (m.customerUserId.equals(userId))
                 return m;
