@@ -170,6 +170,8 @@ public final class BackendServer {
                 return success("Payment status", store.paymentStatus(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
                         f.getOrDefault("TransactionStatus", "")));
+            case "ecommerce/address-list/":
+                return success("Addresses", store.addresses(key, f.getOrDefault("CustomerUserId", "")));
             case "pt-subscriptions/":
                 return success("Personal training", store.ptSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
             case "pt-subscription-details/":

@@ -44,6 +44,8 @@ public class BackendStore {
         // members' subscriptions (subscriptionId, customerUserId, membershipPlanId, startDate (yyyy-MM-dd),
         // paymentStatus, totalPrice, freezeDaysUnits, installments, sessions; what purchases, payments and freezes add)
         JsonArray membershipPlans, coupons, subscriptions;
+        // the members' delivery addresses (AddressDO fields with customerUserId)
+        JsonArray addresses;
         double taxPercent;
         JsonObject paymentGateway;
         List<Member> members = new ArrayList<>();
@@ -2020,6 +2022,25 @@ public class BackendStore {
             }
         JsonObject o = new JsonObject();
         o.add("objectsArray", list);
+        return o;
+    }
+
+    // ---- delivery addresses
+
+    /** The member's delivery addresses (AddressListDO). */
+    public synchronized JsonObject addresses(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.addresses != null)
+            for (JsonElement e : club.addresses)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId)) {
+                    JsonObject a = e.getAsJsonObject().deepCopy();
+                    a.remove("customerUserId");
+                    list.add(a);
+                }
+        JsonObject o = new JsonObject();
+        o.add("address", list);
         return o;
     }
 }

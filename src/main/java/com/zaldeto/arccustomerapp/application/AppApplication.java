@@ -142,6 +142,9 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean showFindNewFriendsOption;
     public static boolean isCustomScreenTabAllow;
     public static boolean canFreezeSubscription;
+    // Set when a membership was bought, so that an order summary still open behind closes; whether order summaries
+    // leave out the plan's trainer
+    public static boolean isSubscriptionPurchased, isTrainerHidden;
     public static boolean canAddFood = true;
     public static boolean canEditMeal = true;
     public static boolean showCaloriesBreakdown = true;

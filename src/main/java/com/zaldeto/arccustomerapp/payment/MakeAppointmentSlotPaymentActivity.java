@@ -206,7 +206,7 @@ public class MakeAppointmentSlotPaymentActivity extends AppCompatActivity
 
         AppointmentPaymentPresenter presenter = new AppointmentPaymentPresenter(this);
         presenter.callback = this;
-        AppointmentPaymentPresenter.apiService.makePaidAppointmentSlot(AppConstants.API_TOKEN,
+        AppointmentPaymentPresenter.apiService.makePaidAppointmentSlot(AppConstants.apiKey,
                 "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), trainerId, recordDate,
                 AppUtils.getCurrentTimeMillisString(), membershipId, slotId, transactionNo, transactionId, status,
                 transactionStatus.equals("") ? transactionId : transactionStatus, startTime, endTime, appointmentId)

@@ -92,8 +92,8 @@ public class YDLPaymentActivity extends AppCompatActivity
 
         // Appointment extras default to "" so the report never sends null for them.
         slotId = (getIntent().getStringExtra("slotId") == null)?"":getIntent().getStringExtra("slotId");
-        startTime = (getIntent().getStringExtra("startTime") == null)?"":getIntent().getStringExtra("startTime");
-        endTime = (getIntent().getStringExtra("endTime") == null)?"":getIntent().getStringExtra("endTime");
+        startTime = (getIntent().getStringExtra("slotStartTime") == null)?"":getIntent().getStringExtra("slotStartTime");
+        endTime = (getIntent().getStringExtra("slotEndTime") == null)?"":getIntent().getStringExtra("slotEndTime");
         appointmentRecordDate = (getIntent().getStringExtra("appointmentRecordDate") == null)?"":getIntent().getStringExtra("appointmentRecordDate");
         appointmentId = (getIntent().getStringExtra("appointmentId") == null)?"":getIntent().getStringExtra("appointmentId");
         // batchId and subscriptionStartDate keep their "" default unless a non-empty value is
@@ -217,7 +217,7 @@ public class YDLPaymentActivity extends AppCompatActivity
         webView.setVisibility(View.GONE);
 
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
-        FitnessCenterRepository.apiService.sendPaymentStatus(AppConstants.API_TOKEN, "application/x-www-form-urlencoded",
+        FitnessCenterRepository.apiService.sendPaymentStatus(AppConstants.apiKey, "application/x-www-form-urlencoded",
                 androidx.activity.b.n("USER_ID", "0"), subscriptionId, transactionNo, transactionId, status,
                 transactionStatus.equals("") ? transactionId : transactionStatus, batchId, subscriptionStartDate,
                 AppUtils.getCurrentTimeMillisString(),

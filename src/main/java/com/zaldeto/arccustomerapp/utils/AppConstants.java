@@ -15,6 +15,9 @@ public abstract class AppConstants {
     public static String apiKey = "";
     public static String fcName = "";
     public static String fcImage = "";
+    // The merchant's name and image on a payment gateway's checkout; an empty image falls back to the club's
+    public static String BRAND_NAME = "GS Fitness";
+    public static String IMAGE_URL = "";
     public static String fcLat = "";
     public static String fcLng = "";
     public static String fcBranch = "";

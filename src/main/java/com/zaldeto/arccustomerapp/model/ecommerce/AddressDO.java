@@ -1,7 +1,23 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
 /**
- * One delivery address of the member; its fields come with the address screens.
+ * One delivery address of the member (ecommerce/address-list/): its id, the address in one line
+ * and its pincode; the address form's fields come with the address screens.
  */
-public class AddressDO {
+public class AddressDO implements java.io.Serializable {
+    private String addressId;
+    private String fullAddress;
+    private String pincode;
+
+    public String getAddressId() {
+        return addressId;
+    }
+
+    public String getFullAddress() {
+        return fullAddress;
+    }
+
+    public String getPincode() {
+        return pincode;
+    }
 }

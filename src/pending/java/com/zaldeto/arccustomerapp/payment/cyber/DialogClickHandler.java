@@ -1,8 +1,9 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the cases that the built code creates (14, from
-// ClassDialogClickListener, 15, from BookingClickListener, 16, the community tab's cancel of a
-// video upload, and 19, a post's details closing when the post is gone), copied from that file, and
-// is deleted when that file comes in.
+// "Not yet in the build"); it holds only the cases that the built code creates (0 and 1, the
+// CyberSource and Forte screens' cancel, 5 and 6, the Stripe appointment and membership screens'
+// pay, 14, from ClassDialogClickListener, 15, from BookingClickListener, 16, the community tab's
+// cancel of a video upload, and 19, a post's details closing when the post is gone), copied from
+// that file, and is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.payment.forte.FortePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMakeAppointmentSlotPaidActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter2;
@@ -34,6 +38,34 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 0:
+                Intent intent = new Intent();
+                CyberPaymentActivity cyberPaymentActivity = (CyberPaymentActivity) this.target;
+                intent.putExtra("transactionID", cyberPaymentActivity.mystarStats);
+                intent.putExtra("status", 0);
+                cyberPaymentActivity.setResult(7777, intent);
+                cyberPaymentActivity.finish();
+                return;
+            case 1:
+                Intent forteIntent = new Intent();
+                FortePaymentActivity fortePaymentActivity = (FortePaymentActivity) this.target;
+                forteIntent.putExtra("transactionID", fortePaymentActivity.mystarStats);
+                forteIntent.putExtra("status", 0);
+                fortePaymentActivity.setResult(7777, forteIntent);
+                fortePaymentActivity.finish();
+                return;
+            case 5:
+                if (i == -1) {
+                    ((YdlStripeMakeAppointmentSlotPaidActivity) this.target).processPayment();
+                    return;
+                }
+                return;
+            case 6:
+                if (i == -1) {
+                    ((YdlStripeMembershipPaymentActivity) this.target).processPayment();
+                    return;
+                }
+                return;
             case 14:
                 if (i == -1) {
                     ClassDialogClickListener classDialogClickListener = (ClassDialogClickListener) this.target;

@@ -120,7 +120,7 @@ public final class ClickDispatcher implements View.OnClickListener {
   private void onInstallmentClick(View link) {
     InstallmentsAdapter m = (InstallmentsAdapter) this.target;
 
-    if (!m.isEnabled) {
+    if (!m.enabled) {
       AppUtils.showAlert(
           m.context,
           "Payment has been disabled from the app. Contact your fitness center for more information",
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       // Row views carry their adapter position as an Integer tag. Unboxing it throws if a row was
       // bound without one. The same holds for every handler below that reads link.getTag().
       int pos = (int) link.getTag();
-      SubscriptionInstallmentDO installment = (SubscriptionInstallmentDO) m.data.get(pos);
+      SubscriptionInstallmentDO installment = (SubscriptionInstallmentDO) m.installments.get(pos);
       // An installment with an empty subscription id is not paid here; the activity's
       // submitSubscription() runs instead. getSubscriptionId() must not be null at this point.
       if (installment.getSubscriptionId().equals("")) {
@@ -159,14 +159,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
         // Plan-wide values (gateway key, plan name, currency) come from the activity's
         // subscription summary. Amount and transaction ids come from the tapped installment.
-        i.putExtra("gatewayKey", m.activity.subscriptionSummary.getGatewayKey());
+        i.putExtra("gatewayKey", m.activity.subscriptionSummaryDO.getGatewayKey());
         i.putExtra("price", installment.getInstallmentPrice());
         i.putExtra("transactionId", installment.getTransactionId());
         i.putExtra("transactionNo", installment.getTransactionNo());
         i.putExtra("subscriptionId", installment.getSubscriptionId());
-        i.putExtra("description", m.activity.subscriptionSummary.getPlanName());
-        i.putExtra("currencyName", m.activity.subscriptionSummary.getCurrencyStd());
-        i.putExtra("currencyUnicode", m.activity.subscriptionSummary.getCurrencyUnicode());
+        i.putExtra("description", m.activity.subscriptionSummaryDO.getPlanName());
+        i.putExtra("currencyName", m.activity.subscriptionSummaryDO.getCurrencyStd());
+        i.putExtra("currencyUnicode", m.activity.subscriptionSummaryDO.getCurrencyUnicode());
         // The payment screen reports back through the activity's onActivityResult with request
         // code 7777, so whatever handles the result has to test for that same code.
         m.activity.startActivityForResult(i, 7777);

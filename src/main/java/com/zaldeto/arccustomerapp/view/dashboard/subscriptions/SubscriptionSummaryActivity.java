@@ -317,8 +317,8 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         AppUtils.dismissProgressDialog(this);
         try {
             // The sheet reads these static fields when shown, so they must be set before show().
-            AddressBottomSheet.selectedAddress = addressListDO.getAddress();
-            AddressBottomSheet.sourceScreen = "AddSubscription";
+            AddressBottomSheet.address = addressListDO.getAddress();
+            AddressBottomSheet.flowType = "AddSubscription";
             AddressBottomSheet addressBottomSheet = new AddressBottomSheet();
             addressBottomSheet.show(getSupportFragmentManager(), "");
         } catch (Exception e) {
@@ -427,7 +427,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                             if (paymentAt != null && !paymentAt.trim().equalsIgnoreCase("")) {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paymentAt)));
                             }
-                        }, v -> finishWithResult(), (dialog, which) -> finishWithResult(), paymentStatus, (dialog, which) -> {
+                        }, v -> finishWithResult(), dialog -> finishWithResult(), paymentStatus, v -> {
                             Intent detailIntent = new Intent(this, UserSubscriptionDetailActivity.class);
                             detailIntent.putExtra("membershipId", membershipId);
                             detailIntent.putExtra("subscriptionId", subscriptionId);
@@ -438,7 +438,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                 // Retry resubmits with the current summary, coupon and start date, so the user
                 // does not have to re-enter them.
                 AppUtils.showPaymentDialog(this, R.drawable.ic_error, "OOPS!!!", "Your transaction failed.", "RETRY", v -> submitSubscription(),
-                        v -> finish(), (dialog, which) -> finish(), paymentStatus, v -> finish());
+                        v -> finish(), dialog -> finish(), paymentStatus, v -> finish());
             }
         }
     }
@@ -452,7 +452,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         FitnessCenterRepository repo = new FitnessCenterRepository(this);
         String userId = androidx.activity.b.n("USER_ID", "0");
         // Sends the order summary request for the selected plan, trainer and coupon
-        j0.t(repo, 24, FitnessCenterRepository.apiService.orderSummary(AppConstants.AUTH_TOKEN,
+        j0.t(repo, 24, FitnessCenterRepository.apiService.orderSummary(AppConstants.apiKey,
                 "application/x-www-form-urlencoded", userId, membershipPlanId, trainerId, appliedCouponCode, subscriptionId));
     }
 
@@ -547,7 +547,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
      */
     public final void setDataToView() {
         try {
-            if (AppApplication.showNoteAndAddress) {
+            if (AppApplication.cartNoteAndAddressSupportToBuySubscription) {
                 AppUtils.showViews(plansLayout, buttonLayout, etNoteLayout, tvAddress);
             } else {
                 AppUtils.showViews(plansLayout, buttonLayout);
@@ -555,7 +555,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
             // The HIDE_PAYMENT resource must be exactly "0" to show the payment controls. Any
             // other value hides them.
             if (getResources().getString(R.string.HIDE_PAYMENT).equalsIgnoreCase("0")) {
-                if (AppApplication.showNoteAndAddress) {
+                if (AppApplication.cartNoteAndAddressSupportToBuySubscription) {
                     AppUtils.showViews(buttonLayout, etNoteLayout, tvAddress);
                 } else {
                     AppUtils.showViews(buttonLayout);
@@ -567,7 +567,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
 
             // This reads the buy button's own visibility flag, not its parent's. The date field is
             // skipped for one app package.
-            if (buyNowBtn.getVisibility() == View.VISIBLE && !AppApplication.appPackageName.equalsIgnoreCase("com.ydl.paushtikkswitch")) {
+            if (buyNowBtn.getVisibility() == View.VISIBLE && !AppApplication.packageName.equalsIgnoreCase("com.ydl.paushtikkswitch")) {
                 AppUtils.showViews(tvStartDate);
             }
             txtMembershipTitle.setText(subscriptionSummaryDO.getPlanName());
@@ -627,7 +627,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                 AppUtils.hideViews(btnRemoveCoupon);
             }
 
-            if (AppApplication.showTotalPrice) {
+            if (AppApplication.showSubscriptionTotalPrice) {
                 AppUtils.showViews(totalPriceTxt, priceTenureLay);
                 totalPriceTxt.setText(currencyIcon + subscriptionSummaryDO.getPayablePrice());
             } else {
@@ -642,9 +642,9 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                 AppUtils.showViews(installmentsLayout);
                 AppUtils.hideViews(buttonLayout, etNoteLayout, tvAddress);
             } else {
-                if (AppApplication.showNoteAndAddress) {
+                if (AppApplication.cartNoteAndAddressSupportToBuySubscription) {
                     AppUtils.showViews(buttonLayout, etNoteLayout);
-                    if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.paushtikkswitch"))
+                    if (AppApplication.packageName.equalsIgnoreCase("com.ydl.paushtikkswitch"))
                         AppUtils.hideViews(tvAddress);
                     else
                         AppUtils.showViews(tvAddress);
@@ -653,9 +653,9 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                 }
                 // This repeats the HIDE_PAYMENT rule above for the case with no installments.
                 if (getResources().getString(R.string.HIDE_PAYMENT).equalsIgnoreCase("0")) {
-                    if (AppApplication.showNoteAndAddress) {
+                    if (AppApplication.cartNoteAndAddressSupportToBuySubscription) {
                         AppUtils.showViews(buttonLayout, etNoteLayout);
-                        if (AppApplication.appPackageName.equalsIgnoreCase("com.ydl.paushtikkswitch"))
+                        if (AppApplication.packageName.equalsIgnoreCase("com.ydl.paushtikkswitch"))
                             AppUtils.hideViews(tvAddress);
                         else
                             AppUtils.showViews(tvAddress);
@@ -680,7 +680,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
             // For one app package, the bill row shows the price before tax. For example, a bill
             // price of 1180 with GST 180 shows 1000.0. A blank or "0.0" GST leaves the bill price
             // unchanged, and a parse failure leaves the row untouched.
-            if (AppApplication.appPackageName.equals("com.ydl.livefitlife")) {
+            if (AppApplication.packageName.equals("com.ydl.livefitlife")) {
                 try {
                     double payablePrice = Double.parseDouble(subscriptionSummaryDO.getBillPrice());
                     if ((subscriptionSummaryDO.getTotalGST() != null) && (!subscriptionSummaryDO.getTotalGST().trim().equalsIgnoreCase("")) && (!subscriptionSummaryDO.getTotalGST().trim().equalsIgnoreCase("0.0"))) {
@@ -793,7 +793,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
             }
             // One app package overrides the layout built above. It uses a fixed image, removes
             // note and address, and recomputes the price block. This must stay last so it wins.
-            if (AppApplication.appPackageName.equals("com.ydl.leadfitness")) {
+            if (AppApplication.packageName.equals("com.ydl.leadfitness")) {
 
                 AppUtils.showViews(navTitle, navBarLayout);
                 AppUtils.showViews(planImage);
@@ -998,9 +998,9 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                     Intent intent;
                     // The first matching branch wins. Because && binds tighter than ||, the
                     // package-name checks select the screen whatever gateway name the server sent.
-                    if (addSubscriptionDO.getGatewayName() != null && !addSubscriptionDO.getGatewayName().equalsIgnoreCase("") && addSubscriptionDO.getGatewayName().equalsIgnoreCase("FORTE") || AppApplication.appPackageName.equalsIgnoreCase("com.ydl.deltabjj") || AppApplication.appPackageName.equalsIgnoreCase("com.ydl.uprisemma")) {
+                    if (addSubscriptionDO.getGatewayName() != null && !addSubscriptionDO.getGatewayName().equalsIgnoreCase("") && addSubscriptionDO.getGatewayName().equalsIgnoreCase("FORTE") || AppApplication.packageName.equalsIgnoreCase("com.ydl.deltabjj") || AppApplication.packageName.equalsIgnoreCase("com.ydl.uprisemma")) {
                         intent = new Intent(this, FortePaymentActivity.class);
-                    } else if (addSubscriptionDO.getGatewayName() != null && !addSubscriptionDO.getGatewayName().equalsIgnoreCase("") && addSubscriptionDO.getGatewayName().equalsIgnoreCase("CYBER") || AppApplication.appPackageName.equalsIgnoreCase("com.ydl.deltabjj")) {
+                    } else if (addSubscriptionDO.getGatewayName() != null && !addSubscriptionDO.getGatewayName().equalsIgnoreCase("") && addSubscriptionDO.getGatewayName().equalsIgnoreCase("CYBER") || AppApplication.packageName.equalsIgnoreCase("com.ydl.deltabjj")) {
                         intent = new Intent(this, CyberPaymentActivity.class);
                     } else if (addSubscriptionDO.getGatewayName() != null && !addSubscriptionDO.getGatewayName().equalsIgnoreCase("") && addSubscriptionDO.getGatewayName().equalsIgnoreCase("STRIPE")) {
                         intent = new Intent(this, YdlStripeMembershipPaymentActivity.class);
@@ -1036,7 +1036,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
             } else {
                 // ADDRESS_LOAD is passed here as the status argument. Its value 1 matches the
                 // success status that onActivityResult checks.
-                AppUtils.showPaymentDialog(this, R.drawable.ic_checked_done, "THANK YOU!!!", "Your transaction was successful.", "DONE", v -> finishWithResult(), v -> finishWithResult(), (dialog, which) -> finishWithResult(), ADDRESS_LOAD, v -> finishWithResult());
+                AppUtils.showPaymentDialog(this, R.drawable.ic_checked_done, "THANK YOU!!!", "Your transaction was successful.", "DONE", v -> finishWithResult(), v -> finishWithResult(), dialog -> finishWithResult(), ADDRESS_LOAD, v -> finishWithResult());
             }
         }
 

@@ -37,7 +37,7 @@ public final class SummaryActionListener implements View.OnClickListener {
                 if (data.equalsIgnoreCase("AddressList")) {
 
                     AppUtils.showProgress(activity);
-                    activity.addressViewModel.fetchAddresses();
+                    activity.ecommerceRepository.loadAddresses();
                 }
                 break;
 
@@ -65,15 +65,10 @@ public final class SummaryActionListener implements View.OnClickListener {
 
                         AppUtils.showProgress(activity);
 
-                        // The record date is reformatted from yyyy-MM-dd to dd/MM/yyyy. A parse
-                        // failure skips the booking call and goes to the catch.
-                        String paymentDate = AppUtils.formatDate("dd/MM/yyyy", AppUtils.parseDate(activity.recordDate, "yyyy-MM-dd"));
-
-                        // A null slot id, start time or end time is sent as an empty string. The
-                        // trainer id is passed as it is.
-                        activity.homeViewModel.bookAppointmentSlot(activity.slotId != null ? activity.slotId : "", paymentDate
-                                , AppUtils.getCurrentTimeMillisString(), "", activity.startTime != null ? activity.startTime : "",
-                                activity.endTime != null ? activity.endTime : "", activity.trainerId, "0");
+                        // A null slot id is sent as an empty string. The trainer id and the
+                        // record date (yyyy-MM-dd) are passed as they are.
+                        activity.appointmentPresenter.bookSlot(activity.trainerId, activity.appointmentRecordDate,
+                                activity.slotId != null ? activity.slotId : "");
 
                     } catch (Exception ex) {
 

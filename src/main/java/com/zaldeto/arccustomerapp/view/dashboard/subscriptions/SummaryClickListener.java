@@ -44,7 +44,7 @@ public final class SummaryClickListener implements View.OnClickListener {
 
                 // Both ids must be non-null. Trimming makes whitespace-only ids count as empty,
                 // and either one empty sends the user back to the subscriptions list.
-                if (activity.subscriptionSummary.getMembershipPlanId().trim().equalsIgnoreCase("") ||
+                if (activity.subscriptionSummaryDO.getMembershipPlanId().trim().equalsIgnoreCase("") ||
                         activity.subscriptionId.trim().equalsIgnoreCase("")) {
 
                     Intent intent = new Intent(activity, UserSubscriptionsActivity.class);

@@ -2,24 +2,21 @@ package com.zaldeto.arccustomerapp.viewModel.classes.bo;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-import com.zaldeto.arccustomerapp.model.classes.ClassListDO;
 import com.zaldeto.arccustomerapp.network.api.ApiClient;
-import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.viewModel.classes.interfaces.ClassBookingInterface;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import com.zaldeto.arccustomerapp.viewModel.classes.interfaces.ClassesBOInterface;
 
 /**
- * The class-booking requests of one screen; results go to listener, errors out on the event bus
- * under the context's class name.
+ * The class requests of one screen; results go to listener (CancelClassCallback hands them on),
+ * and a booking made after a payment also to callback, the payment screen.
  */
 public final class ClassBookingBo {
     public static final ClassBookingInterface api = ApiClient.getClient().create(ClassBookingInterface.class);
+    public static final ClassesBOInterface classesService = ApiClient.getClient().create(ClassesBOInterface.class);
     public final Context context;
     public ClassesBoListener listener;
+    public ClassesBoListener callback;
 
     public ClassBookingBo(Context context) {
         this.context = context;
@@ -30,7 +27,7 @@ public final class ClassBookingBo {
      */
     public final void bookClass(String classId, String trainerId, String startTime) {
         api.bookClass(AppConstants.apiKey, "application/x-www-form-urlencoded",
-                androidx.activity.b.n("USER_ID", "0"), classId, trainerId, startTime).enqueue(new BookingCallback(false));
+                androidx.activity.b.n("USER_ID", "0"), classId, trainerId, startTime).enqueue(new CancelClassCallback(this, CancelClassCallback.BOOK_SESSION));
     }
 
     /**
@@ -38,37 +35,31 @@ public final class ClassBookingBo {
      */
     public final void loadClassList(String bookingId, String classId, String currentTime) {
         api.classList(AppConstants.apiKey, "application/x-www-form-urlencoded",
-                androidx.activity.b.n("USER_ID", "0"), bookingId, classId, currentTime).enqueue(new BookingCallback(true));
+                androidx.activity.b.n("USER_ID", "0"), bookingId, classId, currentTime).enqueue(new CancelClassCallback(this, CancelClassCallback.SESSION_LIST));
     }
 
-    private final class BookingCallback implements Callback<BaseResponseDO> {
-        private final boolean list;
+    /**
+     * The club's classes from recordDate to endDate ("" for recordDate alone) of a category ("" for
+     * all), with the member's bookings in them.
+     */
+    public final void fetchClasses(String recordDate, String endDate, String timestamp, String categoryId) {
+        classesService.classesList(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                androidx.activity.b.n("USER_ID", "0"), recordDate, endDate, timestamp, categoryId).enqueue(new CancelClassCallback(this, CancelClassCallback.CLASS_LIST));
+    }
 
-        BookingCallback(boolean list) {
-            this.list = list;
-        }
+    /**
+     * Marks the member attending the class on classDate.
+     */
+    public final void loadClasses(String classId, String classDate, String timestamp) {
+        classesService.addAttendedClass(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                androidx.activity.b.n("USER_ID", "0"), classId, classDate, timestamp).enqueue(new CancelClassCallback(this, CancelClassCallback.ATTEND));
+    }
 
-        @Override
-        public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
-            BaseResponseDO responseDO = response.body();
-            if (responseDO == null || !"success".equals(responseDO.getStatus())) {
-                com.zaldeto.arccustomerapp.utils.AppUtils.postResponseErrorWithContext(responseDO, context.getClass().getName(), context, true);
-                if (listener != null) listener.onFailure();
-                return;
-            }
-            if (listener == null) return;
-            if (list) {
-                Gson gson = new Gson();
-                listener.onClassList(gson.fromJson(gson.toJson(responseDO.getData()), ClassListDO.class));
-            } else {
-                listener.onClassAttended();
-            }
-        }
-
-        @Override
-        public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-            com.zaldeto.arccustomerapp.utils.AppUtils.postApiError(context, t.getLocalizedMessage(), context.getClass().getName(), true);
-            if (listener != null) listener.onFailure();
-        }
+    /**
+     * Cancels the member's attendance of the class on classDate.
+     */
+    public final void loadBookedClasses(String classId, String classDate, String timestamp) {
+        classesService.cancelAttendedClass(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                androidx.activity.b.n("USER_ID", "0"), classId, classDate, timestamp).enqueue(new CancelClassCallback(this, CancelClassCallback.CANCEL_ATTEND));
     }
 }

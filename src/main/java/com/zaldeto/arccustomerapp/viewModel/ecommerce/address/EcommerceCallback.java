@@ -81,4 +81,7 @@ public interface EcommerceCallback {
     default void onSubscriptionPaymentMade(SubscriptionMakePaymentDO response) { onSubscriptionPayment(response); }
     default void onCustomizedMealCreated(ProductListDO response) { onProductListLoaded(response); }
     default void onCouponDiscountPriceLoaded(ProductListDO response) { onProductListLoaded(response); }
+
+    // The membership order summary declares it too; no request of the repository answers it
+    default void onStoreUpdated() { }
 }

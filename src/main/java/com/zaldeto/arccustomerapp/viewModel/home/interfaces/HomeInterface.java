@@ -120,4 +120,60 @@ public interface HomeInterface {
                                          @Field("CustomerUserId") String userId,
                                          @Field("PageNo") int page,
                                          @Field("CampaignId") String campaignId);
+
+    /**
+     * The member's appointments (an AppointmentsListDO).
+     */
+    @FormUrlEncoded
+    @POST("customer-appointments/")
+    Call<BaseResponseDO> customerAppointments(@Header("authorization") String auth,
+                                              @Header("content-type") String contentType,
+                                              @Field("CustomerUserId") String userId);
+
+    /**
+     * The slots of a trainer ("" for every trainer) on a day (an AppointmentSlotsDO).
+     */
+    @FormUrlEncoded
+    @POST("appointment-slots/")
+    Call<BaseResponseDO> appointmentSlots(@Header("authorization") String auth,
+                                          @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId,
+                                          @Field("TrainerId") String trainerId,
+                                          @Field("RecordDate") String recordDate);
+
+    /**
+     * Books a trainer's slot on a day; the answer is the appointment made (an AppointmentsListDO's
+     * Appointment with its resultType).
+     */
+    @FormUrlEncoded
+    @POST("book-appointment-slot/")
+    Call<BaseResponseDO> bookAppointmentSlot(@Header("authorization") String auth,
+                                             @Header("content-type") String contentType,
+                                             @Field("CustomerUserId") String userId,
+                                             @Field("TrainerId") String trainerId,
+                                             @Field("RecordDate") String recordDate,
+                                             @Field("SlotId") String slotId,
+                                             @Field("TimeStamp") String timestamp);
+
+    /**
+     * Reports a paid slot's payment (status "1" paid, "0" failed); the answer is an
+     * AppointmentMakePaymentDO.
+     */
+    @FormUrlEncoded
+    @POST("make-paid-appointment-slot/")
+    Call<BaseResponseDO> makePaidAppointmentSlot(@Header("authorization") String auth,
+                                                 @Header("content-type") String contentType,
+                                                 @Field("CustomerUserId") String userId,
+                                                 @Field("TrainerId") String trainerId,
+                                                 @Field("RecordDate") String recordDate,
+                                                 @Field("TimeStamp") String timestamp,
+                                                 @Field("MembershipId") String membershipId,
+                                                 @Field("SlotId") String slotId,
+                                                 @Field("TransactionNo") String transactionNo,
+                                                 @Field("TransactionId") String transactionId,
+                                                 @Field("PaymentStatus") String paymentStatus,
+                                                 @Field("TransactionStatus") String transactionStatus,
+                                                 @Field("StartTime") String startTime,
+                                                 @Field("EndTime") String endTime,
+                                                 @Field("AppointmentId") String appointmentId);
 }

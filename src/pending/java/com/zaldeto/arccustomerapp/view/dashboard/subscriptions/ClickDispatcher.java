@@ -13,6 +13,11 @@ import androidx.lifecycle.j0;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionInstallmentDO;
+import com.zaldeto.arccustomerapp.payment.YDLPaymentActivity;
+import com.zaldeto.arccustomerapp.payment.cyber.CyberPaymentActivity;
+import com.zaldeto.arccustomerapp.payment.forte.FortePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.GiveReferralNeedList;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
@@ -42,6 +47,63 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
         this.tag = tag;
     }
+
+  private void onInstallmentClick(View link) {
+    InstallmentsAdapter m = (InstallmentsAdapter) this.target;
+
+    if (!m.enabled) {
+      AppUtils.showAlert(
+          m.context,
+          "Payment has been disabled from the app. Contact your fitness center for more information",
+          "Alert");
+    } else {
+      // Row views carry their adapter position as an Integer tag. Unboxing it throws if a row was
+      // bound without one. The same holds for every handler below that reads link.getTag().
+      int pos = (int) link.getTag();
+      SubscriptionInstallmentDO installment = (SubscriptionInstallmentDO) m.installments.get(pos);
+      // An installment with an empty subscription id is not paid here; the activity's
+      // submitSubscription() runs instead. getSubscriptionId() must not be null at this point.
+      if (installment.getSubscriptionId().equals("")) {
+        m.activity.submitSubscription();
+      } else {
+        Intent i = null;
+        // Because && binds tighter than ||, this reads as "gateway name is FORTE" or either of the
+        // two package names. Builds with those package names therefore always pay through Forte,
+        // whatever gateway the installment names.
+        if (installment.getPgName() != null
+                && !installment.getPgName().equalsIgnoreCase("")
+                && installment.getPgName().equalsIgnoreCase("FORTE")
+            || AppApplication.packageName.equalsIgnoreCase("com.ydl.deltabjj")
+            || (AppApplication.packageName.equalsIgnoreCase("com.ydl.uprisemma"))) {
+          i = new Intent(m.activity, FortePaymentActivity.class);
+        } else if (installment.getPgName() != null
+            && !installment.getPgName().equalsIgnoreCase("")
+            && installment.getPgName().equalsIgnoreCase("CYBER")) {
+          i = new Intent(m.activity, CyberPaymentActivity.class);
+        } else if (installment.getPgName() != null
+            && !installment.getPgName().equalsIgnoreCase("")
+            && installment.getPgName().equalsIgnoreCase("STRIPE")) {
+          i = new Intent(m.activity, YdlStripeMembershipPaymentActivity.class);
+        } else {
+          i = new Intent(m.activity, YDLPaymentActivity.class);
+        }
+
+        // Plan-wide values (gateway key, plan name, currency) come from the activity's
+        // subscription summary. Amount and transaction ids come from the tapped installment.
+        i.putExtra("gatewayKey", m.activity.subscriptionSummaryDO.getGatewayKey());
+        i.putExtra("price", installment.getInstallmentPrice());
+        i.putExtra("transactionId", installment.getTransactionId());
+        i.putExtra("transactionNo", installment.getTransactionNo());
+        i.putExtra("subscriptionId", installment.getSubscriptionId());
+        i.putExtra("description", m.activity.subscriptionSummaryDO.getPlanName());
+        i.putExtra("currencyName", m.activity.subscriptionSummaryDO.getCurrencyStd());
+        i.putExtra("currencyUnicode", m.activity.subscriptionSummaryDO.getCurrencyUnicode());
+        // The payment screen reports back through the activity's onActivityResult with request
+        // code 7777, so whatever handles the result has to test for that same code.
+        m.activity.startActivityForResult(i, 7777);
+      }
+    }
+  }
 
   private void onSubscriptionCategoryClick(View link) {
     // Until the form is submitted, no navigation happens. A dialog asks for the form, and its
@@ -227,12 +289,16 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
   }
 
-    // Case 1: a membership category card of the home tab; case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the sign-up links
-    // of the sign-in screens; 19 to 21: the club listing's back button, its fixed-branch rows and
-    // its club rows
+    // Case 0: an instalment's pay button in an order summary; case 1: a membership category card of
+    // the home tab; case 14: a need row of the referral screen's needs sheet; cases 17 and 18: the
+    // sign-up links of the sign-in screens; 19 to 21: the club listing's back button, its
+    // fixed-branch rows and its club rows
     @Override
     public void onClick(View v) {
         switch (tag) {
+      case 0:
+        onInstallmentClick(v);
+        break;
       case 1:
         onSubscriptionCategoryClick(v);
         break;

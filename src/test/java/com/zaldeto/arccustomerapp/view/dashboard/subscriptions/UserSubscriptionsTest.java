@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import gateway.HostedCheckout;
+
 /** My subscriptions, from the settings menu: the list, freezing one, buying a failed one's plan again. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSubscriptionsTest {
@@ -125,5 +127,27 @@ public class UserSubscriptionsTest {
         Intent plans = shadowOf(coaching).getNextStartedActivity();
         assertEquals(FCMembershipsActivity.class.getName(), plans.getComponent().getClassName());
         assertEquals("121", plans.getStringExtra("categoryId"));
+    }
+
+    @Test
+    public void aPendingSubscriptionShowsItsPaymentDetailsAndAnInstalmentIsPaid() throws Exception {
+        UserSubscriptionsActivity screen = openFromSettings();
+        SubscriptionViewHolder training = card(screen, 1);
+        assertEquals("Payment Pending >", training.actionText.getText().toString());
+        training.cellView.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        AppTestSupport.closeAll();
+        SubscriptionSummaryActivity details = AppTestSupport.launch(SubscriptionSummaryActivity.class, opened);
+        AppTestSupport.waitFor(() -> details.subscriptionSummaryDO != null);
+        assertEquals("Payment Details", details.navTitle.getText().toString());
+        // the first of its two instalments is paid, the second is due
+        assertEquals(2, details.installmentsRV.getAdapter().getItemCount());
+        InstallmentViewHolder due = (InstallmentViewHolder) MembershipsTest.row(details.installmentsRV, 1);
+        assertEquals(View.VISIBLE, due.payButton.getVisibility());
+
+        HostedCheckout.payNext("pay_test_2");
+        due.payButton.performClick();
+        OrderSummaryTest.pay(details);
+        assertEquals("PI", AppTestSupport.SERVER.store().subscription("club-andheri", "SUB2").get("paymentStatus").getAsString());
     }
 }

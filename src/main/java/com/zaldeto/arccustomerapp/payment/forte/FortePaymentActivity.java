@@ -1,0 +1,31 @@
+package com.zaldeto.arccustomerapp.payment.forte;
+
+import android.os.Bundle;
+
+import com.zaldeto.arccustomerapp.payment.GatewayPaymentActivity;
+import com.zaldeto.arccustomerapp.payment.cyber.DialogClickHandler;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+
+/**
+ * A subscription's payment through Forte's hosted checkout (the club's gateway FORTE), which opens
+ * at once; going back asks first, and any answer returns unpaid (DialogClickHandler 1).
+ */
+public class FortePaymentActivity extends GatewayPaymentActivity {
+
+    @Override
+    public String gatewayName() {
+        return "Forte";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        processPayment();
+    }
+
+    @Override
+    public void onBackPressed() {
+        AppUtils.showConfirmDialog(this, "Your transaction will be cancelled if you go back", "ALERT!!!", "YES", "NO",
+                new DialogClickHandler(this, 1));
+    }
+}
