@@ -234,4 +234,47 @@ public class FitnessCenterTest {
         FCTrafficActivity traffic = next(dashboard, FCTrafficActivity.class);
         assertEquals("Now: 45% full", traffic.meterText.getText().toString());
     }
+
+    @Test
+    public void theDemoScreensButtonsOpenTheDashboardAndThePlansAndNotifyOnceAway() {
+        org.robolectric.android.controller.ActivityController<com.zaldeto.arccustomerapp.view.DemoActivity> controller =
+                org.robolectric.Robolectric.buildActivity(com.zaldeto.arccustomerapp.view.DemoActivity.class).setup();
+        com.zaldeto.arccustomerapp.view.DemoActivity demo = controller.get();
+        demo.cardView.performClick();
+        assertEquals(AppHomePageActitvity.class.getName(), shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
+        demo.imageView.performClick();
+        assertEquals("com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity",
+                shadowOf(demo).getNextStartedActivity().getComponent().getClassName());
+
+        demo.findViewById(R.id.qrCode).performClick();
+        controller.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        android.app.Notification notification = shadowOf((android.app.NotificationManager) demo
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(888);
+        assertEquals("Hello", notification.extras.getString(android.app.Notification.EXTRA_TITLE));
+        controller.destroy();
+    }
+
+    @Test
+    public void theGymVideoPlaysMutedInExoPlayerAndAYouTubeLinkInTheYouTubePlayer() {
+        // the VIDEO link of a notification or banner
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity video = AppTestSupport.launch(
+                com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity.class,
+                com.zaldeto.arccustomerapp.utils.AppUtils.getNavigationIntent(app, "VIDEO",
+                        "https://media.gsfitness.example/clubs/andheri/tour.mp4", "", "", null, ""));
+        assertEquals(View.VISIBLE, video.videoLayout.getVisibility());
+        assertTrue(video.player.getPlayWhenReady());
+        assertEquals(0f, video.player.getVolume(), 0);
+        video.volumeIcon.performClick();
+        assertEquals(1f, video.player.getVolume(), 0);
+
+        com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity youTube = AppTestSupport.launch(
+                com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity.class,
+                com.zaldeto.arccustomerapp.utils.AppUtils.getNavigationIntent(app, "VIDEO",
+                        "https://www.youtube.com/watch?v=gymTour42", "", "", null, ""));
+        assertEquals(View.GONE, youTube.videoLayout.getVisibility());
+        assertEquals(View.VISIBLE, youTube.youTubePlayerView.getVisibility());
+        assertEquals("gymTour42", youTube.youTubePlayerView.player.videoId);
+    }
 }
