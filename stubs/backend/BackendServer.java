@@ -291,6 +291,10 @@ public final class BackendServer {
                 return success("Course details", store.courseDetails(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
             case "buy-course/":
                 return success("Course bought", store.buyCourse(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "course-payment-status/":
+                return success("Payment status", store.coursePaymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CourseId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
+                        f.getOrDefault("TransactionStatus", "")));
             case "course-lessions/":
                 return success("Course lessons", store.courseLessons(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
             case "exam-questions-list/":

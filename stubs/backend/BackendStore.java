@@ -1901,12 +1901,16 @@ public class BackendStore {
             "category", "planPeriodUnits", "planPeriodLength", "description", "termsAndCondition", "pLanDescription"};
     private int nextSubscription = 1;
 
-    /** One payment report a payment screen sent (subscription-payment-status/), as the club's books keep it. */
+    /**
+     * One payment report a payment screen sent (subscription-payment-status/, course-payment-status/), as the club's
+     * books keep it: the subscription or course paid for, the transaction, "PI" paid or "FL" not, and what the gateway
+     * answered.
+     */
     public static class Payment {
-        public final String subscriptionId, transactionId, paymentStatus, transactionStatus;
+        public final String paidFor, transactionId, paymentStatus, transactionStatus;
 
-        Payment(String subscriptionId, String transactionId, String paymentStatus, String transactionStatus) {
-            this.subscriptionId = subscriptionId;
+        Payment(String paidFor, String transactionId, String paymentStatus, String transactionStatus) {
+            this.paidFor = paidFor;
             this.transactionId = transactionId;
             this.paymentStatus = paymentStatus;
             this.transactionStatus = transactionStatus;
@@ -2145,7 +2149,12 @@ public class BackendStore {
 
     /** Sets the gateway that the club's payments go through (RAZORPAY, CYBER, FORTE or STRIPE), as its admin would. */
     public synchronized void setPaymentGateway(String clubKey, String gatewayName) {
-        club(clubKey).paymentGateway.addProperty("gatewayName", gatewayName);
+        Club club = club(clubKey);
+        club.paymentGateway.addProperty("gatewayName", gatewayName);
+        if (club.coursePayment != null)
+            club.coursePayment.addProperty("gatewayName", gatewayName);
+        if (club.classes != null && club.classes.has("paymentGateway"))
+            club.classes.getAsJsonObject("paymentGateway").addProperty("gatewayName", gatewayName);
     }
 
     /**
@@ -2366,6 +2375,31 @@ public class BackendStore {
                 }
         JsonObject o = new JsonObject();
         o.add("address", list);
+        return o;
+    }
+
+    // ---- course payments
+
+    /**
+     * What a payment screen reports for a paid course's open transaction (course-payment-status/): "1" enrols the member
+     * and closes the transaction, any other status records the failure and leaves it open. The PaymentStatusDO.
+     */
+    public synchronized JsonObject coursePaymentStatus(String clubKey, String userId, String courseId, String transactionId,
+                                                      String status, String transactionStatus) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (!(club.key + "/" + userId + "/" + courseId).equals(courseTransactions.get(transactionId)))
+            throw new Refusal("Unknown transaction");
+        String recorded = status.equals("1") ? "PI" : "FL";
+        payments.add(new Payment(courseId, transactionId, recorded, transactionStatus));
+        if (recorded.equals("PI")) {
+            courseTransactions.remove(transactionId);
+            enrolments.computeIfAbsent(club.key + "/" + courseId, k -> new ArrayList<>()).add(userId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentStatus", recorded);
+        o.addProperty("subscriptionId", "");
+        o.addProperty("formURL", "");
         return o;
     }
 }

@@ -326,6 +326,7 @@ public class ClassStore {
         o.remove("clubKey");
         o.addProperty("resultType", paid ? "PAYMENT" : "BOOKED");
         JsonObject gateway = classes(club).getAsJsonObject("paymentGateway");
+        o.addProperty("gatewayName", gateway == null ? "" : str(gateway, "gatewayName"));
         o.addProperty("gatewayKey", gateway == null ? "" : str(gateway, "gatewayKey"));
         o.addProperty("currencyName", gateway == null ? "" : str(gateway, "currencyName"));
         return o;

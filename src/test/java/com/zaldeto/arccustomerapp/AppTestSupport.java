@@ -53,6 +53,8 @@ public final class AppTestSupport {
         for (org.robolectric.android.controller.ActivityController<?> controller : LAUNCHED)
             controller.pause().stop().destroy();
         LAUNCHED.clear();
+        // a progress dialog a closed screen left showing would stand in for the next test's own
+        com.zaldeto.arccustomerapp.utils.AppUtils.dismissProgressDialog(null);
     }
 
     /** Lets the main looper run until the condition holds: server replies arrive on it. */
@@ -82,12 +84,17 @@ public final class AppTestSupport {
      * dashboard asks for nothing.
      */
     public static void signedInMember() {
+        signedInMember("9800000001");
+    }
+
+    /** The same with another seed member of club-andheri signed in, by mobile number. */
+    public static void signedInMember(String mobile) {
         freshInstall();
         chooseClub("club-andheri", "GS Fitness Andheri");
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.ACCESS_NOTIFICATION_POLICY");
         AuthenticationDO member = new Gson().fromJson(
-                SERVER.store().loginByMobile("club-andheri", "9800000001", ""), AuthenticationDO.class);
+                SERVER.store().loginByMobile("club-andheri", mobile, ""), AuthenticationDO.class);
         PrefsManager.saveAuthentication(member);
         PrefsManager.saveChecklist(member.getChecklist());
         PrefsManager.commit();

@@ -27,7 +27,7 @@ import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBoListener;
 import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseCallback;
-import com.zaldeto.arccustomerapp.viewModel.course.bo.CoursePaymentPresenter;
+import com.zaldeto.arccustomerapp.viewModel.course.bo.CourseBO;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 import com.ydl.gsfitness.R;
@@ -189,9 +189,9 @@ public class PaymentActivity extends AppCompatActivity
     public final void submitPaymentStatus(String status, String transactionStatus) {
         webView.setVisibility(View.GONE);
 
-        CoursePaymentPresenter presenter = new CoursePaymentPresenter();
-        presenter.callback = this;
-        CoursePaymentPresenter.apiService.sendPaymentStatus(AppConstants.API_TOKEN,
+        CourseBO presenter = new CourseBO();
+        presenter.view = this;
+        CourseBO.courseInterface.sendPaymentStatus(AppConstants.apiKey,
                 "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), courseId, transactionId,
                 status, transactionStatus.equals("") ? transactionId : transactionStatus)
                 .enqueue(new CourseCallback(presenter, 5));
@@ -209,7 +209,7 @@ public class PaymentActivity extends AppCompatActivity
      * course id.
      */
     @Override
-    public final void onPaymentStatusReceived(PaymentStatusDO paymentStatus) {
+    public final void onPaymentStatus(PaymentStatusDO paymentStatus) {
         AppUtils.dismissProgressDialog(this);
         if (paymentStatus.getPaymentStatus().equals("FL")) {
             Intent data = new Intent();
@@ -233,7 +233,7 @@ public class PaymentActivity extends AppCompatActivity
      * transaction id but no status extra.
      */
     @Override
-    public final void onPaymentFailed(String message) {
+    public final void onMessage(String message) {
         AppUtils.dismissProgressDialog(this);
         AppUtils.showConfirmDialog(PaymentActivity.this, "Something went wrong", "Payment Failed", "OK", "", new DialogInterface.OnClickListener() {
             @Override
@@ -251,47 +251,47 @@ public class PaymentActivity extends AppCompatActivity
      * Required by CourseBoListener but not used by this screen.
      */
     @Override
-    public final void onEmptyCourseResponse() {
+    public final void onEmptyResult() {
 
     }
 
     @Override
-    public final void onCoursesLoaded(CourseListDO courseListDO) {
+    public final void onCourseList(CourseListDO courseListDO) {
 
     }
 
     @Override
-    public final void onCourseDetailsLoaded(CourseDetailsDO lessionsDO) {
+    public final void onCourseDetails(CourseDetailsDO lessionsDO) {
 
     }
 
     @Override
-    public final void onResultsLoaded(CourseResultsListDO courseResultsListDO) {
+    public final void onCourseResults(CourseResultsListDO courseResultsListDO) {
 
     }
 
     @Override
-    public final void onProgramsLoaded(ProgramListDO programListDO) {
+    public final void onProgramList(ProgramListDO programListDO) {
 
     }
 
     @Override
-    public final void onLessonsLoaded(CourseLessionsDO courseLessionsDO) {
+    public final void onCourseLessons(CourseLessionsDO courseLessionsDO) {
 
     }
 
     @Override
-    public final void onExamQuestionsLoaded(CourseExamQuestionsListDO courseExamQuestionsListDO) {
+    public final void onExamQuestions(CourseExamQuestionsListDO courseExamQuestionsListDO) {
 
     }
 
     @Override
-    public final void onCoursePurchased(BuyCourseDO buyCourseDO) {
+    public final void onBuyCourse(BuyCourseDO buyCourseDO) {
 
     }
 
     @Override
-    public final void onExamResultLoaded(CustomerExamResultDO customerExamResultDO) {
+    public final void onExamResult(CustomerExamResultDO customerExamResultDO) {
 
     }
 }

@@ -1,6 +1,9 @@
 package com.zaldeto.arccustomerapp.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +12,16 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.cyber.CyberPaymentActivity;
 import com.zaldeto.arccustomerapp.payment.forte.FortePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeCourseActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMakeAppointmentSlotPaidActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.appointments.BookAppointmentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassesTest;
+import com.zaldeto.arccustomerapp.view.dashboard.course.CourseDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.ydl.gsfitness.R;
@@ -25,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendStore;
+import gateway.HostedCheckout;
 
 /** The payment screens of the club's other gateways, from a membership's order summary, and payments switched off. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +43,7 @@ public class PaymentsTest {
     @After
     public void tearDown() {
         AppTestSupport.closeAll();
+        AppApplication.isPaymentEnabled = false;
         AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "RAZORPAY");
         AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isPaymentEnabled", "1");
     }
@@ -40,6 +51,8 @@ public class PaymentsTest {
     @Before
     public void setUp() {
         AppTestSupport.signedInMember();
+        // as the dashboard sets it from the member's checklist (isPaymentEnabled "1"), for the course screen
+        AppApplication.isPaymentEnabled = true;
     }
 
     /** Buys the gym plan with the club's gateway set to gateway; the payment screen the summary opened, launched. */
@@ -55,8 +68,7 @@ public class PaymentsTest {
     /** The unpaid answer is recorded, and the summary shows the failure once the screen's result is back. */
     private static void assertFailureShown(SubscriptionSummaryActivity summary, Activity screen) throws Exception {
         AppTestSupport.waitFor(screen::isFinishing);
-        BackendStore.Payment last = AppTestSupport.SERVER.store().payments().get(AppTestSupport.SERVER.store().payments().size() - 1);
-        assertEquals("FL", last.paymentStatus);
+        assertEquals("FL", lastPayment().paymentStatus);
         assertEquals(7777, shadowOf(screen).getResultCode());
         shadowOf(summary).receiveResult(screen.getIntent(), 7777, shadowOf(screen).getResultIntent());
         assertEquals("OOPS!!!", ((TextView) AppUtils.currentDialog.findViewById(R.id.statusTxt)).getText().toString());
@@ -94,5 +106,106 @@ public class PaymentsTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         // nothing was bought
         assertEquals(subscriptions, AppTestSupport.SERVER.store().customerSubscriptions("club-andheri", "101").getAsJsonArray("objectsArray").size());
+    }
+
+    /** The result of a payment screen handed back to its caller. */
+    private static void returnResult(Activity caller, Intent started, Activity screen) throws Exception {
+        AppTestSupport.waitFor(screen::isFinishing);
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void aPaidCoursesCheckoutAnswersUnpaidAndATestMadePaymentEnrols() throws Exception {
+        AppTestSupport.signedInMember("9800000003");
+        CourseDetailsActivity details = AppTestSupport.launch(CourseDetailsActivity.class, new Intent().putExtra("courseId", "K3"));
+        AppTestSupport.waitFor(() -> details.courseDetails != null);
+        details.buyCourseButton.performClick();
+        Intent payment = OrderSummaryTest.startedForResult(details, 777);
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        returnResult(details, payment, AppTestSupport.launch(PaymentActivity.class, payment));
+        assertEquals("FL", lastPayment().paymentStatus);
+        assertFalse(AppTestSupport.SERVER.store().enrolled("club-andheri", "103", "K3"));
+        assertEquals("OOPS!!!", ((TextView) AppUtils.currentDialog.findViewById(R.id.statusTxt)).getText().toString());
+
+        // RETRY, which the test pays
+        HostedCheckout.payNext("pay_course_1");
+        AppUtils.currentDialog.findViewById(R.id.doneBtn).performClick();
+        payment = OrderSummaryTest.startedForResult(details, 777);
+        returnResult(details, payment, AppTestSupport.launch(PaymentActivity.class, payment));
+        assertEquals("PI", lastPayment().paymentStatus);
+        assertTrue(AppTestSupport.SERVER.store().enrolled("club-andheri", "103", "K3"));
+        assertEquals("THANK YOU!!!", ((TextView) AppUtils.currentDialog.findViewById(R.id.statusTxt)).getText().toString());
+    }
+
+    @Test
+    public void theStripeCourseCheckoutAnswersUnpaid() throws Exception {
+        AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "STRIPE");
+        CourseDetailsActivity details = AppTestSupport.launch(CourseDetailsActivity.class, new Intent().putExtra("courseId", "K3"));
+        AppTestSupport.waitFor(() -> details.courseDetails != null);
+        details.buyCourseButton.performClick();
+        Intent payment = OrderSummaryTest.startedForResult(details, 777);
+        YdlStripeCourseActivity screen = AppTestSupport.launch(YdlStripeCourseActivity.class, payment);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        returnResult(details, payment, screen);
+        assertEquals("FL", lastPayment().paymentStatus);
+        assertEquals("OOPS!!!", ((TextView) AppUtils.currentDialog.findViewById(R.id.statusTxt)).getText().toString());
+    }
+
+    /** A slot of the trainer's that costs 500, booked tomorrow from the slots screen: the payment screen started for it. */
+    private static Intent bookPaidSlot(BookAppointmentsActivity[] screen) throws Exception {
+        screen[0] = AppTestSupport.launch(BookAppointmentsActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> !screen[0].slots.isEmpty());
+        ClassesTest.row(screen[0].dateList, 1).itemView.performClick();
+        AppTestSupport.waitFor(() -> screen[0].recordDate.equals(java.time.LocalDate.now().plusDays(1).toString()) && !screen[0].slots.isEmpty());
+        ClassesTest.row(screen[0].slotsList, 1).itemView.performClick();
+        ClassesTest.confirm();
+        return OrderSummaryTest.startedForResult(screen[0], 555);
+    }
+
+    private static String appointmentStatus(String appointmentId) {
+        for (com.google.gson.JsonElement a : AppTestSupport.SERVER.store().classes().appointments("club-andheri", "103").getAsJsonArray("appointmentsList"))
+            if (a.getAsJsonObject().get("appointmentId").getAsString().equals(appointmentId))
+                return a.getAsJsonObject().get("paymentStatus").getAsString();
+        return null;
+    }
+
+    @Test
+    public void aPaidSlotsCheckoutAnswersUnpaidAndATestMadePaymentIsRecorded() throws Exception {
+        AppTestSupport.signedInMember("9800000003");
+        BookAppointmentsActivity[] screen = new BookAppointmentsActivity[1];
+        Intent payment = bookPaidSlot(screen);
+        assertEquals(MakeAppointmentSlotPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        MakeAppointmentSlotPaymentActivity unpaid = AppTestSupport.launch(MakeAppointmentSlotPaymentActivity.class, payment);
+        AppTestSupport.waitFor(unpaid::isFinishing);
+        assertEquals(555, shadowOf(unpaid).getResultCode());
+        // the failure reported frees the slot: the appointment is no longer the member's
+        assertNull(appointmentStatus(payment.getStringExtra("appointmentId")));
+
+        // the slot is free again: booked anew, and paid by the test
+        returnResult(screen[0], payment, unpaid);
+        AppTestSupport.closeAll();
+        payment = bookPaidSlot(screen);
+        HostedCheckout.payNext("pay_slot_1");
+        MakeAppointmentSlotPaymentActivity paid = AppTestSupport.launch(MakeAppointmentSlotPaymentActivity.class, payment);
+        AppTestSupport.waitFor(paid::isFinishing);
+        assertEquals("PI", appointmentStatus(payment.getStringExtra("appointmentId")));
+    }
+
+    @Test
+    public void theStripeSlotCheckoutAnswersUnpaid() throws Exception {
+        AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "STRIPE");
+        AppTestSupport.signedInMember("9800000003");
+        BookAppointmentsActivity[] screen = new BookAppointmentsActivity[1];
+        Intent payment = bookPaidSlot(screen);
+        YdlStripeMakeAppointmentSlotPaidActivity stripe = AppTestSupport.launch(YdlStripeMakeAppointmentSlotPaidActivity.class, payment);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(stripe::isFinishing);
+        assertEquals(555, shadowOf(stripe).getResultCode());
+        assertNull(appointmentStatus(payment.getStringExtra("appointmentId")));
+    }
+
+    private static BackendStore.Payment lastPayment() {
+        java.util.List<BackendStore.Payment> payments = AppTestSupport.SERVER.store().payments();
+        return payments.get(payments.size() - 1);
     }
 }

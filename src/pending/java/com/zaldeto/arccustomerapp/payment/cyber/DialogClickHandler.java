@@ -1,7 +1,7 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only the cases that the built code creates (0 and 1, the
-// CyberSource and Forte screens' cancel, 5 and 6, the Stripe appointment and membership screens'
-// pay, 13, from AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from
+// CyberSource and Forte screens' cancel, 2, 5 and 6, the Stripe course, appointment and membership
+// screens' pay, 13, from AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from
 // BookingClickListener, 16, the community tab's cancel of a video upload, 19, a post's details
 // closing when the post is gone, 21, from GiveExamActivity, and 22, from the course
 // ActionClickListener), copied from that file, and is deleted when that file comes in.
@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.forte.FortePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeCourseActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMakeAppointmentSlotPaidActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
@@ -59,6 +60,15 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 forteIntent.putExtra("status", 0);
                 fortePaymentActivity.setResult(7777, forteIntent);
                 fortePaymentActivity.finish();
+                return;
+            case 2:
+                // Here i is the pressed button, and -1 is DialogInterface.BUTTON_POSITIVE. In
+                // cases 2 to 6 only that button starts the payment, and any other button does
+                // nothing here.
+                if (i == -1) {
+                    ((YdlStripeCourseActivity) this.target).processPayment();
+                    return;
+                }
                 return;
             case 5:
                 if (i == -1) {

@@ -19,7 +19,7 @@ public class AppointmentsListDO {
      */
     public static class Appointment {
         private String appointmentId, trainerId, trainerName, recordDate, slotId, startTime, endTime, price,
-                membershipId, paymentStatus, transactionId, transactionNo, resultType, gatewayKey, currencyName;
+                membershipId, paymentStatus, transactionId, transactionNo, resultType, gatewayName, gatewayKey, currencyName;
 
         public String getAppointmentId() {
             return appointmentId;
@@ -71,6 +71,10 @@ public class AppointmentsListDO {
 
         public String getResultType() {
             return resultType;
+        }
+
+        public String getGatewayName() {
+            return gatewayName;
         }
 
         public String getGatewayKey() {

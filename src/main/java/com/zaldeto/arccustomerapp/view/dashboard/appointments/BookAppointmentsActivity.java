@@ -16,6 +16,7 @@ import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsListDO;
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMakeAppointmentSlotPaidActivity;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.MixedListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DietPlanClickListener;
@@ -128,7 +129,9 @@ public class BookAppointmentsActivity extends AppCompatActivity implements Appoi
             AppUtils.showAlert(this, message, "Alert");
         } else if ("PAYMENT".equals(resultType)) {
             AppointmentsListDO.Appointment appointment = presenter.appointment;
-            Intent intent = new Intent(this, MakeAppointmentSlotPaymentActivity.class);
+            // The club's gateway STRIPE pays through Stripe's screen, any other through Razorpay's
+            Intent intent = new Intent(this, "STRIPE".equalsIgnoreCase(appointment.getGatewayName())
+                    ? YdlStripeMakeAppointmentSlotPaidActivity.class : MakeAppointmentSlotPaymentActivity.class);
             intent.putExtra("gatewayKey", appointment.getGatewayKey());
             intent.putExtra("currencyName", appointment.getCurrencyName());
             intent.putExtra("transactionId", appointment.getTransactionId());

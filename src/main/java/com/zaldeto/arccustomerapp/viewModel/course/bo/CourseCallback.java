@@ -9,6 +9,7 @@ import com.zaldeto.arccustomerapp.model.course.CourseListDO;
 import com.zaldeto.arccustomerapp.model.course.CourseResultsListDO;
 import com.zaldeto.arccustomerapp.model.course.CustomerExamResultDO;
 import com.zaldeto.arccustomerapp.model.course.ProgramListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
 import retrofit2.Call;
@@ -61,6 +62,9 @@ public final class CourseCallback implements Callback<BaseResponseDO> {
                     break;
                 case 4:
                     view.onBuyCourse(gson.fromJson(data, BuyCourseDO.class));
+                    break;
+                case 5:
+                    view.onPaymentStatus(gson.fromJson(data, PaymentStatusDO.class));
                     break;
                 case 6:
                     view.onCourseResults(gson.fromJson(data, CourseResultsListDO.class));

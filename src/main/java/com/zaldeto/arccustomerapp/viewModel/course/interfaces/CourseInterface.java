@@ -43,6 +43,20 @@ public interface CourseInterface {
                                    @Field("CourseId") String courseId);
 
     /**
+     * What the payment screen learnt from the gateway for a paid course's transaction (PaymentStatus "1" paid, "0"
+     * not); the reply is the PaymentStatusDO recorded, and a paid course enrols the member.
+     */
+    @FormUrlEncoded
+    @POST("course-payment-status/")
+    Call<BaseResponseDO> sendPaymentStatus(@Header("authorization") String auth,
+                                           @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId,
+                                           @Field("CourseId") String courseId,
+                                           @Field("TransactionId") String transactionId,
+                                           @Field("PaymentStatus") String paymentStatus,
+                                           @Field("TransactionStatus") String transactionStatus);
+
+    /**
      * The lessons of a course the member is enrolled in (a CourseLessionsDO).
      */
     @FormUrlEncoded

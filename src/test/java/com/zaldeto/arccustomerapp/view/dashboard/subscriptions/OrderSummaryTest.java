@@ -117,7 +117,7 @@ public class OrderSummaryTest {
         // Razorpay's stand-in answered cancelled: the failure is recorded and shown
         BackendStore.Payment failed = AppTestSupport.SERVER.store().payments().get(AppTestSupport.SERVER.store().payments().size() - 1);
         assertEquals("FL", failed.paymentStatus);
-        assertEquals("FL", AppTestSupport.SERVER.store().subscription("club-andheri", failed.subscriptionId).get("paymentStatus").getAsString());
+        assertEquals("FL", AppTestSupport.SERVER.store().subscription("club-andheri", failed.paidFor).get("paymentStatus").getAsString());
         assertEquals("OOPS!!!", ((TextView) AppUtils.currentDialog.findViewById(R.id.statusTxt)).getText().toString());
 
         // the test pays the retry itself
@@ -127,7 +127,7 @@ public class OrderSummaryTest {
         BackendStore.Payment paid = AppTestSupport.SERVER.store().payments().get(AppTestSupport.SERVER.store().payments().size() - 1);
         assertEquals("PI", paid.paymentStatus);
         assertEquals("pay_test_1", paid.transactionStatus);
-        assertEquals("PI", AppTestSupport.SERVER.store().subscription("club-andheri", paid.subscriptionId).get("paymentStatus").getAsString());
+        assertEquals("PI", AppTestSupport.SERVER.store().subscription("club-andheri", paid.paidFor).get("paymentStatus").getAsString());
         assertEquals("THANK YOU!!!", ((TextView) AppUtils.currentDialog.findViewById(R.id.statusTxt)).getText().toString());
     }
 }
