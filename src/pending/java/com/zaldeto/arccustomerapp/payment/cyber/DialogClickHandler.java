@@ -3,8 +3,14 @@
 // CyberSource and Forte screens' cancel, 2, 5 and 6, the Stripe course, appointment and membership
 // screens' pay, 13, from AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from
 // BookingClickListener, 16, the community tab's cancel of a video upload, 19, a post's details
-// closing when the post is gone, 21, from GiveExamActivity, and 22, from the course
-// ActionClickListener), copied from that file, and is deleted when that file comes in.
+// closing when the post is gone, 21, from GiveExamActivity, 22, from the course
+// ActionClickListener, 11, a campaign product reloaded once its claim is confirmed, 24, a diary
+// entry's delete confirmed in OptionsMenuClickListener, and the default, a food item's delete
+// confirmed in CommentMenuItemClickListener), copied from that file, and is deleted when that file
+// comes in. As the other files name them, case 24 reads OptionsMenuClickListener's listener and
+// item (the real file reads owner and payload) and the club key AppConstants.apiKey (authToken
+// there), and the default calls CustomFormLauncher's onItemUpdated (onItemAction there, the same
+// action under another name).
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -12,11 +18,25 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.payment.forte.FortePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeCourseActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMakeAppointmentSlotPaidActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.CustomFormLauncher;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.CommentMenuItemClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.OptionsMenuClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryAdapter;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiClient;
+import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryDeleteCallback;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.ProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassListAdapter;
@@ -81,6 +101,10 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     ((YdlStripeMembershipPaymentActivity) this.target).processPayment();
                     return;
                 }
+            case 11:
+                // The dialog is dismissed before the reload, whichever button was pressed.
+                dialogInterface.dismiss();
+                ((ProductDetailsActivity) this.target).reload();
                 return;
             case 13:
                 AdapterItemClickListener adapterItemClickListener = (AdapterItemClickListener) this.target;
@@ -156,6 +180,33 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 return;
             case 19:
                 ((PostImageDetailsActivity) this.target).finish();
+                return;
+            case 24:
+                if (i == -1) {
+                    OptionsMenuClickListener optionsMenuClickListener = (OptionsMenuClickListener) this.target;
+                    DiaryAdapter diaryAdapter = (DiaryAdapter) ((DiaryMultiAdapter) ((DashboardClickListener) optionsMenuClickListener.listener).target).data;
+                    String diaryId = ((Diary) optionsMenuClickListener.item).getDiaryId();
+                    DiaryListActivity diaryListActivity = (DiaryListActivity) diaryAdapter;
+                    // The id is stored on the activity first, because the delete request reads it
+                    // back from there.
+                    diaryListActivity.diaryId = diaryId;
+                    AppUtils.showProgress(diaryListActivity);
+                    DiaryApiClient listClient = new DiaryApiClient();
+                    listClient.listener = diaryListActivity;
+                    DiaryApiClient.apiService.deleteDairy(AppConstants.apiKey, "application/x-www-form-urlencoded", diaryListActivity.diaryId).enqueue(new DiaryDeleteCallback(listClient, 2));
+                } else {
+                    dialogInterface.dismiss();
+                }
+                return;
+            default:
+                // A positive click passes the comment position, action 0 and the diet item's id to
+                // the launcher. Any other button only dismisses.
+                if (i == -1) {
+                    CommentMenuItemClickListener commentMenuItemClickListener = (CommentMenuItemClickListener) this.target;
+                    ((CustomFormLauncher) ((DiaryMultiAdapter) ((DashboardClickListener) commentMenuItemClickListener.target).target).data).onItemUpdated(commentMenuItemClickListener.position, 0, ((DietList) commentMenuItemClickListener.payload).getItemId());
+                    return;
+                }
+                dialogInterface.dismiss();
                 return;
         }
     }

@@ -65,7 +65,7 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity {
         AppUtils.showProgress(this);
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         FitnessCenterRepository.api.getPTSubscriptionDetails(AppConstants.apiKey, "application/x-www-form-urlencoded",
-                androidx.activity.b.n("USER_ID", "0"), subscriptionId).enqueue(new FCListCallback(repository, 31));
+                androidx.activity.b.n("USER_ID", "0"), subscriptionId).enqueue(new FCListCallback(repository, 34));
     }
 
     @Subscribe

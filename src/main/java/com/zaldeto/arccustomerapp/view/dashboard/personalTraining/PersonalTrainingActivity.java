@@ -46,7 +46,7 @@ public class PersonalTrainingActivity extends AppCompatActivity {
         AppUtils.showProgress(this);
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         FitnessCenterRepository.api.getPTSubscriptions(AppConstants.apiKey, "application/x-www-form-urlencoded",
-                androidx.activity.b.n("USER_ID", "0")).enqueue(new FCListCallback(repository, 30));
+                androidx.activity.b.n("USER_ID", "0")).enqueue(new FCListCallback(repository, 33));
     }
 
     @Override

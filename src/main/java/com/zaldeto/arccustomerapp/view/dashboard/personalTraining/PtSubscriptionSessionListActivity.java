@@ -65,7 +65,7 @@ public class PtSubscriptionSessionListActivity extends AppCompatActivity {
         AppUtils.showProgress(this);
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         FitnessCenterRepository.api.getPTSessions(AppConstants.apiKey, "application/x-www-form-urlencoded",
-                androidx.activity.b.n("USER_ID", "0"), subscriptionId, trainerId).enqueue(new FCListCallback(repository, 32));
+                androidx.activity.b.n("USER_ID", "0"), subscriptionId, trainerId).enqueue(new FCListCallback(repository, 35));
     }
 
     // Lists of other kinds go out on the same bus: only the reply to loadSessions is taken

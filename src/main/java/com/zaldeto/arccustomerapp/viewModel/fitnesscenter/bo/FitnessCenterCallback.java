@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.viewModel.fitnesscenter.bo;
 
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.CheckinDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClaimOfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerListDO;
@@ -25,7 +26,7 @@ import com.zaldeto.arccustomerapp.model.workout.CheckoutDO;
  * The callback of every FitnessCenterRepository call; requestCode says which call it answers.
  * Results go to the repository's callback or out on the event bus (the traffic meter as an
  * FCTrafficDO, a check-out as a CheckoutDO, the rules, notices and testimonials as their lists,
- * the trainers as a TrainerListDO, a claimed club offer as an FCClaimOfferDO, any other reply,
+ * the trainers as a TrainerListDO, a QR check-in as a CheckinDO, a claimed club offer as an FCClaimOfferDO, any other reply,
  * such as a claimed trainer offer or a trainer's rating, as the BaseResponseDO), errors as
  * ErrorResponse.
  */
@@ -51,11 +52,13 @@ public class FitnessCenterCallback implements Callback {
     public static final int SUBSCRIPTION_DETAIL = 27;
     public static final int MEMBERSHIP_PLANS = 28;
     public static final int CUSTOMER_SUBSCRIPTIONS = 29;
+    // A QR check-in's CheckinDO goes out on the event bus (CheckinBO)
+    public static final int CHECKIN = 30;
     // The member's personal-training subscriptions and one subscription's sessions as lists, one subscription as
     // its data object
-    public static final int PT_SUBSCRIPTIONS = 30;
-    public static final int PT_SUBSCRIPTION = 31;
-    public static final int PT_SESSIONS = 32;
+    public static final int PT_SUBSCRIPTIONS = 33;
+    public static final int PT_SUBSCRIPTION = 34;
+    public static final int PT_SESSIONS = 35;
 
     public final FitnessCenterRepository repository;
     public final int requestCode;
@@ -119,6 +122,9 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case CUSTOMER_SUBSCRIPTIONS:
                     AppUtils.postArrayEvent(responseDO.getData(), new CustomerSubscriptionListTypeToken().getType());
+                    break;
+                case CHECKIN:
+                    AppUtils.postParsedEvent(CheckinDO.class, responseDO.getData());
                     break;
                 case PT_SUBSCRIPTIONS:
                     AppUtils.postArrayEvent(responseDO.getData(), new PTSubscriptionListTypeToken().getType());
