@@ -1,13 +1,16 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the cases that the built code creates (13, from
-// AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from BookingClickListener, 16,
-// the community tab's cancel of a video upload, 19, a post's details closing when the post is gone,
-// 21, from GiveExamActivity, 22, from the course ActionClickListener, 11, a campaign product reloaded once its claim is confirmed, 24, a diary entry's delete confirmed
-// in OptionsMenuClickListener, and the default, a food item's delete confirmed in
-// CommentMenuItemClickListener), copied from that file, and is deleted when that file comes in. As the
-// other files name them, case 24 reads OptionsMenuClickListener's listener and item (the real file reads
-// owner and payload) and the club key AppConstants.apiKey (authToken there), and the default calls
-// CustomFormLauncher's onItemUpdated (onItemAction there, the same action under another name).
+// "Not yet in the build"); it holds only the cases that the built code creates (0 and 1, the
+// CyberSource and Forte screens' cancel, 2, 5 and 6, the Stripe course, appointment and membership
+// screens' pay, 13, from AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from
+// BookingClickListener, 16, the community tab's cancel of a video upload, 19, a post's details
+// closing when the post is gone, 21, from GiveExamActivity, 22, from the course
+// ActionClickListener, 11, a campaign product reloaded once its claim is confirmed, 24, a diary
+// entry's delete confirmed in OptionsMenuClickListener, and the default, a food item's delete
+// confirmed in CommentMenuItemClickListener), copied from that file, and is deleted when that file
+// comes in. As the other files name them, case 24 reads OptionsMenuClickListener's listener and
+// item (the real file reads owner and payload) and the club key AppConstants.apiKey (authToken
+// there), and the default calls CustomFormLauncher's onItemUpdated (onItemAction there, the same
+// action under another name).
 package com.zaldeto.arccustomerapp.payment.cyber;
 
 import android.content.Context;
@@ -17,6 +20,10 @@ import android.content.Intent;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.payment.forte.FortePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeCourseActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMakeAppointmentSlotPaidActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeMembershipPaymentActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.CustomFormLauncher;
@@ -58,6 +65,42 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 0:
+                Intent intent = new Intent();
+                CyberPaymentActivity cyberPaymentActivity = (CyberPaymentActivity) this.target;
+                intent.putExtra("transactionID", cyberPaymentActivity.mystarStats);
+                intent.putExtra("status", 0);
+                cyberPaymentActivity.setResult(7777, intent);
+                cyberPaymentActivity.finish();
+                return;
+            case 1:
+                Intent forteIntent = new Intent();
+                FortePaymentActivity fortePaymentActivity = (FortePaymentActivity) this.target;
+                forteIntent.putExtra("transactionID", fortePaymentActivity.mystarStats);
+                forteIntent.putExtra("status", 0);
+                fortePaymentActivity.setResult(7777, forteIntent);
+                fortePaymentActivity.finish();
+                return;
+            case 2:
+                // Here i is the pressed button, and -1 is DialogInterface.BUTTON_POSITIVE. In
+                // cases 2 to 6 only that button starts the payment, and any other button does
+                // nothing here.
+                if (i == -1) {
+                    ((YdlStripeCourseActivity) this.target).processPayment();
+                    return;
+                }
+                return;
+            case 5:
+                if (i == -1) {
+                    ((YdlStripeMakeAppointmentSlotPaidActivity) this.target).processPayment();
+                    return;
+                }
+                return;
+            case 6:
+                if (i == -1) {
+                    ((YdlStripeMembershipPaymentActivity) this.target).processPayment();
+                    return;
+                }
             case 11:
                 // The dialog is dismissed before the reload, whichever button was pressed.
                 dialogInterface.dismiss();

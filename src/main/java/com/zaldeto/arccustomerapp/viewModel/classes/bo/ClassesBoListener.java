@@ -43,4 +43,11 @@ public interface ClassesBoListener {
 
     default void onPaymentFailed(String message) {
     }
+
+    // The payment screen's names for a reply it takes no part in and for no classes found
+    default void onBaseResponseReceived(BaseResponseDO responseDO) {
+    }
+
+    default void onNoClassesFound() {
+    }
 }

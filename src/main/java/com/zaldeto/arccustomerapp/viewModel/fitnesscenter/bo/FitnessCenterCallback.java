@@ -11,6 +11,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipList
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionDetailsDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionSummaryDO;
+import com.zaldeto.arccustomerapp.model.personalTraining.PTCustomerSubscriptions;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 
@@ -53,6 +54,11 @@ public class FitnessCenterCallback implements Callback {
     public static final int CUSTOMER_SUBSCRIPTIONS = 29;
     // A QR check-in's CheckinDO goes out on the event bus (CheckinBO)
     public static final int CHECKIN = 30;
+    // The member's personal-training subscriptions and one subscription's sessions as lists, one subscription as
+    // its data object
+    public static final int PT_SUBSCRIPTIONS = 33;
+    public static final int PT_SUBSCRIPTION = 34;
+    public static final int PT_SESSIONS = 35;
 
     public final FitnessCenterRepository repository;
     public final int requestCode;
@@ -119,6 +125,15 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case CHECKIN:
                     AppUtils.postParsedEvent(CheckinDO.class, responseDO.getData());
+                    break;
+                case PT_SUBSCRIPTIONS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new PTSubscriptionListTypeToken().getType());
+                    break;
+                case PT_SUBSCRIPTION:
+                    AppUtils.postParsedEvent(PTCustomerSubscriptions.class, responseDO.getData());
+                    break;
+                case PT_SESSIONS:
+                    AppUtils.postArrayEvent(responseDO.getData(), new PTSessionListTypeToken().getType());
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);
