@@ -3,7 +3,8 @@
  * measurements, kept with their profiles (each club's seed "profiles", a member's "measurements" by
  * customerUserId). It serves the measurement endpoints: a page of the list (newest first), adding or editing one
  * (its picture gets an address), the graph of one measurement over time and deleting one. Whatever a request
- * saves shows in the next reply. JSON keys are the field names of the app's data objects; form fields are the
+ * saves shows in the next reply. The weight log is the measurements that have a weight (a page of them, logging or
+ * changing one); the members' goals are kept beside them ("goals": listed, added, changed and deleted). JSON keys are the field names of the app's data objects; form fields are the
  * requests' field names.
  */
 package backend;
@@ -29,7 +30,8 @@ public class BodyLogStore {
             "Forearm", "Neck", "Shoulder", "Wrist", "UpperAbdomen", "LowerAbdomen", "BMI", "BMR", "VisceralFat",
             "SubCutaneousFat", "BodyMetabolicAge", "MuscleMass", "DeviationNote"};
     private static final Set<String> ENDPOINTS = Set.of("client-measurement-list/", "add-client-measurement/",
-            "update-client-measurement/", "client-measurement-graph/");
+            "update-client-measurement/", "client-measurement-graph/",
+            "customer-weight-list/", "add-customer-weight/", "customer-goal-list/", "update-customer-goal/");
     private static final int MEASUREMENTS_A_PAGE = 10;
     private static final String SHOWN_DATE = "dd MMM yyyy";
 
@@ -51,7 +53,18 @@ public class BodyLogStore {
             if (!mine.has("measurements"))
                 mine.add("measurements", new JsonArray());
             JsonArray measurements = mine.getAsJsonArray("measurements");
+            if (!mine.has("goals"))
+                mine.add("goals", new JsonArray());
             switch (endpoint) {
+                case "customer-weight-list/":
+                    return weightPage(measurements, BackendStore.number(f.getOrDefault("PageNo", "1"), 1),
+                            f.getOrDefault("StartDate", ""), f.getOrDefault("EndDate", ""));
+                case "add-customer-weight/":
+                    return saveWeight(measurements, f);
+                case "customer-goal-list/":
+                    return goals(mine.getAsJsonArray("goals"));
+                case "update-customer-goal/":
+                    return updateGoal(mine.getAsJsonArray("goals"), f);
                 case "client-measurement-list/":
                     return measurementPage(measurements, BackendStore.number(f.getOrDefault("PageNo", "1"), 1));
                 case "add-client-measurement/":
@@ -122,12 +135,7 @@ public class BodyLogStore {
 
     /** Adds a measurement (no MeasurementId) or replaces the values of one; a ClientAddMeasurementDO. */
     private JsonObject saveMeasurement(JsonArray measurements, String userId, Map<String, String> f) {
-        Date measured;
-        try {
-            measured = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(f.getOrDefault("MeasureDate", ""));
-        } catch (ParseException e) {
-            throw new BackendStore.Refusal("Pick the date of the measurement");
-        }
+        Date measured = formDate(f.getOrDefault("MeasureDate", ""));
         String id = f.getOrDefault("MeasurementId", "");
         JsonObject measurement;
         if (id.isEmpty()) {
@@ -147,6 +155,95 @@ public class BodyLogStore {
         JsonObject o = new JsonObject();
         o.addProperty("measurementId", id);
         return o;
+    }
+
+    private static Date formDate(String date) {
+        try {
+            return new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(date);
+        } catch (ParseException e) {
+            throw new BackendStore.Refusal("Pick the date of the measurement");
+        }
+    }
+
+    /** A CustomerWeightListDO: a page of the measurements with a weight, newest first, from StartDate to EndDate. */
+    private static JsonObject weightPage(JsonArray measurements, int page, String startDate, String endDate) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject measurement : byDate(measurements))
+            if (!get(measurement, "weightKG").isEmpty() && (startDate.isEmpty() || !date(measurement).before(formDate(startDate)))
+                    && (endDate.isEmpty() || !date(measurement).after(formDate(endDate))))
+                list.add(0, measurement);
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * MEASUREMENTS_A_PAGE; i >= 0 && i < Math.min(list.size(), page * MEASUREMENTS_A_PAGE); i++) {
+            JsonObject row = new JsonObject();
+            for (String key : new String[]{"measurementId", "weightKG", "measureDate"})
+                row.addProperty(key, get(list.get(i), key));
+            rows.add(row);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", String.valueOf(list.size()));
+        o.add("clientMeasurements", rows);
+        return o;
+    }
+
+    /** Logs a weight as a new measurement of the day MeasureDate, or changes the weight of the measurement MeasurementId. */
+    private JsonObject saveWeight(JsonArray measurements, Map<String, String> f) {
+        String weight = f.getOrDefault("WeightKG", "").trim();
+        try {
+            if (Double.parseDouble(weight) <= 0)
+                throw new NumberFormatException();
+        } catch (NumberFormatException e) {
+            throw new BackendStore.Refusal("Enter a valid weight");
+        }
+        String id = f.getOrDefault("MeasurementId", "");
+        JsonObject measurement;
+        if (id.isEmpty()) {
+            measurement = new JsonObject();
+            id = String.valueOf(++lastId);
+            measurement.addProperty("measurementId", id);
+            measurement.addProperty("measureDate", new SimpleDateFormat(SHOWN_DATE, Locale.ENGLISH).format(formDate(f.getOrDefault("MeasureDate", ""))));
+            measurements.add(measurement);
+        } else {
+            measurement = find(measurements, id);
+        }
+        measurement.addProperty("weightKG", weight);
+        JsonObject o = new JsonObject();
+        o.addProperty("measurementId", id);
+        return o;
+    }
+
+    /** A CustomerGoalListDO: the member's goals, newest first. */
+    private static JsonObject goals(JsonArray goals) {
+        JsonArray list = new JsonArray();
+        for (int i = goals.size() - 1; i >= 0; i--)
+            list.add(goals.get(i).deepCopy());
+        JsonObject o = new JsonObject();
+        o.add("customerGoalList", list);
+        return o;
+    }
+
+    /** Adds a goal (Action add) logged today, or changes (update) or deletes (delete) the goal RecordId. */
+    private JsonObject updateGoal(JsonArray goals, Map<String, String> f) {
+        String action = f.getOrDefault("Action", "");
+        String name = f.getOrDefault("GoalName", "").trim();
+        if (!action.equals("delete") && name.isEmpty())
+            throw new BackendStore.Refusal("Enter your goal");
+        JsonObject goal = null;
+        for (JsonElement e : goals)
+            if (get(e.getAsJsonObject(), "recoredId").equals(f.getOrDefault("RecordId", "")))
+                goal = e.getAsJsonObject();
+        if (action.equals("add")) {
+            goal = new JsonObject();
+            goal.addProperty("recoredId", String.valueOf(++lastId));
+            goal.addProperty("recordDate", new SimpleDateFormat(SHOWN_DATE, Locale.ENGLISH).format(new Date()));
+            goals.add(goal);
+        } else if (goal == null || !(action.equals("update") || action.equals("delete"))) {
+            throw new BackendStore.Refusal(goal == null ? "No such goal" : "Unknown action");
+        }
+        if (action.equals("delete"))
+            goals.remove(goal);
+        else
+            goal.addProperty("goalName", name);
+        return new JsonObject();
     }
 
     /** A ShowMeasurementGraphDO: the measurements that have this value (a data object's field name), oldest first. */

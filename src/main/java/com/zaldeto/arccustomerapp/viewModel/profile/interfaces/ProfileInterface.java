@@ -222,6 +222,49 @@ public interface ProfileInterface {
             @Field("MeasurementType") String measurementType);
 
     /**
+     * A page (from 1) of the member's logged weights, newest first, within StartDate..EndDate (dd/MM/yyyy, either
+     * may be empty) (a CustomerWeightListDO).
+     */
+    @FormUrlEncoded
+    @POST("customer-weight-list/")
+    Call<BaseResponseDO> getWeightLogs(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("PageNo") String pageNo,
+            @Field("StartDate") String startDate,
+            @Field("EndDate") String endDate,
+            @Field("ListType") String listType);
+
+    /**
+     * Logs a weight (MeasurementId empty) or changes a logged one; it is kept as a body measurement.
+     */
+    @FormUrlEncoded
+    @POST("add-customer-weight/")
+    Call<BaseResponseDO> addWeight(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("MeasurementId") String measurementId,
+            @Field("WeightKG") String weightKG,
+            @Field("MeasureDate") String measureDate);
+
+    /**
+     * The member's goals, newest first (a CustomerGoalListDO).
+     */
+    @FormUrlEncoded
+    @POST("customer-goal-list/")
+    Call<BaseResponseDO> getGoals(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId);
+
+    /**
+     * Adds a goal, or updates or deletes (Action) the goal RecordId.
+     */
+    @FormUrlEncoded
+    @POST("update-customer-goal/")
+    Call<BaseResponseDO> updateGoal(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("RecordId") String recordId,
+            @Field("Action") String action,
+            @Field("GoalName") String goalName);
+
+    /**
      * The goals and levels a member picks from (a GoalLevelWorkoutPlanDO).
      */
     @POST("goal-level-list/")
