@@ -1,6 +1,7 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it holds only the case that the built code uses (1: a community video's
-// thumbnail has loaded, and the video post is uploaded), copied from that file, and is deleted when
+// "Not yet in the build"); it holds only the cases that the built code uses (1: a community video's
+// thumbnail has loaded, and the video post is uploaded; the default: the complete-profile screen's picture
+// has loaded, and it is uploaded), copied from that file, and is deleted when
 // that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
 
@@ -10,10 +11,17 @@ import android.os.Parcelable;
 import android.util.Base64;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.g;
+import androidx.core.graphics.drawable.h;
+
 import com.zaldeto.arccustomerapp.libraries.VideoRequestBody;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.ReferralSuccessAction;
+import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.zaldeto.arccustomerapp.viewModel.community.presenter.CommunityRepository;
+import com.zaldeto.arccustomerapp.viewModel.profile.responses.BodyStatsRepository;
 import com.bumptech.glide.request.target.b;
 import com.bumptech.glide.request.transition.d;
 
@@ -40,6 +48,10 @@ public final class BitmapTarget extends b {
             case 1:
                 Bitmap bitmap2 = (Bitmap) obj;
                 applyBitmap(bitmap2, dVar);
+                return;
+            default:
+                Bitmap bitmap5 = (Bitmap) obj;
+                applyBitmap(bitmap5, dVar);
                 return;
         }
     }
@@ -82,6 +94,37 @@ public final class BitmapTarget extends b {
                     return;
                 } catch (Exception e2) {
                     com.facebook.imagepipeline.nativecode.b.f(e2.getLocalizedMessage());
+                    return;
+                }
+            default:
+                super.b(bitmap, dVar);
+                try {
+                    ByteArrayOutputStream byteArrayOutputStream5 = new ByteArrayOutputStream();
+                    ((Bitmap) parcelable).compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream5);
+                    byte[] byteArray2 = byteArrayOutputStream5.toByteArray();
+                    ((CompleteProfileActivity) obj).encodedImage = Base64.encodeToString(byteArray2, 0);
+                    h roundedDrawable = new g(((CompleteProfileActivity) obj).getResources(), bitmap);
+                    roundedDrawable.b(true);
+                    ((CompleteProfileActivity) obj).profileImage.setImageDrawable(roundedDrawable);
+                    // As with index 0, the check uses the raw JPEG bytes, not the Base64 string
+                    // held in encodedImage.
+                    if (CompleteProfileActivity.isImageSizeAllowed((CompleteProfileActivity) obj, byteArray2)) {
+                        AppUtils.showProgress((CompleteProfileActivity) obj);
+                        new BodyStatsRepository((CompleteProfileActivity) obj).uploadProfileImage(((CompleteProfileActivity) obj).encodedImage);
+                        return;
+                    } else if (!PrefsManager.getInstance().getString("USER_DP_URL", "").trim().equalsIgnoreCase("")) {
+                        // too large: restore the saved profile picture
+                        AppUtils.loadImageWithSpinner((CompleteProfileActivity) obj, ((CompleteProfileActivity) obj).profileImage, PrefsManager.getInstance().getString("USER_DP_URL", ""));
+                        // Same dialog as the branch below, with ReferralSuccessAction(this, 12) as
+                        // its click handler.
+                        AppUtils.showConfirmDialogCancelable((CompleteProfileActivity) obj, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new ReferralSuccessAction(this, 12), false, false);
+                        return;
+                    } else {
+                        AppUtils.showConfirmDialogCancelable((CompleteProfileActivity) obj, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new ReferralSuccessAction(this, 12), false, false);
+                        return;
+                    }
+                } catch (Exception e5) {
+                    com.facebook.imagepipeline.nativecode.b.f(e5.getLocalizedMessage());
                     return;
                 }
         }

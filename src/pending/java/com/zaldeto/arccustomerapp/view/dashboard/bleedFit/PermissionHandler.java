@@ -1,6 +1,7 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
 // build"); it holds only the cases that built code uses (0: the customer information form's picture, 7 and 10:
-// the camera of the QR scanner and of the Scan QR tab, 9: the profile's picture), copied from that file, and is
+// the camera of the QR scanner and of the Scan QR tab, 9: the profile's picture, and the default: the
+// complete-profile screen's picture), copied from that file, and is
 // deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
 
@@ -11,6 +12,7 @@ import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerView;
+import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.bumptech.glide.d;
 import com.gun0912.tedpermission.a;
 import com.ydl.gsfitness.R;
@@ -42,6 +44,10 @@ public final class PermissionHandler implements a {
             case 10:
                 ((ScannerView) obj).codeScanner.f();
                 return;
+            default:
+                CompleteProfileActivity completeProfileActivity = (CompleteProfileActivity) obj;
+                d.G(completeProfileActivity);
+                return;
         }
     }
 
@@ -65,6 +71,9 @@ public final class PermissionHandler implements a {
             case 10:
                 ScannerView scannerView = (ScannerView) obj;
                 AppUtils.showSnackbar(scannerView.rootLayout, scannerView.getString(R.string.permission_camera_rationale), 0);
+                return;
+            default:
+                AppUtils.showSnackbar(((CompleteProfileActivity) obj).rootLayout, "Permission denied!", 0);
                 return;
         }
     }

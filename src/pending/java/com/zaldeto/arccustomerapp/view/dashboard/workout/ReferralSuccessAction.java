@@ -15,6 +15,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.ExerciseMenuListener;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.BitmapTarget;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
+import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 import com.zaldeto.arccustomerapp.view.newMember.NewMemberActivity;
 import com.zaldeto.arccustomerapp.view.newMember.NewMemberHolder;
 import com.zaldeto.arccustomerapp.viewModel.profile.responses.BodyStatsRepository;
@@ -98,6 +101,23 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                 return;
             case 9:
                 ((GiveReferralActivity) obj).finish();
+                return;
+            case 11:
+                // Positive returns status 1 with result code 124 and closes; any other button
+                // opens the profile editor and waits for its result.
+                if (i2 == -1) {
+                    ((CompleteProfileActivity) obj).resultStatus = 1;
+                    Intent intent2 = new Intent();
+                    intent2.putExtra("status", ((CompleteProfileActivity) obj).resultStatus);
+                    ((CompleteProfileActivity) obj).setResult(124, intent2);
+                    ((CompleteProfileActivity) obj).finish();
+                    return;
+                }
+                CompleteProfileActivity completeProfileActivity = (CompleteProfileActivity) obj;
+                completeProfileActivity.startActivityForResult(new Intent(completeProfileActivity, ProfileEditActivity.class), completeProfileActivity.editRequestCode);
+                return;
+            case 12:
+                ((CompleteProfileActivity) ((BitmapTarget) obj).target).finish();
                 return;
             case 13:
                 if (i2 == -1) {
