@@ -1,10 +1,10 @@
 package com.zaldeto.arccustomerapp.view.dashboard.subscriptions;
 
-import androidx.fragment.app.Fragment;
+import com.zaldeto.arccustomerapp.view.dashboard.home.ServiceListFragment;
 
 /**
- * The plans tab: the club's memberships. Its screen belongs to a later part of the app; so far the
- * dashboard only makes it and shows it as a tab.
+ * The plans tab: the club's membership categories, shown as the services tab shows them (a card
+ * opens the category's plans).
  */
-public class SubscriptionsFragment extends Fragment {
+public class SubscriptionsFragment extends ServiceListFragment {
 }
