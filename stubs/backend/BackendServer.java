@@ -177,6 +177,16 @@ public final class BackendServer {
                 return success("Payment status", store.paymentStatus(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
                         f.getOrDefault("TransactionStatus", "")));
+            case "ecommerce/address-list/":
+                return success("Addresses", store.addresses(key, f.getOrDefault("CustomerUserId", "")));
+            case "pt-subscriptions/":
+                return success("Personal training", store.ptSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
+            case "pt-subscription-details/":
+                return success("Personal training", store.ptSubscription(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", "")));
+            case "pt-subscription-sessions/":
+                return success("Sessions", store.ptSessions(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("SubscriptionId", ""), f.getOrDefault("TrainerId", "")));
             case "customer-subscriptions/":
                 return success("Subscriptions", store.customerSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
             case "freeze-subscription/":
@@ -316,6 +326,10 @@ public final class BackendServer {
                 return success("Course details", store.courseDetails(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
             case "buy-course/":
                 return success("Course bought", store.buyCourse(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
+            case "course-payment-status/":
+                return success("Payment status", store.coursePaymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("CourseId", ""), f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""),
+                        f.getOrDefault("TransactionStatus", "")));
             case "course-lessions/":
                 return success("Course lessons", store.courseLessons(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CourseId", "")));
             case "exam-questions-list/":
@@ -385,6 +399,9 @@ public final class BackendServer {
                 JsonElement tracker = store.trackers().answer(endpoint, key, f);
                 if (tracker != null)
                     return success("Tracker", tracker);
+                JsonElement bodyLog = store.bodyLogs().answer(endpoint, key, f);
+                if (bodyLog != null)
+                    return success("Saved", bodyLog);
                 JsonElement profile = store.profiles().answer(endpoint, key, f);
                 if (profile != null)
                     return success("Profile", profile);
