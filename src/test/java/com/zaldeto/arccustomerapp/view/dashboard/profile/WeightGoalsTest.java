@@ -60,20 +60,23 @@ public class WeightGoalsTest {
     @Test
     public void weightsAndGoalsAreListedAddedChangedAndDeleted() throws Exception {
         WeightListsActivity log = AppTestSupport.launch(WeightListsActivity.class, ProfileFormsTest.tapHomeTile("Log Weight"));
-        AppTestSupport.waitFor(() -> log.weights.size() == 2);
-        assertEquals("78", log.weights.get(0).getWeightKG());
+        // other tests' measurements stay in the store: the list is what it keeps
+        AppTestSupport.waitFor(() -> !log.weights.isEmpty());
+        int logged = stored("customer-weight-list/", "clientMeasurements").size();
+        String latest = log.weights.get(0).getWeightKG();
+        assertEquals(logged, log.weights.size());
 
         log.findViewById(R.id.btnAddWeight).performClick();
         submitWeight(log, "76.4");
-        assertEquals(3, log.weights.size());
+        assertEquals(logged + 1, log.weights.size());
         row(log.weightsRecycler, 0).performClick();
         submitWeight(log, "76.2");
         assertEquals("76.2", stored("client-measurement-list/", "clientMeasurements").get(0).getAsJsonObject().get("weightKG").getAsString());
 
         row(log.weightsRecycler, 0).findViewById(R.id.imgDelete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> log.weights.size() == 2);
-        assertEquals("78", stored("customer-weight-list/", "clientMeasurements").get(0).getAsJsonObject().get("weightKG").getAsString());
+        AppTestSupport.waitFor(() -> log.weights.size() == logged);
+        assertEquals(latest, stored("customer-weight-list/", "clientMeasurements").get(0).getAsJsonObject().get("weightKG").getAsString());
         AppTestSupport.closeAll();
 
         GoalListsActivity goals = AppTestSupport.launch(GoalListsActivity.class, ProfileFormsTest.tapHomeTile("Fitness Goals"));
