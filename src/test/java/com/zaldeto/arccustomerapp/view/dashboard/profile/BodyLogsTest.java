@@ -107,7 +107,8 @@ public class BodyLogsTest {
         list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();
         OTMeasurementActivity add = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
         add.submitButton.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // a snackbar an earlier test left showing hides first (its animation runs on the looper's clock)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         assertEquals(true, shows(add.getWindow().getDecorView(), "Fill the details"));
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
