@@ -3,7 +3,8 @@
  * challenges and campaigns, part of BackendStore's data (each club's "challenges" and "campaigns" in
  * the seed file, and the points members earn in challenges, "challengePoints"). It serves the
  * challenge endpoints (the list, a challenge's details, its board with claps and deletes, its
- * participants and the peer points given them, which count on the challenge's leaderboard) and the
+ * participants and the peer points given them, which count on the challenge's leaderboard, its tasks
+ * tracked day by day, which count there too, and its posts' comments, kept with the community's) and the
  * campaign endpoints (a campaign's page, the member's coin balance and the points earned day by
  * day, the leaderboard, the winners, a product and its claim, which spends the member's points).
  * JSON keys are the field names of the app's data objects.
@@ -36,7 +37,8 @@ public class ChallengeStore {
             "campaign-winner/", "product-details/", "claim-product/", "app_challenge/challenge-list/",
             "app_challenge/challenge-details/", "app_challenge/challenge-board/", "app_challenge/add-clap/",
             "app_challenge/delete-challenge-post/", "app_challenge/challenge-participants-list/",
-            "app_challenge/give-peer-points/");
+            "app_challenge/give-peer-points/", "app_challenge/challenge-task-list/", "app_challenge/track-task/",
+            "app_challenge/post-comment/");
 
     ChallengeStore(BackendStore store) {
         this.store = store;
@@ -238,10 +240,61 @@ public class ChallengeStore {
                     club.challengePoints.add(earned(BackendStore.str(challenge, "challengeId"), to, PEER_POINTS, "0"));
                     return new JsonObject();
                 }
+                case "app_challenge/challenge-task-list/": {
+                    JsonArray list = new JsonArray();
+                    for (JsonElement e : challenge(club, f.get("ChallengeId")).getAsJsonArray("tasks")) {
+                        JsonObject task = e.getAsJsonObject().deepCopy();
+                        task.addProperty("trackedToday", trackedToday(club, me, BackendStore.str(task, "taskId")) ? "1" : "0");
+                        list.add(task);
+                    }
+                    JsonObject o = new JsonObject();
+                    o.add("tasks", list);
+                    return o;
+                }
+                case "app_challenge/track-task/": {
+                    JsonObject challenge = challenge(club, f.get("ChallengeId"));
+                    String taskId = f.getOrDefault("TaskId", "");
+                    if (!challenge.getAsJsonArray("participants").contains(new com.google.gson.JsonPrimitive(me)))
+                        throw new BackendStore.Refusal("Join the challenge to track its tasks");
+                    for (JsonElement e : challenge.getAsJsonArray("tasks")) {
+                        if (!BackendStore.str(e.getAsJsonObject(), "taskId").equals(taskId))
+                            continue;
+                        if (trackedToday(club, me, taskId))
+                            throw new BackendStore.Refusal("You have already tracked this task today");
+                        JsonObject entry = earned(BackendStore.str(challenge, "challengeId"), me, BackendStore.str(e.getAsJsonObject(), "points"), "0");
+                        entry.addProperty("taskId", taskId);
+                        club.challengePoints.add(entry);
+                        return new JsonObject();
+                    }
+                    throw new BackendStore.Refusal("Invalid task");
+                }
+                case "app_challenge/post-comment/": {
+                    // a board post's comments are kept with the community's: the action picks its comment endpoint
+                    if (!challengeOf(club, post(club, f.getOrDefault("PostId", ""))).equals(f.get("ChallengeId")))
+                        throw new BackendStore.Refusal("This post is no longer available");
+                    String action = f.getOrDefault("Action", "");
+                    String comments = action.equals("showComment") ? "post-comment-list/"
+                            : action.equals("addMainComment") || action.equals("replyMainComment") ? "add-comment/"
+                            : action.startsWith("delete") ? "delete-post-comment/" : action.startsWith("report") ? "report-post-comment/" : null;
+                    if (comments == null)
+                        throw new BackendStore.Refusal("Invalid action");
+                    return store.community().answer(comments, clubKey, f);
+                }
                 default:
                     return null;
             }
         }
+    }
+
+    /** Whether the member has tracked the challenge task today. */
+    private static boolean trackedToday(BackendStore.Club club, String userId, String taskId) {
+        for (JsonElement e : club.challengePoints) {
+            JsonObject entry = e.getAsJsonObject();
+            if (BackendStore.str(entry, "customerUserId").equals(userId) && BackendStore.str(entry, "taskId").equals(taskId)
+                    && BackendStore.str(entry, "daysAgo").equals("0"))
+                return true;
+        }
+        return false;
     }
 
     // ---- challenges

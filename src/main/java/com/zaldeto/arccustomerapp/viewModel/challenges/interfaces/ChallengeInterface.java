@@ -81,4 +81,38 @@ public interface ChallengeInterface {
                                        @Field("ChallengeId") String challengeId,
                                        @Field("TaskId") String taskId,
                                        @Field("ParticipantId") String participantId);
+
+    /** A challenge's tasks (ChallengeTaskListDO), each marked when the member has tracked it today. */
+    @FormUrlEncoded
+    @POST("app_challenge/challenge-task-list/")
+    Call<BaseResponseDO> challengeTaskList(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("ChallengeId") String challengeId);
+
+    /** Tracks a challenge task as done today; its points count on the challenge's leaderboard. */
+    @FormUrlEncoded
+    @POST("app_challenge/track-task/")
+    Call<BaseResponseDO> trackTask(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("ChallengeId") String challengeId,
+                                       @Field("TaskId") String taskId);
+
+    /**
+     * A board post's comments, as action says: "showComment" a page of them (ChallengePostCommentDO),
+     * "addMainComment" or "replyMainComment" (to commentId) a comment added (AddChallengePostCommentDO),
+     * "deleteMainComment", "deleteSubComment", "reportMainComment" or "reportSubComment" commentId's.
+     */
+    @FormUrlEncoded
+    @POST("app_challenge/post-comment/")
+    Call<BaseResponseDO> postComment(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("ChallengeId") String challengeId,
+                                       @Field("PostId") String postId,
+                                       @Field("Action") String action,
+                                       @Field("CommentText") String commentText,
+                                       @Field("CommentId") String commentId,
+                                       @Field("PageNo") int page);
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The home tab's challenges: the list, a challenge's details, its board and the peer points. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,22 @@ public class ChallengesTest {
         return details;
     }
 
+    /** The first challenge's board, from its details. */
+    private static ChallengeBoardActivity board() throws InterruptedException {
+        ChallengesDetailsActivity details = details();
+        details.findViewById(com.ydl.gsfitness.R.id.boardBtn).performClick();
+        ChallengeBoardActivity board = opened(details, ChallengeBoardActivity.class);
+        AppTestSupport.waitFor(() -> board.campaignList.getAdapter() != null);
+        return board;
+    }
+
+    /** The latest dialog, once it is another than shown and not the progress dialog. */
+    private static AlertDialog nextDialog(AlertDialog shown) throws InterruptedException {
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shown
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
     public void theListOpensAChallengesDetails() throws Exception {
         ChallengesDetailsActivity details = details();
@@ -79,10 +98,7 @@ public class ChallengesTest {
 
     @Test
     public void theBoardShowsThePostsAClapCountsAndAPostsCommentsOpen() throws Exception {
-        ChallengesDetailsActivity details = details();
-        details.findViewById(com.ydl.gsfitness.R.id.boardBtn).performClick();
-        ChallengeBoardActivity board = opened(details, ChallengeBoardActivity.class);
-        AppTestSupport.waitFor(() -> board.campaignList.getAdapter() != null);
+        ChallengeBoardActivity board = board();
         // the others' active posts and the member's own one in review
         assertEquals("3 posts", board.summaryText.getText().toString());
         ChallengeBoardViewHolder run = (ChallengeBoardViewHolder) row(board.campaignList, 1);
@@ -95,6 +111,18 @@ public class ChallengesTest {
         ((ChallengeBoardViewHolder) row(board.campaignList, 1)).interactionView.performClick();
         PostCommentsActivity comments = opened(board, PostCommentsActivity.class);
         assertEquals("CHP2", comments.postId);
+    }
+
+    @Test
+    public void aTaskTrackedFromTheBoardShowsTrackedToday() throws Exception {
+        ChallengeBoardActivity board = board();
+        board.findViewById(com.ydl.gsfitness.R.id.tasksBtn).performClick();
+        AlertDialog tasks = nextDialog(null);
+        assertEquals("Daily steps (20 points)", tasks.getListView().getAdapter().getItem(0));
+        shadowOf(tasks).clickOnItem(0);
+        AlertDialog tracked = nextDialog(tasks);
+        assertEquals("Daily steps (20 points) - tracked today", tracked.getListView().getAdapter().getItem(0));
+        assertEquals("Stretch for 10 minutes (10 points)", tracked.getListView().getAdapter().getItem(1));
     }
 
     @Test
