@@ -16,4 +16,14 @@ public interface StatusCallback {
     default void openManualLink(String linkId, String subId) {
         onResult(linkId, subId);
     }
+
+    /** A comment's action (index, action, its comment's index): the name a comment adapter calls its callback under. */
+    default void onCommentAction(int index, String action, int parentIndex) {
+        onEvent(index, action, parentIndex);
+    }
+
+    /** A reply's action (index, action, its comment's index): the name a reply list calls it under. */
+    default void sendRequest(int index, String action, int parentIndex) {
+        onEvent(index, action, parentIndex);
+    }
 }

@@ -1,8 +1,9 @@
 package com.zaldeto.arccustomerapp.model.challenges;
 
+import com.zaldeto.arccustomerapp.model.community.AddPostCommentDO;
+
 /**
- * A comment added to a challenge post, as the challenge screens' view (ChallengeLeaderBoardView) receives it. Its fields come
- * with the screen that shows it.
+ * A comment or reply added to a challenge board post: the community's added comment.
  */
-public class AddChallengePostCommentDO {
+public class AddChallengePostCommentDO extends AddPostCommentDO {
 }

@@ -1,8 +1,10 @@
 package com.zaldeto.arccustomerapp.model.challenges;
 
+import com.zaldeto.arccustomerapp.model.community.PostCommentsListDO;
+
 /**
- * A page of a challenge post's comments, as the challenge screens' view (ChallengeLeaderBoardView) receives it. Its fields come
- * with the screen that shows it.
+ * A page of a challenge board post's comments (ChallengePostCommentActivity): the community's comment
+ * page, whose AllComment and its SubComment it names.
  */
-public class ChallengePostCommentDO {
+public class ChallengePostCommentDO extends PostCommentsListDO {
 }

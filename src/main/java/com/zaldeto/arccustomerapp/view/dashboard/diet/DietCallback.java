@@ -5,4 +5,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.diet;
  * DietItemListener role.
  */
 public interface DietCallback {
+    /** A recipe row's edit menu (CommentMenuItemClickListener's default): the recipes' edit form comes with the diet area. */
+    default void editFood(com.zaldeto.arccustomerapp.model.diet.DietList item) {
+    }
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ChallengeBoardViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ImageListViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.ProfileRowViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.CommentViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.PostCommentViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommentOptionsSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 
 import org.junit.After;
@@ -27,8 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** The home tab's challenges: the list, a challenge's details, its board and the peer points. */
+/** The home tab's challenges: the list, a challenge's details, its board, its tasks, a post's comments and the peer points. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
 
@@ -36,12 +41,14 @@ public class ChallengesTest {
     public void setUp() {
         AppTestSupport.signedInMember();
         AppTestSupport.SERVER.store().challenges().reset("club-andheri");
+        AppTestSupport.SERVER.store().community().reset("club-andheri");
     }
 
     @After
     public void tearDown() {
         AppTestSupport.closeAll();
         AppTestSupport.SERVER.store().challenges().reset("club-andheri");
+        AppTestSupport.SERVER.store().community().reset("club-andheri");
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -97,7 +104,7 @@ public class ChallengesTest {
     }
 
     @Test
-    public void theBoardShowsThePostsAClapCountsAndAPostsCommentsOpen() throws Exception {
+    public void theBoardShowsThePostsAndAClapCounts() throws Exception {
         ChallengeBoardActivity board = board();
         // the others' active posts and the member's own one in review
         assertEquals("3 posts", board.summaryText.getText().toString());
@@ -107,10 +114,73 @@ public class ChallengesTest {
         run.clapsText.performClick();
         AppTestSupport.waitFor(() -> "1".equals(((ChallengeBoardViewHolder) row(board.campaignList, 1)).clapsText.getText().toString()));
         assertEquals("1", ((ChallengeBoardViewHolder) row(board.campaignList, 1)).clapsText.getText().toString());
+    }
 
-        ((ChallengeBoardViewHolder) row(board.campaignList, 1)).interactionView.performClick();
-        PostCommentsActivity comments = opened(board, PostCommentsActivity.class);
-        assertEquals("CHP2", comments.postId);
+    /** The comments of the board's first post (Priya's walk), from its comments. */
+    private static ChallengePostCommentActivity comments() throws InterruptedException {
+        ChallengeBoardActivity board = board();
+        ((ChallengeBoardViewHolder) row(board.campaignList, 0)).interactionView.performClick();
+        ChallengePostCommentActivity comments = opened(board, ChallengePostCommentActivity.class);
+        AppTestSupport.waitFor(() -> "Comments (2)".equals(comments.titleLabel.getText().toString()));
+        return comments;
+    }
+
+    /** Picks item in the popup menu that a tap on view opens. */
+    private static void menu(View view, int item) {
+        view.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+    }
+
+    private static String reply(ChallengePostCommentActivity comments, int position) {
+        return ((PostCommentViewHolder) row(((CommentViewHolder) row(comments.campaignList, 0)).subCommentRecycler, position)).replyComment.getText().toString();
+    }
+
+    @Test
+    public void aPostsCommentsShowWithTheirReplies() throws Exception {
+        ChallengePostCommentActivity comments = comments();
+        assertEquals("Nice walk, Priya!", ((CommentViewHolder) row(comments.campaignList, 0)).commentText.getText().toString());
+        assertEquals("Same route tomorrow?", reply(comments, 0));
+    }
+
+    @Test
+    public void aPostedCommentShowsUnderThePost() throws Exception {
+        ChallengePostCommentActivity comments = comments();
+        comments.commentEditText.setText("Well done");
+        comments.findViewById(com.ydl.gsfitness.R.id.sendBtn).performClick();
+        AppTestSupport.waitFor(() -> "Comments (3)".equals(comments.titleLabel.getText().toString()));
+        assertEquals("Well done", ((CommentViewHolder) row(comments.campaignList, 1)).commentText.getText().toString());
+    }
+
+    @Test
+    public void aReplyFromTheCommentsMenuShowsUnderTheComment() throws Exception {
+        ChallengePostCommentActivity comments = comments();
+        menu(((CommentViewHolder) row(comments.campaignList, 0)).menuIcon, com.ydl.gsfitness.R.id.reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentOptionsSheet sheet = (CommentOptionsSheet) comments.getSupportFragmentManager().findFragmentByTag("");
+        sheet.replyText.setText("See you at 6");
+        sheet.getView().findViewById(com.ydl.gsfitness.R.id.sendReplyBtn).performClick();
+        AppTestSupport.waitFor(() -> "Comments (3)".equals(comments.titleLabel.getText().toString()));
+        assertEquals("See you at 6", reply(comments, 1));
+    }
+
+    @Test
+    public void aConfirmedDeleteOfTheMembersReplyRemovesIt() throws Exception {
+        ChallengePostCommentActivity comments = comments();
+        PostCommentViewHolder own = (PostCommentViewHolder) row(((CommentViewHolder) row(comments.campaignList, 0)).subCommentRecycler, 0);
+        menu(own.replyPostMenu, com.ydl.gsfitness.R.id.delete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> "Comments (1)".equals(comments.titleLabel.getText().toString()));
+        assertEquals(0, ((CommentViewHolder) row(comments.campaignList, 0)).subCommentRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aConfirmedReportOfAnotherMembersCommentHidesIt() throws Exception {
+        ChallengePostCommentActivity comments = comments();
+        menu(((CommentViewHolder) row(comments.campaignList, 0)).menuIcon, com.ydl.gsfitness.R.id.report);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> comments.comments.isEmpty());
+        assertEquals("No Comment available.", comments.noDataLabel.getText().toString());
     }
 
     @Test

@@ -8,8 +8,8 @@ import com.zaldeto.arccustomerapp.model.challenges.ChallengeBoard;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.DialogClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengeBoardActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengePostCommentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FcGymVideoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 
@@ -17,7 +17,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
  * A tap on a board post (the view's tag is its position); type says which view: 0 the picture and
  * 1 the name (the author's community profile), 2 the media (the video, or the picture zoomed), 3
  * the claps (a clap), 4 the menu (delete the member's own post, once confirmed: DialogClickListener
- * mode 2) and 5 the comments (the community's comment screen for the post).
+ * mode 2) and 5 the comments (ChallengePostCommentActivity).
  */
 public final class BoardClickListener implements View.OnClickListener {
     public final ChallengeBoardAdapter adapter;
@@ -56,7 +56,8 @@ public final class BoardClickListener implements View.OnClickListener {
                         new DialogClickListener(2, new ChallengePostClickHandler(new ChallengePostViewHolder(view, board), type), post));
                 break;
             default:
-                intent = new Intent(context, PostCommentsActivity.class).putExtra("postId", post.getPostId());
+                intent = new Intent(context, ChallengePostCommentActivity.class).putExtra("postId", post.getPostId());
+                intent.putExtra("challengeId", board.challengeId);
                 break;
         }
         if (intent != null)
