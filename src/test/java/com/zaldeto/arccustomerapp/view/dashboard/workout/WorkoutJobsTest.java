@@ -206,9 +206,9 @@ public class WorkoutJobsTest {
                 .menuAnchor.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
-        ExercisesDO before = exercises.workoutResponse;
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> exercises.workoutResponse != before);
+        // a reload that the first load left pending may come first: wait for the list without the exercise
+        AppTestSupport.waitFor(() -> exercises.adapter.getItemCount() == listed - 1);
 
         assertEquals(listed - 1, exercises.adapter.getItemCount());
         assertEquals(0, AppTestSupport.SERVER.store().workout("club-andheri", "101", "BP3", "").getAsJsonArray("workouts").size());
