@@ -104,4 +104,9 @@ public class AlertDialogFragment extends DialogFragment {
       this.listener = null;
       super.onDetach();
    }
+
+   /** show. */
+   public final void y(androidx.fragment.app.FragmentManager manager, String tag) {
+      show(manager, tag);
+   }
 }

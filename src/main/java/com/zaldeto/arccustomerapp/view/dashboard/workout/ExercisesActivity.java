@@ -48,6 +48,8 @@ public class ExercisesActivity extends AppCompatActivity implements ExerciseActi
     public TextView titleText, emptyText;
     public String screenIds = "", bodyPartIds = "", checkInId = "";
     public boolean performanceFlow;
+    public com.zaldeto.arccustomerapp.model.workout.AlertConfigDO alertConfig;
+    public String checkoutId = "", checkoutToken = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -152,5 +154,10 @@ public class ExercisesActivity extends AppCompatActivity implements ExerciseActi
 
     @Override
     public final void onExerciseLogLoaded(ExercisesLogDO exerciseLogDO) {
+    }
+
+    /** Positive on the finish dialog: the exercises are done and the screen closes. */
+    public static void finishExercises(ExercisesActivity activity) {
+        activity.finish();
     }
 }

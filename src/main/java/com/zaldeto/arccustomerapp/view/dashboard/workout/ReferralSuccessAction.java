@@ -77,7 +77,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                 String name = ReferralSuccessAction.class.getName();
                 // The check-out time is the current time in milliseconds, and progress is shown
                 // after the request is queued.
-                new FitnessCenterRepository(exercisesActivity, name).checkOut(AppUtils.getCurrentTimeMillisString(), exercisesActivity.checkoutId, exercisesActivity.checkoutToken);
+                new FitnessCenterRepository(exercisesActivity, name).checkout(AppUtils.getCurrentTimeMillisString(), exercisesActivity.checkoutId, exercisesActivity.checkoutToken);
                 AppUtils.showProgress(exercisesActivity);
                 return;
             }
@@ -93,7 +93,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                 String name = ReferralSuccessAction.class.getName();
                 OtherFitnessDetailsActivity otherFitnessDetailsActivity = ((OtherFitnessHolder) obj).activity;
                 // Check-out from other fitness details sends an empty id and token.
-                new FitnessCenterRepository(otherFitnessDetailsActivity, name).checkOut(AppUtils.getCurrentTimeMillisString(), "", "");
+                new FitnessCenterRepository(otherFitnessDetailsActivity, name).checkout(AppUtils.getCurrentTimeMillisString(), "", "");
                 AppUtils.showProgress(otherFitnessDetailsActivity);
                 return;
             }
