@@ -385,6 +385,9 @@ public final class BackendServer {
                 JsonElement tracker = store.trackers().answer(endpoint, key, f);
                 if (tracker != null)
                     return success("Tracker", tracker);
+                JsonElement forms = store.forms().answer(endpoint, key, f);
+                if (forms != null)
+                    return success("Form", forms);
                 JsonElement profile = store.profiles().answer(endpoint, key, f);
                 if (profile != null)
                     return success("Profile", profile);

@@ -108,6 +108,9 @@ public class BackendStore {
         JsonObject profiles;
         // the members' water intake and sleep (TrackerStore): the day's targets and each member's logs by day
         JsonObject trackers;
+        // the club's forms (FormStore): the session feedback form, the custom client forms (FormBaseDO) and each
+        // member's answers by customerUserId
+        JsonObject forms;
     }
 
     static class Member {
@@ -143,6 +146,7 @@ public class BackendStore {
     private final ChallengeStore challenges = new ChallengeStore(this);
     private final ProfileStore profiles = new ProfileStore(this);
     private final TrackerStore trackers = new TrackerStore(this);
+    private final FormStore forms = new FormStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
@@ -153,6 +157,11 @@ public class BackendStore {
     /** The members' water intake and sleep. */
     public TrackerStore trackers() {
         return trackers;
+    }
+
+    /** The clubs' forms and the members' answers. */
+    public FormStore forms() {
+        return forms;
     }
 
     /** The clubs' challenges and campaigns. */

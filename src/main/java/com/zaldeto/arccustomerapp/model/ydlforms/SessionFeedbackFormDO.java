@@ -3,7 +3,8 @@ package com.zaldeto.arccustomerapp.model.ydlforms;
 import java.util.List;
 
 /**
- * The club's session feedback form: its title and its fields (each with its id, question and whether an answer is required, "1").
+ * The club's session feedback form: its title and its fields (each with its id, question and whether an answer is required, "1";
+ * a custom form's fields also bring the member's saved answer).
  */
 public class SessionFeedbackFormDO {
     private String title;
@@ -21,6 +22,8 @@ public class SessionFeedbackFormDO {
         private String fieldId;
         private String question;
         private String required;
+        // the member's saved answer (custom forms)
+        private String answer;
 
         public String getFieldId() {
             return fieldId;
@@ -32,6 +35,10 @@ public class SessionFeedbackFormDO {
 
         public String getRequired() {
             return required;
+        }
+
+        public String getAnswer() {
+            return answer;
         }
     }
 }

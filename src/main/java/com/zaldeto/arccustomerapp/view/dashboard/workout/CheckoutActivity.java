@@ -9,10 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerListDO;
 import com.zaldeto.arccustomerapp.model.workout.CheckoutSummaryDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSelectBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSelectListener;
 import com.zaldeto.arccustomerapp.viewModel.workout.bo.WorkoutBo;
 import com.ydl.gsfitness.R;
 
@@ -21,9 +24,10 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The check-out screen: the summary of the workout done in the check-in "checkInID" (its length,
- * volume, records and each exercise's best set), and what to do next (CheckoutActionListener).
+ * volume, records and each exercise's best set), and what to do next (CheckoutActionListener); its
+ * feedback button lists the trainers to give the session's feedback to (TrainerSelectBottomSheet).
  */
-public class CheckoutActivity extends AppCompatActivity {
+public class CheckoutActivity extends AppCompatActivity implements TrainerSelectListener {
     public TextView doneButton;
     public TextView durationText;
     public RecyclerView exerciseRecycler;
@@ -61,7 +65,7 @@ public class CheckoutActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("taskId") != null)
             taskId = getIntent().getStringExtra("taskId");
         int[] buttons = {R.id.trackWorkoutBtn, R.id.doneBtn, R.id.statsBtn, R.id.offersBtn, R.id.diaryBtn, R.id.graphBtn,
-                R.id.caloriesBtn};
+                R.id.caloriesBtn, R.id.feedbackBtn};
         for (int i = 0; i < buttons.length; i++)
             findViewById(buttons[i]).setOnClickListener(new CheckoutActionListener(this, i));
         AppUtils.hideViews(summaryLayout, statsLayout, headerLayout, exerciseRecycler, exerciseTitle, doneButton);
@@ -96,5 +100,12 @@ public class CheckoutActivity extends AppCompatActivity {
         AppUtils.hideViews(progressBar);
         if (getClass().getName().equals(errorResponse.getClassName()))
             ((TextView) findViewById(R.id.loadingTxt)).setText(errorResponse.getMessage());
+    }
+
+    @Subscribe
+    public void onTrainersLoaded(TrainerListDO trainerList) {
+        AppUtils.dismissProgressDialog(this);
+        TrainerSelectBottomSheet.trainers = trainerList.getTrainers();
+        new TrainerSelectBottomSheet().y(getSupportFragmentManager(), "TRAINER_SHEET");
     }
 }

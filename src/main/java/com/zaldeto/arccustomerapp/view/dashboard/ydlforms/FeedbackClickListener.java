@@ -4,13 +4,10 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackAnswerBaseDO;
-import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.FormsCallback;
 import com.zaldeto.arccustomerapp.viewModel.ydlforms.bo.YdlFormsPresenter;
-
-import java.util.ArrayList;
 
 /**
  * The session feedback form's buttons: 0 closes it, 1 sends the answers once every required field
@@ -31,23 +28,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        FormFieldsAdapter adapter = activity.fieldsAdapter;
-        if (adapter == null)
+        FormFieldsAdapter adapter = (FormFieldsAdapter) activity.formList.getAdapter();
+        SessionFeedbackAnswerBaseDO answers = adapter == null ? null : adapter.collectAnswers(activity.mainContainer);
+        if (answers == null)
             return;
-        SessionFeedbackAnswerBaseDO answers = new SessionFeedbackAnswerBaseDO();
-        answers.setAnswers(new ArrayList<>());
-        for (int i = 0; i < adapter.fields.size(); i++) {
-            SessionFeedbackFormDO.FormDataDO field = adapter.fields.get(i);
-            String answer = adapter.answers[i].trim();
-            if ("1".equals(field.getRequired()) && answer.isEmpty()) {
-                AppUtils.showSnackbar(activity.mainContainer, "Please answer: " + field.getQuestion(), 0);
-                return;
-            }
-            SessionFeedbackAnswerBaseDO.Answer item = new SessionFeedbackAnswerBaseDO.Answer();
-            item.setFieldId(field.getFieldId());
-            item.setAnswer(answer);
-            answers.getAnswers().add(item);
-        }
         activity.answerData = answers;
         YdlFormsPresenter presenter = new YdlFormsPresenter(activity);
         presenter.view = activity;

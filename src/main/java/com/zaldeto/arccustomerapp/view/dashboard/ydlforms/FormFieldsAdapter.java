@@ -1,7 +1,9 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ydlforms;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -9,25 +11,48 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackAnswerBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
 /**
- * The fields of a session feedback form, a question and an answer box each (a required one marked
- * with *); answers holds what the member wrote, by position.
+ * The fields of a session feedback or custom form, a question and an answer box each (a required one
+ * marked with *); answers holds what the member wrote, by position, starting from a field's saved answer.
  */
 public class FormFieldsAdapter extends RecyclerView.Adapter<FormFieldsAdapter.FieldHolder> {
-    public final SessionFeedbackCustomFormActivity activity;
+    public final Context context;
     public final List<SessionFeedbackFormDO.FormDataDO> fields;
     public final String[] answers;
 
-    public FormFieldsAdapter(SessionFeedbackCustomFormActivity activity, List<SessionFeedbackFormDO.FormDataDO> fields) {
-        this.activity = activity;
+    public FormFieldsAdapter(Context context, List<SessionFeedbackFormDO.FormDataDO> fields) {
+        this.context = context;
         this.fields = fields;
         this.answers = new String[fields.size()];
-        java.util.Arrays.fill(answers, "");
-        activity.fieldsAdapter = this;
+        for (int i = 0; i < answers.length; i++)
+            answers[i] = fields.get(i).getAnswer() == null ? "" : fields.get(i).getAnswer();
+    }
+
+    /** Each field's id and answer, or null after telling (on root) of the first required field left empty. */
+    public SessionFeedbackAnswerBaseDO collectAnswers(View root) {
+        SessionFeedbackAnswerBaseDO collected = new SessionFeedbackAnswerBaseDO();
+        collected.setAnswers(new ArrayList<>());
+        for (int i = 0; i < fields.size(); i++) {
+            SessionFeedbackFormDO.FormDataDO field = fields.get(i);
+            String answer = answers[i].trim();
+            if ("1".equals(field.getRequired()) && answer.isEmpty()) {
+                AppUtils.showSnackbar(root, "Please answer: " + field.getQuestion(), 0);
+                return null;
+            }
+            SessionFeedbackAnswerBaseDO.Answer item = new SessionFeedbackAnswerBaseDO.Answer();
+            item.setFieldId(field.getFieldId());
+            item.setAnswer(answer);
+            collected.getAnswers().add(item);
+        }
+        return collected;
     }
 
     @Override

@@ -40,7 +40,6 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity
     public TextView compulsoryLabel;
     public String trainerUserId = "";
     public String checkInId = "";
-    public FormFieldsAdapter fieldsAdapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.viewModel.ydlforms.bo;
 
 import com.google.gson.Gson;
+import com.zaldeto.arccustomerapp.model.ydlforms.FormBaseDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.ReferralNeedsDO;
 import com.zaldeto.arccustomerapp.model.ydlforms.SessionFeedbackFormDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
@@ -10,10 +11,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The callback of YdlFormsPresenter's calls; type says which (2: the referral needs, 3: a
- * referral sent, 4: the session feedback form, 5: a session feedback sent). A refusal or failure goes to the view's onError with the job to retry.
+ * The callback of YdlFormsPresenter's calls; type says which (0: a custom form, 1: a custom form's
+ * answers sent, 2: the referral needs, 3: a referral sent, 4: the session feedback form, 5: a session feedback sent). A refusal or failure goes to the view's onError with the job to retry.
  */
 public final class FormsCallback implements Callback {
+    public static final int CUSTOM_FORM = 0;
+    public static final int SUBMIT_CUSTOM_FORM = 1;
     public static final int REFERRAL_NEEDS = 2;
     public static final int SUBMIT_REFERRAL = 3;
     public static final int SESSION_FEEDBACK_FORM = 4;
@@ -42,6 +45,14 @@ public final class FormsCallback implements Callback {
             }
             Gson gson = new Gson();
             switch (type) {
+                case CUSTOM_FORM: {
+                    FormBaseDO form = gson.fromJson(gson.toJson(responseDO.getData()), FormBaseDO.class);
+                    if (form.getFormData() == null || form.getFormData().isEmpty())
+                        presenter.view.onEmpty();
+                    else
+                        presenter.view.onFormLoaded(form);
+                    break;
+                }
                 case REFERRAL_NEEDS:
                     presenter.view.onReferralNeedsLoaded(gson.fromJson(gson.toJson(responseDO.getData()), ReferralNeedsDO.class));
                     break;
@@ -51,6 +62,7 @@ public final class FormsCallback implements Callback {
                 case SESSION_FEEDBACK_FORM:
                     presenter.view.onSessionFeedbackFormLoaded(gson.fromJson(gson.toJson(responseDO.getData()), SessionFeedbackFormDO.class));
                     break;
+                case SUBMIT_CUSTOM_FORM:
                 case SUBMIT_FEEDBACK:
                     presenter.view.onFeedbackSubmitted(true);
                     break;

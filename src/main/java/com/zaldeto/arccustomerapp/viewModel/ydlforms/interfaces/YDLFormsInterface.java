@@ -55,4 +55,29 @@ public interface YDLFormsInterface {
                                                @Field("CheckInId") String checkInId,
                                                @Field("TrainerUserId") String trainerUserId,
                                                @Field("Answers") String answers);
+
+    /**
+     * The club's custom client form of this id (the club's first for ""), with the member's saved
+     * answers (a FormBaseDO).
+     */
+    @FormUrlEncoded
+    @POST("custom-client-form/")
+    Call<BaseResponseDO> getCustomForm(@Header("authorization") String auth,
+                                       @Header("content-type") String contentType,
+                                       @Field("CustomerUserId") String userId,
+                                       @Field("FormId") String formId);
+
+    /**
+     * The member's answers to a custom client form (Answers: a SessionFeedbackAnswerBaseDO as JSON),
+     * with the challenge and task it was asked for, if any.
+     */
+    @FormUrlEncoded
+    @POST("submit-custom-client-form/")
+    Call<BaseResponseDO> submitCustomForm(@Header("authorization") String auth,
+                                          @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId,
+                                          @Field("FormId") String formId,
+                                          @Field("Answers") String answers,
+                                          @Field("ChallengeId") String challengeId,
+                                          @Field("TaskId") String taskId);
 }

@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.view.newMember.NewMemberHolder;
 import com.zaldeto.arccustomerapp.viewModel.profile.responses.BodyStatsRepository;
 import retrofit2.Call;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.GiveReferralActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.YDLFormActivity;
 import com.zaldeto.arccustomerapp.view.signin.MemberIdSignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignInActivity;
 import com.zaldeto.arccustomerapp.view.signin.SignInHolder;
@@ -98,6 +99,9 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                 return;
             case 9:
                 ((GiveReferralActivity) obj).finish();
+                return;
+            case 10:
+                ((YDLFormActivity) obj).finish();
                 return;
             case 13:
                 if (i2 == -1) {

@@ -46,7 +46,7 @@ public class ProfileFormsTest {
     }
 
     /** The screen that the home tab's tile of this title opens. */
-    static Intent tapHomeTile(String title) throws Exception {
+    public static Intent tapHomeTile(String title) throws Exception {
         AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
         AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment
                 && ((HomeFragment) dashboard.homeFragment).homePage != null);

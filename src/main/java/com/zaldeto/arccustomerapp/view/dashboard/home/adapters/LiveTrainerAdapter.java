@@ -57,7 +57,7 @@ public final class LiveTrainerAdapter extends RecyclerView.Adapter<LiveTrainerAd
         return trainers.size();
     }
 
-    static void bindTrainer(FragmentActivity context, LiveTrainerDO trainer, TrainerHolder holder, boolean showSpeciality) {
+    public static void bindTrainer(FragmentActivity context, LiveTrainerDO trainer, TrainerHolder holder, boolean showSpeciality) {
         holder.nameText.setText(trainer.getTrainerName());
         if (showSpeciality && trainer.getSpeciality() != null && !trainer.getSpeciality().equals("")) {
             AppUtils.showViews(holder.specialityText);

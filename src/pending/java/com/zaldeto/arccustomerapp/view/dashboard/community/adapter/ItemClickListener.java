@@ -1,6 +1,6 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only the cases that the built code uses (0: a community post's
-// image opens its details; 1: a diet type of the macros calculator), copied from that file, and is deleted when that file comes in.
+// image opens its details; 1: a diet type of the macros calculator; 4: a trainer of the check-out's feedback sheet), copied from that file, and is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.community.adapter;
 
 import android.content.Intent;
@@ -9,6 +9,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.fitnesstools.DietTypeDO;
+import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
+import com.zaldeto.arccustomerapp.view.dashboard.community.LiveTrainerAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.CheckoutActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.SessionFeedbackCustomFormActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSelectBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSelectListener;
 import com.zaldeto.arccustomerapp.view.dashboard.community.PostImageDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.SimpleListAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.CustomMacrosBottomSheet;
@@ -80,6 +86,19 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 }
                 ((DietTypeBottomSheet) listAdapter.host).dismiss();
+                return;
+            case 4:
+                ((Integer) view.getTag()).intValue();
+                LiveTrainerAdapter trainerAdapter = (LiveTrainerAdapter) adapter;
+                // The bottom sheet's listener must be a CheckoutActivity.
+                TrainerSelectListener trainerSelectListener = ((TrainerSelectBottomSheet) trainerAdapter.bottomSheet).listener;
+                String trainerUserId = ((LiveTrainerDO) trainerAdapter.trainers.get(position)).getTrainerUserId();
+                CheckoutActivity checkoutActivity = (CheckoutActivity) trainerSelectListener;
+                Intent intent = new Intent(checkoutActivity, SessionFeedbackCustomFormActivity.class);
+                intent.putExtra("checkInId", checkoutActivity.checkInId);
+                intent.putExtra("trainerUserId", trainerUserId);
+                checkoutActivity.startActivity(intent);
+                ((TrainerSelectBottomSheet) trainerAdapter.bottomSheet).r(false, false);
                 return;
         }
     }
