@@ -44,6 +44,8 @@ public class BackendStore {
         // members' subscriptions (subscriptionId, customerUserId, membershipPlanId, startDate (yyyy-MM-dd),
         // paymentStatus, totalPrice, freezeDaysUnits, installments, sessions; what purchases, payments and freezes add)
         JsonArray membershipPlans, coupons, subscriptions;
+        // the members' delivery addresses (AddressDO fields with customerUserId)
+        JsonArray addresses;
         double taxPercent;
         JsonObject paymentGateway;
         List<Member> members = new ArrayList<>();
@@ -147,11 +149,17 @@ public class BackendStore {
     private final ProfileStore profiles = new ProfileStore(this);
     private final TrackerStore trackers = new TrackerStore(this);
     private final FormStore forms = new FormStore(this);
+    private final BodyLogStore bodyLogs = new BodyLogStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
             clubs = new Gson().fromJson(reader, Seed.class).clubs;
         }
+    }
+
+    /** The members' body measurements. */
+    public BodyLogStore bodyLogs() {
+        return bodyLogs;
     }
 
     /** The members' water intake and sleep. */
@@ -2020,12 +2028,16 @@ public class BackendStore {
             "category", "planPeriodUnits", "planPeriodLength", "description", "termsAndCondition", "pLanDescription"};
     private int nextSubscription = 1;
 
-    /** One payment report a payment screen sent (subscription-payment-status/), as the club's books keep it. */
+    /**
+     * One payment report a payment screen sent (subscription-payment-status/, course-payment-status/), as the club's
+     * books keep it: the subscription or course paid for, the transaction, "PI" paid or "FL" not, and what the gateway
+     * answered.
+     */
     public static class Payment {
-        public final String subscriptionId, transactionId, paymentStatus, transactionStatus;
+        public final String paidFor, transactionId, paymentStatus, transactionStatus;
 
-        Payment(String subscriptionId, String transactionId, String paymentStatus, String transactionStatus) {
-            this.subscriptionId = subscriptionId;
+        Payment(String paidFor, String transactionId, String paymentStatus, String transactionStatus) {
+            this.paidFor = paidFor;
             this.transactionId = transactionId;
             this.paymentStatus = paymentStatus;
             this.transactionStatus = transactionStatus;
@@ -2264,7 +2276,12 @@ public class BackendStore {
 
     /** Sets the gateway that the club's payments go through (RAZORPAY, CYBER, FORTE or STRIPE), as its admin would. */
     public synchronized void setPaymentGateway(String clubKey, String gatewayName) {
-        club(clubKey).paymentGateway.addProperty("gatewayName", gatewayName);
+        Club club = club(clubKey);
+        club.paymentGateway.addProperty("gatewayName", gatewayName);
+        if (club.coursePayment != null)
+            club.coursePayment.addProperty("gatewayName", gatewayName);
+        if (club.classes != null && club.classes.has("paymentGateway"))
+            club.classes.getAsJsonObject("paymentGateway").addProperty("gatewayName", gatewayName);
     }
 
     /**
@@ -2404,6 +2421,113 @@ public class BackendStore {
             if (str(e.getAsJsonObject(), "subscriptionId").equals(subscriptionId))
                 return e.getAsJsonObject().deepCopy();
         return null;
+    }
+
+    // ---- personal training
+
+    private JsonObject ptSubscription(Club club, JsonObject s) {
+        JsonObject plan = plan(club, str(s, "membershipPlanId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("subscriptionId", str(s, "subscriptionId"));
+        o.addProperty("membershipPlanName", str(plan, "planName"));
+        for (String k : new String[]{"trainerId", "trainerName", "trainerProfilePic", "noOfSession"})
+            o.addProperty(k, str(plan, k));
+        int used = 0;
+        if (s.has("sessions"))
+            for (JsonElement e : s.getAsJsonArray("sessions"))
+                if (str(e.getAsJsonObject(), "status").equals("Attended"))
+                    used++;
+        o.addProperty("sessionsUsed", Integer.toString(used));
+        o.addProperty("startDate", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate"))));
+        o.addProperty("endDate", SHOWN.format(subscriptionEnd(plan, s)));
+        o.addProperty("paymentStatus", str(s, "paymentStatus"));
+        o.addProperty("displayStatus", displayStatus(s));
+        o.addProperty("displayPaymentStatus", displayPaymentStatus(str(s, "paymentStatus")));
+        return o;
+    }
+
+    /** The member's personal-training subscriptions, those of plans with a trainer (PTCustomerSubscriptions in objectsArray). */
+    public synchronized JsonObject ptSubscriptions(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.subscriptions != null)
+            for (JsonElement e : club.subscriptions) {
+                JsonObject s = e.getAsJsonObject();
+                if (str(s, "customerUserId").equals(userId) && !str(plan(club, str(s, "membershipPlanId")), "trainerId").isEmpty())
+                    list.add(ptSubscription(club, s));
+            }
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    /** One of the member's personal-training subscriptions (PTCustomerSubscriptions). */
+    public synchronized JsonObject ptSubscription(String clubKey, String userId, String subscriptionId) {
+        Club club = club(clubKey);
+        return ptSubscription(club, subscription(club, userId, subscriptionId));
+    }
+
+    /** A personal-training subscription's sessions with its trainer (PTSessionDO in objectsArray), in date order. */
+    public synchronized JsonObject ptSessions(String clubKey, String userId, String subscriptionId, String trainerId) {
+        Club club = club(clubKey);
+        JsonObject s = subscription(club, userId, subscriptionId);
+        if (!str(plan(club, str(s, "membershipPlanId")), "trainerId").equals(trainerId))
+            throw new Refusal("This trainer has no sessions in this subscription");
+        JsonArray list = new JsonArray();
+        if (s.has("sessions"))
+            for (JsonElement e : s.getAsJsonArray("sessions")) {
+                JsonObject session = e.getAsJsonObject().deepCopy();
+                session.addProperty("sessionDate", SHOWN.format(java.time.LocalDate.parse(str(session, "sessionDate"))));
+                list.add(session);
+            }
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", list);
+        return o;
+    }
+
+    // ---- delivery addresses
+
+    /** The member's delivery addresses (AddressListDO). */
+    public synchronized JsonObject addresses(String clubKey, String userId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray list = new JsonArray();
+        if (club.addresses != null)
+            for (JsonElement e : club.addresses)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId)) {
+                    JsonObject a = e.getAsJsonObject().deepCopy();
+                    a.remove("customerUserId");
+                    list.add(a);
+                }
+        JsonObject o = new JsonObject();
+        o.add("address", list);
+        return o;
+    }
+
+    // ---- course payments
+
+    /**
+     * What a payment screen reports for a paid course's open transaction (course-payment-status/): "1" enrols the member
+     * and closes the transaction, any other status records the failure and leaves it open. The PaymentStatusDO.
+     */
+    public synchronized JsonObject coursePaymentStatus(String clubKey, String userId, String courseId, String transactionId,
+                                                      String status, String transactionStatus) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (!(club.key + "/" + userId + "/" + courseId).equals(courseTransactions.get(transactionId)))
+            throw new Refusal("Unknown transaction");
+        String recorded = status.equals("1") ? "PI" : "FL";
+        payments.add(new Payment(courseId, transactionId, recorded, transactionStatus));
+        if (recorded.equals("PI")) {
+            courseTransactions.remove(transactionId);
+            enrolments.computeIfAbsent(club.key + "/" + courseId, k -> new ArrayList<>()).add(userId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentStatus", recorded);
+        o.addProperty("subscriptionId", "");
+        o.addProperty("formURL", "");
+        return o;
     }
 
     // ---- workouts

@@ -15,6 +15,9 @@ public abstract class AppConstants {
     public static String apiKey = "";
     public static String fcName = "";
     public static String fcImage = "";
+    // The merchant's name and image on a payment gateway's checkout; an empty image falls back to the club's
+    public static String BRAND_NAME = "GS Fitness";
+    public static String IMAGE_URL = "";
     public static String fcLat = "";
     public static String fcLng = "";
     public static String fcBranch = "";
@@ -179,6 +182,6 @@ public abstract class AppConstants {
     // home tab takes out those the club's checklist turns off.
     public static ArrayList<String> firstRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Plan", "Diet Plan", "Diary", "Recipes"));
     public static ArrayList<String> secondRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Analysis", "Cardio Analysis", "Exercise Graph", "Weekly Diet Analysis"));
-    public static ArrayList<String> thirdRowQuickActions = new ArrayList<>(java.util.Arrays.asList("My Water Consumption", "My Subscriptions", "Offers", "Store", "Give Referrals", "Fitness Form",
-            "Fitness Tools", "Calculators", "Sleep Tracker", "Posture Reminder"));
+    public static ArrayList<String> thirdRowQuickActions = new ArrayList<>(java.util.Arrays.asList("My Water Consumption", "My Subscriptions", "Offers", "Store", "Give Referrals", "Fitness Form", "Measurements",
+            "Log Weight", "Fitness Goals", "Fitness Tools", "Calculators", "Sleep Tracker", "Posture Reminder"));
 }
