@@ -18,7 +18,8 @@ import retrofit2.Call;
  * with one extra, a coloured toast, the enqueueing of a repository's calls with that
  * repository's callback for the given request code, a StringBuilder capacity (a string's length
  * plus n), a null check, whether a field is left empty
- * and a work's state as text.
+ * and a work's state as text,
+ * and a text followed by a number.
  */
 public final class j0 {
 
@@ -42,6 +43,11 @@ public final class j0 {
 
     public static int e(String text, int n) {
         return text.length() + n;
+    }
+
+    // A text followed by a number (the token refresher's log line)
+    public static String m(String text, long n) {
+        return text + n;
     }
 
     public static Object u(Object value) {
