@@ -1,5 +1,6 @@
 // Stand-in for the obfuscated name the app uses for a date picker dialog built on the given listener (R8 placed
-// it here): n() shows android's DatePickerDialog on today's date.
+// it here): n() shows android's DatePickerDialog on today's date. As the step reader that R8 merged into it, f_2 is
+// the step counts read so far, c(dataSet) adds a data set's counts and e is the StepsCallback shown the total.
 package androidx.fragment.app;
 
 import android.app.DatePickerDialog;
@@ -8,6 +9,14 @@ import android.content.Context;
 import java.util.Calendar;
 
 public final class g {
+    public final java.util.ArrayList<Float> f_2 = new java.util.ArrayList<>();
+    public Object e;
+
+    public void c(com.google.android.gms.fitness.data.DataSet dataSet) {
+        for (com.google.android.gms.fitness.data.DataPoint point : dataSet.V())
+            f_2.add((float) point.V(com.google.android.gms.fitness.data.c.f_2).V());
+    }
+
     private final Context context;
     private final DatePickerDialog.OnDateSetListener listener;
 

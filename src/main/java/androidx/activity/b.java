@@ -25,6 +25,10 @@ public final class b {
         return new StringBuilder(first).append(second).append(third);
     }
 
+    public static StringBuilder v(String first, int second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     public static String o(String first, String second, String third) {
         return first + second + third;
     }

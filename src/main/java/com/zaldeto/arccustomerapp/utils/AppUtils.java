@@ -1376,6 +1376,16 @@ public abstract class AppUtils {
     /**
      * Always cancelable, with the fixed message.
      */
+    // The name the upload handlers call showProgress by
+    public static void showProgressDialog(Context context) {
+        showProgress(context);
+    }
+
+    // The name the upload handlers and the meal slots call showErrorToast by
+    public static void showMessage(Context context, String msg) {
+        showErrorToast(context, msg);
+    }
+
     public static void showProgress(Context context) {
         showProgressDialog(context, "Please wait...", true);
     }

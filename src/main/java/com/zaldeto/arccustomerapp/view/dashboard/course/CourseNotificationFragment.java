@@ -38,7 +38,10 @@ public class CourseNotificationFragment extends Fragment implements View.OnClick
     public FragmentActivity activity;
     public HomePageDO homePage;
     public RecyclerView recyclerView, coursesList;
-    public TextView liveSessionsLabel, coursesSeeMoreButton;
+    public TextView liveSessionsLabel, coursesSeeMoreButton, stepsTextView;
+    // The step count's sync interval and the member that it is sent for (SuccessHandler's kind 1)
+    public static int syncInterval;
+    public String clientId = "", memberId = "";
     /**
      * The session being joined, as its join dialog was answered (see LiveSessionJoinListener for
      * which of the session's fields each holds); the video call reads them.
@@ -49,6 +52,7 @@ public class CourseNotificationFragment extends Fragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_course_notification, container, false);
         activity = getActivity();
+        memberId = androidx.activity.b.n("USER_ID", "0");
         recyclerView = view.findViewById(R.id.liveSessionsRV);
         coursesList = view.findViewById(R.id.coursesRV);
         liveSessionsLabel = view.findViewById(R.id.lblLiveSessions);
@@ -62,6 +66,11 @@ public class CourseNotificationFragment extends Fragment implements View.OnClick
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        refreshView();
+    }
+
+    // Asks for today's home page again
+    public void refreshView() {
         new ScreenTracker(getClass().getName()).fetchHomePage(
                 new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()), AppUtils.getCurrentTimeMillisString());
     }

@@ -62,6 +62,9 @@ public class DietPlanActivity extends AppCompatActivity implements DietBoListene
     // The meal whose picture, note or name is being changed
     public String selectedMealId = "", selectedMealName = "", selectedMealTime = "", selectedMealNote = "";
     public DietBo dietBo;
+    // The diet that the member adds with an uploaded file (SuccessHandler's kind 3), and the file's address
+    public String dietName = "", dietDescription = "", dietType = "", dietTags = "", startDate = "", endDate = "",
+            dietCategory = "", uploadedPath = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

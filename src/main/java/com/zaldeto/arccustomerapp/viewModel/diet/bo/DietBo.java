@@ -44,6 +44,13 @@ public final class DietBo {
         apiService.getDietDays(AppConstants.apiKey, FORM, userId(), dates).enqueue(new DietBoCallback(this, "trainer-diet-days/"));
     }
 
+    /** Adds the member's own diet, with the address of its uploaded file. */
+    public final void addDiet(String name, String description, String type, String startDate, String endDate,
+                              String currentTime, String tags, String category, String filePath) {
+        apiService.addDiet(AppConstants.apiKey, FORM, userId(), name, description, type, startDate, endDate,
+                currentTime, tags, category, filePath).enqueue(new DietBoCallback(this, "add-diet/"));
+    }
+
     /** The member's diet plans with their PDFs. */
     public final void getDietPlanList() {
         apiService.getDietPlanList(AppConstants.apiKey, FORM, userId(), "").enqueue(new DietBoCallback(this, "trainer-diet-plans/"));

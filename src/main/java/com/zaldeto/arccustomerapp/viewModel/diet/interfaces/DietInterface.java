@@ -16,6 +16,21 @@ import retrofit2.http.POST;
 public interface DietInterface {
 
     @FormUrlEncoded
+    @POST("add-diet/")
+    Call<BaseResponseDO> addDiet(@Header("Authorization") String authorization,
+                                 @Header("Content-Type") String content_type,
+                                 @Field("CustomerUserId") String CustomerUserId,
+                                 @Field("DietName") String DietName,
+                                 @Field("DietDescription") String DietDescription,
+                                 @Field("DietType") String DietType,
+                                 @Field("StartDate") String StartDate,
+                                 @Field("EndDate") String EndDate,
+                                 @Field("CurrentTime") String CurrentTime,
+                                 @Field("DietTags") String DietTags,
+                                 @Field("DietCategory") String DietCategory,
+                                 @Field("FilePath") String FilePath);
+
+    @FormUrlEncoded
     @POST("trainer-diet-plans/")
     Call<BaseResponseDO> getDietPlanList(@Header("Authorization") String authorization,
                                  @Header("Content-Type") String content_type,

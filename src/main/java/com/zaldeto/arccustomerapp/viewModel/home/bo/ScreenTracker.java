@@ -65,6 +65,11 @@ public final class ScreenTracker {
                 .enqueue(new ApiCallback(this, ApiCallback.STEP_COUNT));
     }
 
+    /** saveStepCount as the course build calls it, for the signed-in member, counting for no challenge. */
+    public final void trackSteps(String date, String currentTime, String steps, String clientId, String memberId) {
+        saveStepCount(date, currentTime, steps, "", "");
+    }
+
     /**
      * The sponsored feed of the screen named screenName; the SponsoredFeedDO goes out on the
      * event bus.
