@@ -1135,14 +1135,14 @@ public class CustomerInformationFormActivity extends AppCompatActivity
     }
 
     /**
-     * Written by readImageSize as a side effect. They hold the last size it computed and its unit
+     * Written by isImageSizeAllowed as a side effect. They hold the last size it computed and its unit
      * ("kb", "mb" or "gb").
      */
     public float fileSizeReturn;
     public String returnType;
 
     // Returns whether the image is small enough to upload (kb, or at most 5 mb)
-    public static boolean readImageSize(CustomerInformationFormActivity activity, byte[] imageByteArray) {
+    public static boolean isImageSizeAllowed(CustomerInformationFormActivity activity, byte[] imageByteArray) {
         // Units are 1024-based. 500,000 bytes is 488.28 kb (accepted). 3,145,728 bytes is 3.00 mb
         // (accepted). 6,291,456 bytes is 6.00 mb (rejected). Besides returning the result, the
         // method writes fileSizeReturn and returnType onto the activity.

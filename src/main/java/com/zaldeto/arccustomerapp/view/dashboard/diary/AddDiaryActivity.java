@@ -39,6 +39,8 @@ public class AddDiaryActivity extends AppCompatActivity implements DiaryCallback
     public Uri pickedMedia;
     // The picked file, as a video or a picture ("" when none)
     public String videoPath = "", imagePath = "";
+    // A picked picture as JPEG in Base64 (BitmapTarget's case 2)
+    public String encodedImage = "";
     public String diaryId = "";
     public String screenType = "", screenId = "", clientId = "", memberId = "";
     // What the entry is saved with

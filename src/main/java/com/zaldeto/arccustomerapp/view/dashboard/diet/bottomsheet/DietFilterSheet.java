@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -46,6 +47,9 @@ public class DietFilterSheet extends com.google.android.material.bottomsheet.h {
     // What the form sends: the item changed ("" for a new one), and the values the checks pick
     public String dietPlanId = "", vegFlag = "", foodSubType = "", unit = "", secondaryUnit = "", primarySource = "",
             category = "", videoLink = "", pdfLink = "", videoTitle = "", videoSource = "";
+    // A picture picked for the item (BitmapTarget's case 3): its JPEG in Base64, its extension and where it shows
+    public String encodedImage = "", imageExtension = "";
+    public ImageView imagePreview;
 
     public static DietFilterSheet newInstance(ArrayList<String> mealUnits, ArrayList<String> primarySources, String mode,
                                               String mealKey, DietList item) {
