@@ -24,6 +24,8 @@ public class RecipeDetailsActivity extends AppCompatActivity implements DietBoLi
     public TextView nameText, infoText, macrosText, methodText, videoText;
     public ImageView recipeImage;
     public DietList recipe;
+    // The video player that VideoReadyListener plays the video in
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

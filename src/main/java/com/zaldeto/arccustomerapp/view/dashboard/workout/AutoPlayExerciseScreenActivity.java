@@ -39,6 +39,8 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
     private final Runnable advance = this::nextExercise;
     // The YouTube player of the exercise's video, once it is ready (VideoPlayerListener case 5)
     public e youTubePlayer;
+    // The video player that VideoReadyListener plays the video in
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

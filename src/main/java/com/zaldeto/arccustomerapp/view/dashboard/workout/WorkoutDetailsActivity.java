@@ -24,6 +24,8 @@ public class WorkoutDetailsActivity extends AppCompatActivity {
     public TextView nameText, bodyPartText;
     public WebView webView;
     public WorkoutDO exercise;
+    // The video player that VideoReadyListener plays the video in
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

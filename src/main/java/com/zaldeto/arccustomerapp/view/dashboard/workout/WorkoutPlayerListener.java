@@ -1,0 +1,25 @@
+package com.zaldeto.arccustomerapp.view.dashboard.workout;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.c;
+
+/** The full-screen listener of WorkoutDetailsActivity's video (VideoReadyListener): landscape in full screen, portrait after. */
+public final class WorkoutPlayerListener implements c {
+
+    public final int variant;
+    public final WorkoutDetailsActivity activity;
+
+    public WorkoutPlayerListener(WorkoutDetailsActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h() {
+        activity.setRequestedOrientation(1);
+    }
+
+    @Override
+    public final void i() {
+        activity.setRequestedOrientation(0);
+    }
+}
