@@ -64,6 +64,7 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean isPTTabAllowed = true;
     public static boolean isCommunityAllowed = false;
     public static boolean isOnlineTrainingApp = true;
+    public static boolean isBrandedApp;
     // Flavours whose workout rows open the exercise details first; none of this build's
     public static boolean isDetailsFlavor;
     public static boolean canCreateWoPlan;

@@ -7,6 +7,9 @@ public class BodyPartDO {
     private String bodyPartId;
     private String bodyPartName;
     private boolean bodyPartSelected;
+    private String maleCheckins;
+    private String femaleCheckins;
+    private String otherCheckIns;
 
     public String getBodyPartId() {
         return bodyPartId;
@@ -22,5 +25,17 @@ public class BodyPartDO {
 
     public void setBodyPartSelected(boolean bodyPartSelected) {
         this.bodyPartSelected = bodyPartSelected;
+    }
+
+    public String getMaleCheckins() {
+        return maleCheckins;
+    }
+
+    public String getFemaleCheckins() {
+        return femaleCheckins;
+    }
+
+    public String getOtherCheckIns() {
+        return otherCheckIns;
     }
 }

@@ -78,6 +78,7 @@ public class BookAppointmentsActivity extends AppCompatActivity implements Appoi
     @Override
     public void onPlanClick(String date) {
         recordDate = date;
+        dateList.setAdapter(new MixedListAdapter(this, dayNames, dates, recordDate, this));
         loadSlots();
     }
 

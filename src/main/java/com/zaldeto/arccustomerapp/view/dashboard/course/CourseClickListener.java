@@ -26,8 +26,6 @@ public final class CourseClickListener implements View.OnClickListener {
         if (type == 14) {
             MixedListAdapter adapter = (MixedListAdapter) target;
             String date = (String) ((List) adapter.secondaryItems).get((Integer) view.getTag());
-            adapter.selectedItem = date;
-            adapter.notifyDataSetChanged();
             ((DietPlanClickListener) adapter.listener).onPlanClick(date);
         }
     }
