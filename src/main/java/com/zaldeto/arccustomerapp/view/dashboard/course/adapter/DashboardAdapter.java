@@ -22,7 +22,6 @@ import com.zaldeto.arccustomerapp.model.profile.NotificationsDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.GalleryViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BatchViewHolder;
@@ -282,7 +281,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         View imageContainer = galleryViewHolder.container;
         imageContainer.setTag(valueOf);
         // Code 10 marks a gallery tap. The container tag holds the row position.
-        imageContainer.setOnClickListener(new ItemClickListener(this, 10));
+        imageContainer.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener(this, 10));
     }
 
     private void bindTrainerCert(RecyclerView.ViewHolder holder, int i) {
@@ -307,7 +306,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                 }
                 imageContainer.setTag(i);
                 // Code 16 marks a certificate tap.
-                imageContainer.setOnClickListener(new ItemClickListener(this, 16));
+                imageContainer.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener(this, 16));
             } catch (Exception e) {
                 b.f(e.getLocalizedMessage());
             }

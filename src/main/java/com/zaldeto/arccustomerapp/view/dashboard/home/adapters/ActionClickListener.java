@@ -421,9 +421,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 DashboardAdapter dashboardAdapter2 = (DashboardAdapter) obj;
                 int intValue6 = (int) view.getTag();
                 MeasurementImageDO measurementImageDO = (MeasurementImageDO) dashboardAdapter2.items.get(intValue6);
-                // listener must be a MeasurementImageAdapter. The image is opened by position, so
+                // extra must be a MeasurementImageAdapter. The image is opened by position, so
                 // the tag must match that adapter's own indexing.
-                MeasurementImageAdapter measurementImageAdapter = (MeasurementImageAdapter) dashboardAdapter2.listener;
+                MeasurementImageAdapter measurementImageAdapter = (MeasurementImageAdapter) dashboardAdapter2.extra;
                 measurementImageDO.getImageUrl();
                 measurementImageAdapter.openImage(intValue6);
                 return;
