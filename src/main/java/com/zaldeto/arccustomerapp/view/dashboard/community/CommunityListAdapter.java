@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.community;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,8 @@ import java.util.List;
  * A list of choices (filters, body parts, weekdays, activity levels) of a sheet (owner), its kind fixed
  * by type. Type 0: FilterBottomSheet's filters (AppFilterDO), a tap toggles one; 1: the activity levels
  * of ActivityLevelBottomSheet, a tap hands the level on (ActionClickListener 8); 2: the days sheet's
- * weekdays, a tap ticks or unticks one (20). Other types' rows belong to their screens' issues.
+ * weekdays, a tap ticks or unticks one (20); 3: WeightReminderDaySheet's weekdays, a tap picks the
+ * log-weight reminder's day (home ActionClickListener 10). Other types' rows belong to their screens' issues.
  */
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
@@ -43,7 +45,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return type <= 2 ? items.size() : 0;
+        return type <= 3 ? items.size() : 0;
     }
 
     @Override
@@ -53,6 +55,9 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
             return new TitleDescriptionViewHolder(this, inflater.inflate(R.layout.title_description_list_raw, parent, false));
         if (type == 2)
             return new DayItemHolder(this, inflater.inflate(R.layout.day_list_raw, parent, false));
+        if (type == 3)
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.day_list_raw, parent, false)) {
+            };
         return new ItemHolder(this, inflater.inflate(R.layout.filter_list_item, parent, false));
     }
 
@@ -68,6 +73,13 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
             return;
         }
         AppFilterDO filter = (AppFilterDO) items.get(position);
+        if (type == 3) {
+            TextView day = (TextView) holder.itemView;
+            day.setText(filter.getTitle());
+            day.setTag(position);
+            day.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 10));
+            return;
+        }
         if (type == 2) {
             DayItemHolder row = (DayItemHolder) holder;
             row.textView.setText(filter.getTitle());

@@ -10,8 +10,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
@@ -22,8 +24,12 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.ReminderWorker;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.MeasurementListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.profile.responses.BodyStatsRepository;
 import com.zaldeto.arccustomerapp.viewModel.profile.responses.ProfileCallback;
@@ -31,16 +37,21 @@ import com.zaldeto.arccustomerapp.viewModel.profile.responses.ProfileCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The member's body measurements (from the home tile, the settings list, a notification or a link):
  * the list page by page (client-measurement-list/), the graph of the picked measurement
  * (client-measurement-graph/), add (OTMeasurementActivity), a row's tap edits it and its delete
- * image deletes it after DialogActionListener 14 confirms (update-client-measurement/).
+ * image deletes it after DialogActionListener 14 confirms (update-client-measurement/). The reminder
+ * switch asks for a date and time (ReminderTimeBottomSheet) and reminds from then every 30 days.
  */
-public class MeasurementsListActivity extends AppCompatActivity {
+public class MeasurementsListActivity extends AppCompatActivity implements ReminderCallback {
     private static final String FORM = "application/x-www-form-urlencoded";
     // the graphs one can pick: their titles and the measurement's field
     private static final String[] GRAPH_TITLES = {"Weight", "Waist", "Chest", "Hips", "Body Fat"};
@@ -60,6 +71,7 @@ public class MeasurementsListActivity extends AppCompatActivity {
     public LineChart graphChart;
     public TextView graphLabel, noGraphText, noMeasurementsText;
     public android.view.ViewGroup mainContainer;
+    public SwitchCompat reminderSwitch;
     public final List<ClientsShowMeasurementDO.ClientMeasurements> measurements = new ArrayList<>();
 
     @Override
@@ -87,6 +99,22 @@ public class MeasurementsListActivity extends AppCompatActivity {
         findViewById(R.id.backBtn).setOnClickListener(v -> finish());
         findViewById(R.id.btnAddMeasurement).setOnClickListener(v ->
                 startActivity(new Intent(this, OTMeasurementActivity.class).putExtra("mode", "addMeasurement")));
+        reminderSwitch = findViewById(R.id.reminderSwitch);
+        notifyReminderChanged();
+        reminderSwitch.setOnCheckedChangeListener((button, on) -> {
+            if (on == PrefsManager.getBoolean("BODY_MEASUREMENT_REMINDER", false))
+                return;
+            if (on) {
+                ReminderTimeBottomSheet.reminderType = "measurementReminder";
+                new ReminderTimeBottomSheet().y(getSupportFragmentManager(), "");
+                return;
+            }
+            String workId = PrefsManager.getString("BODY_MEASUREMENT_REMINDER_ID", "");
+            if (!workId.isEmpty())
+                WorkManager.getInstance(this).cancelWorkById(UUID.fromString(workId));
+            PrefsManager.putBoolean("BODY_MEASUREMENT_REMINDER", false);
+            PrefsManager.putString("BODY_MEASUREMENT_REMINDER_ID", "");
+        });
         Spinner typeSpinner = findViewById(R.id.spMeasurementType);
         typeSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, GRAPH_TITLES));
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -200,5 +228,26 @@ public class MeasurementsListActivity extends AppCompatActivity {
             action = "";
             AppUtils.showSnackbarWithAction(mainContainer, errorResponse.getMessage(), "RETRY", new ActionClickListener(this, 19));
         }
+    }
+
+    /** The reminder's date and time: first then, then every 30 days. */
+    @Override
+    public void saveReminder(String time, String date) {
+        try {
+            Calendar firstRun = Calendar.getInstance();
+            firstRun.setTime(new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH).parse(date + " " + time));
+            PrefsManager.putString("BODY_MEASUREMENT_REMINDER_ID", ReminderWorker.schedule(this, "measurementReminder", firstRun, 30,
+                    PrefsManager.getString("BODY_MEASUREMENT_REMINDER_ID", "")));
+            PrefsManager.putString("BODY_MEASUREMENT_REMINDER_TIME", time);
+            PrefsManager.putBoolean("BODY_MEASUREMENT_REMINDER", true);
+        } catch (Exception e) {
+            com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+        }
+    }
+
+    /** The reminder sheet cancelled: the switch shows the stored state again. */
+    @Override
+    public void notifyReminderChanged() {
+        reminderSwitch.setChecked(PrefsManager.getBoolean("BODY_MEASUREMENT_REMINDER", false));
     }
 }

@@ -5,12 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.Data;
@@ -35,6 +41,13 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.adapter.ToolViewHo
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.ActivityLevelBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.TitleDescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.InfoDialogFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderTimeBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightReminderDaySheet;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutReminderNotificationReceiver;
 import com.zaldeto.arccustomerapp.view.dashboard.general.WorkoutReportBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.steps.StepCountActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.postureReminder.ReminderSettingActivity;
@@ -47,9 +60,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /** The health tools and trackers, each from its tile on the home tab after sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +93,17 @@ public class HealthToolsTest {
         AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment
                 && ((HomeFragment) dashboard.homeFragment).homePage != null);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView tiles = ((HomeFragment) dashboard.homeFragment).featuresList;
-        layout(tiles, 12000);
-        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
-            FeatureViewHolder holder = (FeatureViewHolder) tiles.findViewHolderForAdapterPosition(i);
-            if (holder != null && holder.titleText.getText().toString().equals(title)) {
-                holder.container.performClick();
-                return shadowOf(dashboard).getNextStartedActivity();
+        HomeFragment home = (HomeFragment) dashboard.homeFragment;
+        for (RecyclerView tiles : new RecyclerView[]{home.featuresList, home.fitnessActionsList, home.dietActionsList}) {
+            if (tiles.getAdapter() == null)
+                continue;
+            layout(tiles, 12000);
+            for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+                FeatureViewHolder holder = (FeatureViewHolder) tiles.findViewHolderForAdapterPosition(i);
+                if (holder != null && holder.titleText.getText().toString().equals(title)) {
+                    holder.container.performClick();
+                    return shadowOf(dashboard).getNextStartedActivity();
+                }
             }
         }
         throw new AssertionError("no tile " + title);
@@ -113,14 +135,102 @@ public class HealthToolsTest {
         assertEquals(30 * 60 * 1000L, spec.intervalDuration);
 
         // the work, run as WorkManager runs it, posts the reminder
+        assertNotNull(runWork(spec));
+    }
+
+    /** Runs the work as WorkManager runs it; the notification it posted. */
+    private Notification runWork(WorkSpec spec) {
         Context context = RuntimeEnvironment.getApplication();
         ListenableWorker worker = workConfig.getWorkerFactory().createWorkerWithDefaultFallback(context, spec.workerClassName,
-                new WorkerParameters(infos.get(0).getId(), Data.EMPTY, Collections.emptyList(), new WorkerParameters.RuntimeExtras(),
+                new WorkerParameters(UUID.fromString(spec.id), spec.input, Collections.emptyList(), new WorkerParameters.RuntimeExtras(),
                         0, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run), workConfig.getWorkerFactory(), null, null));
         assertEquals(ListenableWorker.Result.success(), ((Worker) worker).doWork());
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        assertNotNull(shadowOf(notifications).getAllNotifications().get(0));
+        return shadowOf(notifications).getAllNotifications().get(0);
+    }
+
+    /** The sheet of this kind that the screen shows. */
+    private static <T extends Fragment> T shown(FragmentActivity screen, Class<T> kind) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments())
+            if (kind.isInstance(fragment))
+                return kind.cast(fragment);
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    /** The time (and the date, if the sheet asks for one) typed into the reminder sheet, then Submit. */
+    private static void setReminder(FragmentActivity screen, String date, String time) {
+        ReminderTimeBottomSheet sheet = shown(screen, ReminderTimeBottomSheet.class);
+        if (date != null)
+            sheet.dateField.setText(date);
+        sheet.timeField.setText(time);
+        sheet.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Calendar at(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
+    }
+
+    @Test
+    public void theWorkoutReminderTimeSetsADailyAlarmWhoseReceiverPostsTheReminder() throws Exception {
+        WorkoutDaysActivity plan = AppTestSupport.launch(WorkoutDaysActivity.class, tapHomeTile("Workout Plan"));
+        plan.reminderSwitch.performClick();
+        setReminder(plan, null, "06:15 PM");
+        assertEquals("06:15 PM", PrefsManager.getString("WORKOUT_PLAN_REMINDER_TIME", ""));
+
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        assertEquals(18, at(alarm.getTriggerAtMs()).get(Calendar.HOUR_OF_DAY));
+        assertEquals(15, at(alarm.getTriggerAtMs()).get(Calendar.MINUTE));
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(WorkoutReminderNotificationReceiver.class.getName(), fired.getComponent().getClassName());
+        new WorkoutReminderNotificationReceiver().onReceive(context, fired);
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Workout reminder", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
+    }
+
+    @Test
+    public void theLogWeightReminderTakesADayThenATimeAndItsWeeklyWorkPostsTheReminder() throws Exception {
+        WeightListsActivity log = AppTestSupport.launch(WeightListsActivity.class, tapHomeTile("Log Weight"));
+        log.reminderSwitch.performClick();
+        RecyclerView days = shown(log, WeightReminderDaySheet.class).getView().findViewById(R.id.list);
+        layout(days, 1080);
+        days.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((AlertDialog) shown(log, InfoDialogFragment.class).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        setReminder(log, null, "07:30 AM");
+        assertEquals("Wednesday", PrefsManager.getString("LOG_WEIGHT_REMINDER_DAY", ""));
+
+        WorkSpec spec = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getWorkDatabase().workSpecDao()
+                .getWorkSpec(PrefsManager.getString("LOG_WEIGHT_REQUEST_ID", ""));
+        assertEquals(7 * AlarmManager.INTERVAL_DAY, spec.intervalDuration);
+        Calendar firstRun = at(spec.calculateNextRunTime());
+        assertEquals(Calendar.WEDNESDAY, firstRun.get(Calendar.DAY_OF_WEEK));
+        assertEquals(7, firstRun.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, firstRun.get(Calendar.MINUTE));
+        assertEquals("Log your weight", shadowOf(runWork(spec)).getContentTitle());
+    }
+
+    @Test
+    public void theMeasurementReminderTakesADateAndTimeAndItsWorkPostsTheReminder() throws Exception {
+        MeasurementsListActivity measurements = AppTestSupport.launch(MeasurementsListActivity.class, tapHomeTile("Measurements"));
+        measurements.reminderSwitch.performClick();
+        Calendar date = Calendar.getInstance();
+        date.add(Calendar.DAY_OF_MONTH, 3);
+        setReminder(measurements, new SimpleDateFormat("dd/MM/yyyy").format(date.getTime()), "06:00 AM");
+        assertTrue(PrefsManager.getBoolean("BODY_MEASUREMENT_REMINDER", false));
+
+        WorkSpec spec = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getWorkDatabase().workSpecDao()
+                .getWorkSpec(PrefsManager.getString("BODY_MEASUREMENT_REMINDER_ID", ""));
+        assertEquals(30 * AlarmManager.INTERVAL_DAY, spec.intervalDuration);
+        Calendar firstRun = at(spec.calculateNextRunTime());
+        assertEquals(date.get(Calendar.DAY_OF_YEAR), firstRun.get(Calendar.DAY_OF_YEAR));
+        assertEquals(6, firstRun.get(Calendar.HOUR_OF_DAY));
+        assertEquals("Body measurements", shadowOf(runWork(spec)).getContentTitle());
     }
 
     @Test

@@ -7,8 +7,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
@@ -18,7 +20,9 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.StatusCallback;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.WeightListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.profile.responses.BodyStatsRepository;
@@ -27,20 +31,25 @@ import com.zaldeto.arccustomerapp.viewModel.profile.responses.ProfileCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The member's weight log (from the home tile, the profile, the home page's weight card, a link or
  * the log-weight reminder): the logged weights page by page (customer-weight-list/), log one or
  * change a tapped one in the weight-entry sheet (add-customer-weight/), and delete one after
  * WeightDeleteClickListener confirms (update-client-measurement/). Weights are kept as body
- * measurements, so they show in the measurement list too.
+ * measurements, so they show in the measurement list too. The reminder switch asks for a weekday
+ * (WeightReminderDaySheet) and a time (ReminderTimeBottomSheet) and reminds weekly (ReminderWorker).
  */
-public class WeightListsActivity extends AppCompatActivity implements StatusCallback {
+public class WeightListsActivity extends AppCompatActivity implements StatusCallback, ReminderCallback {
     private static final String FORM = "application/x-www-form-urlencoded";
 
     public String userId;
@@ -54,6 +63,7 @@ public class WeightListsActivity extends AppCompatActivity implements StatusCall
     public RecyclerView weightsRecycler;
     public TextView noWeightsText;
     public ViewGroup mainContainer;
+    public SwitchCompat reminderSwitch;
     public final List<CustomerWeightListDO.ClientMeasurement> weights = new ArrayList<>();
 
     @Override
@@ -88,6 +98,45 @@ public class WeightListsActivity extends AppCompatActivity implements StatusCall
         });
         findViewById(R.id.backBtn).setOnClickListener(v -> finish());
         findViewById(R.id.btnAddWeight).setOnClickListener(v -> showWeightSheet(null));
+        reminderSwitch = findViewById(R.id.reminderSwitch);
+        notifyReminderChanged();
+        reminderSwitch.setOnCheckedChangeListener((button, on) -> {
+            if (on == PrefsManager.getBoolean("LOG_WEIGHT_REMINDER", false))
+                return;
+            if (on) {
+                new WeightReminderDaySheet().show(getSupportFragmentManager(), "");
+                return;
+            }
+            String workId = PrefsManager.getString("LOG_WEIGHT_REQUEST_ID", "");
+            if (!workId.isEmpty())
+                WorkManager.getInstance(this).cancelWorkById(UUID.fromString(workId));
+            PrefsManager.putBoolean("LOG_WEIGHT_REMINDER", false);
+            PrefsManager.putString("LOG_WEIGHT_REMINDER_DAY", "");
+            PrefsManager.putString("LOG_WEIGHT_REQUEST_ID", "");
+        });
+    }
+
+    /** The reminder's time, after its day: every week on that day at that time. */
+    @Override
+    public void saveReminder(String time, String date) {
+        try {
+            Calendar firstRun = ReminderWorker.todayAt(time);
+            firstRun.set(Calendar.DAY_OF_WEEK, Arrays.asList(DateFormatSymbols.getInstance(Locale.ENGLISH).getWeekdays())
+                    .indexOf(PrefsManager.getString("LOG_WEIGHT_REMINDER_DAY", "")));
+            if (firstRun.before(Calendar.getInstance()))
+                firstRun.add(Calendar.DAY_OF_MONTH, 7);
+            PrefsManager.putString("LOG_WEIGHT_REQUEST_ID", ReminderWorker.schedule(this, "logWeightReminder", firstRun, 7,
+                    PrefsManager.getString("LOG_WEIGHT_REQUEST_ID", "")));
+            PrefsManager.putBoolean("LOG_WEIGHT_REMINDER", true);
+        } catch (Exception e) {
+            com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+        }
+    }
+
+    /** The reminder sheet cancelled: the switch shows the stored state again. */
+    @Override
+    public void notifyReminderChanged() {
+        reminderSwitch.setChecked(PrefsManager.getBoolean("LOG_WEIGHT_REMINDER", false));
     }
 
     @Override
