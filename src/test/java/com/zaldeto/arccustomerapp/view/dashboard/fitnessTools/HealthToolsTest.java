@@ -192,6 +192,11 @@ public class HealthToolsTest {
         new WorkoutReminderNotificationReceiver().onReceive(context, fired);
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Workout reminder", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle());
+
+        // turning the switch off cancels the alarm
+        plan.reminderSwitch.performClick();
+        assertEquals(null, shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        assertEquals(false, PrefsManager.getBoolean("WORKOUT_PLAN_REMINDER", true));
     }
 
     @Test
@@ -213,6 +218,17 @@ public class HealthToolsTest {
         assertEquals(7, firstRun.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, firstRun.get(Calendar.MINUTE));
         assertEquals("Log your weight", shadowOf(runWork(spec)).getContentTitle());
+    }
+
+    @Test
+    public void aMeasurementReminderWithoutADateIsRefusedOnTheSheetAndNothingIsScheduled() throws Exception {
+        MeasurementsListActivity measurements = AppTestSupport.launch(MeasurementsListActivity.class, tapHomeTile("Measurements"));
+        measurements.reminderSwitch.performClick();
+        setReminder(measurements, null, "06:00 AM");
+        ReminderTimeBottomSheet sheet = shown(measurements, ReminderTimeBottomSheet.class);
+        assertEquals("Select Date", sheet.dateField.getError().toString());
+        assertEquals("", PrefsManager.getString("BODY_MEASUREMENT_REMINDER_ID", ""));
+        assertEquals(false, PrefsManager.getBoolean("BODY_MEASUREMENT_REMINDER", false));
     }
 
     @Test
