@@ -179,6 +179,12 @@ public final class BackendServer {
                         f.getOrDefault("TransactionStatus", "")));
             case "ecommerce/address-list/":
                 return success("Addresses", store.addresses(key, f.getOrDefault("CustomerUserId", "")));
+            case "ecommerce/add-address/":
+                store.addAddress(key, f);
+                return success("Address saved", new JsonObject());
+            case "ecommerce/delete-address/":
+                store.deleteAddress(key, f.getOrDefault("AddressId", ""));
+                return success("Address deleted", new JsonObject());
             case "pt-subscriptions/":
                 return success("Personal training", store.ptSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
             case "pt-subscription-details/":

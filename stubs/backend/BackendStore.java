@@ -2496,6 +2496,50 @@ public class BackendStore {
         return o;
     }
 
+    private int nextAddressId = 100;
+    private static final String[] ADDRESS_FIELDS = {"BuildingName", "RoadName", "Locality", "City", "Pincode", "State", "Country",
+            "ContactName", "ContactMobileNo", "AddressType"};
+
+    /** Adds the member's address from the form's fields, or updates the member's address that AddressId names. */
+    public synchronized void addAddress(String clubKey, Map<String, String> f) {
+        Club club = club(clubKey);
+        String userId = f.getOrDefault("CustomerUserId", "");
+        member(club, userId);
+        for (String field : ADDRESS_FIELDS)
+            if (f.getOrDefault(field, "").trim().isEmpty())
+                throw new Refusal("Enter the address's " + field);
+        if (club.addresses == null)
+            club.addresses = new JsonArray();
+        String id = f.getOrDefault("AddressId", "");
+        JsonObject address = null;
+        for (JsonElement e : club.addresses)
+            if (str(e.getAsJsonObject(), "addressId").equals(id) && str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                address = e.getAsJsonObject();
+        if (address == null) {
+            if (!id.isEmpty())
+                throw new Refusal("Unknown address");
+            address = new JsonObject();
+            address.addProperty("addressId", "AD" + nextAddressId++);
+            address.addProperty("customerUserId", userId);
+            club.addresses.add(address);
+        }
+        for (String field : ADDRESS_FIELDS)
+            address.addProperty(Character.toLowerCase(field.charAt(0)) + field.substring(1), f.get(field).trim());
+        address.addProperty("fullAddress", String.join(", ", f.get("BuildingName").trim(), f.get("RoadName").trim(),
+                f.get("Locality").trim(), f.get("City").trim() + " " + f.get("Pincode").trim(), f.get("State").trim(), f.get("Country").trim()));
+    }
+
+    /** Deletes the address addressId names (the request names no member). */
+    public synchronized void deleteAddress(String clubKey, String addressId) {
+        Club club = club(clubKey);
+        for (int i = 0; club.addresses != null && i < club.addresses.size(); i++)
+            if (str(club.addresses.get(i).getAsJsonObject(), "addressId").equals(addressId)) {
+                club.addresses.remove(i);
+                return;
+            }
+        throw new Refusal("Unknown address");
+    }
+
     // ---- course payments
 
     /**

@@ -83,6 +83,8 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
      */
     public String contactName = "", contactMobile = "";
     public String addressType = "";
+    // 1 once the address is saved, handed back to the screen that opened this one
+    public int resultStatus;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -214,11 +216,11 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
             EcommerceRepository addressRepository = new EcommerceRepository(AddAddressActivity.this);
             // Register this activity as the callback so results come back through its
             // EcommerceCallback methods.
-            addressRepository.callback = AddAddressActivity.this;
+            addressRepository.listener = AddAddressActivity.this;
             // All fields are sent form-encoded. The user id falls back to "" when it is not in
             // prefs. An empty addressId goes with a new address, and the stored id goes with an
             // edit.
-            EcommerceRepository.apiService.addAddress(AppConstants.AUTH_TOKEN, "application/x-www-form-urlencoded",
+            EcommerceRepository.apiService.addAddress(AppConstants.apiKey, "application/x-www-form-urlencoded",
                     PrefsManager.getInstance().getString("USER_ID", ""),
                     addressId, buildingNameEt.getText().toString(), roadAreaEt.getText().toString(),
                     localityEt.getText().toString(), cityEt.getText().toString(),

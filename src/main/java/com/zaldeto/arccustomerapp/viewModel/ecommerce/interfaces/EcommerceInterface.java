@@ -117,6 +117,17 @@ public interface EcommerceInterface {
     Call<BaseResponseDO> addressList(@Header("authorization") String auth, @Header("content-type") String contentType,
                                      @Field("CustomerUserId") String userId);
 
+    /** Adds the member's address, or updates the one addressId names. */
+    @FormUrlEncoded
+    @POST("ecommerce/add-address/")
+    Call<BaseResponseDO> addAddress(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                    @Field("CustomerUserId") String userId, @Field("AddressId") String addressId,
+                                    @Field("BuildingName") String buildingName, @Field("RoadName") String roadName,
+                                    @Field("Locality") String locality, @Field("City") String city,
+                                    @Field("Pincode") String pincode, @Field("State") String state,
+                                    @Field("Country") String country, @Field("ContactName") String contactName,
+                                    @Field("ContactMobileNo") String contactMobileNo, @Field("AddressType") String addressType);
+
     @FormUrlEncoded
     @POST("ecommerce/delete-address/")
     Call<BaseResponseDO> deleteAddress(@Header("authorization") String auth, @Header("content-type") String contentType,

@@ -1,5 +1,5 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"); it is deleted when that file comes in. Cases 2 (a product's new delivery
+// "Not yet in the build"); it is deleted when that file comes in. Cases 1 (an address saved), 2 (a product's new delivery
 // pincode), 7 (a fitness tool's alert), 14 (deleting a body measurement), 15 (the medical history saved), 16 (the profile saved), 21 (the change-password screen), 22 (logout from the settings list), 24 (freezing a
 // subscription) and 25 (the form asked for before a membership category) are copied from the
 // first-commit file; any other action only dismisses the dialog.
@@ -15,6 +15,7 @@ import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.childyogis.AddChildFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.AddAddressActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSlotAdapter;
@@ -43,6 +44,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (actionId) {
+            // Runs on any button. resultStatus is set before it is copied into the intent, so the
+            // "status" extra is always 1, returned with result code 124.
+            case 1:
+                ((AddAddressActivity)target).resultStatus=1;
+                Intent returnIntent = new Intent();
+                returnIntent.putExtra("status",((AddAddressActivity)target).resultStatus);
+                ((AddAddressActivity)target).setResult(124,returnIntent);
+                ((AddAddressActivity)target).finish();
+                break;
+
             case 7:
                // Any button hides the tool's result layout.
                AppUtils.hideViews(((ToolActivity)target).resultLayout);

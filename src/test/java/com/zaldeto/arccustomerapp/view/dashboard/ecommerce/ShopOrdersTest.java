@@ -1,0 +1,91 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The shop's second part: delivery addresses, the shop's payments, order history, product subscriptions. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrdersTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.signedInMember();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+        AppApplication.cartNoteAndAddressSupportToBuySubscription = false;
+    }
+
+    private static int addressCount() {
+        return AppTestSupport.SERVER.store().addresses("club-andheri", "101").getAsJsonArray("address").size();
+    }
+
+    @Test
+    public void anAddressAddedFromTheOrderSummaryIsStoredAndListed() throws Exception {
+        AppApplication.cartNoteAndAddressSupportToBuySubscription = true;
+        SubscriptionSummaryActivity summary = OrderSummaryTest.summaryOfGymPlan();
+        summary.tvAddress.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddAddress).performClick();
+        Intent opened = shadowOf(summary).getNextStartedActivityForResult().intent;
+        AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, opened);
+        form.buildingNameEt.setText("7 Sea View");
+        form.roadAreaEt.setText("Juhu Tara Road");
+        form.localityEt.setText("Juhu");
+        form.cityEt.setText("Mumbai");
+        form.pincodeEt.setText("400049");
+        form.stateEt.setText("Maharashtra");
+        form.countryEt.setText("India");
+        form.officeText.performClick();
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("Your address has been added", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(124, shadowOf(form).getResultCode());
+
+        JsonObject added = AppTestSupport.SERVER.store().addresses("club-andheri", "101").getAsJsonArray("address").get(2).getAsJsonObject();
+        assertEquals("7 Sea View, Juhu Tara Road, Juhu, Mumbai 400049, Maharashtra, India", added.get("fullAddress").getAsString());
+        assertEquals("office", added.get("addressType").getAsString());
+        // back on the summary, the sheet lists it
+        shadowOf(summary).receiveResult(opened, 124, shadowOf(form).getResultIntent());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        assertEquals(3, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).getAdapter().getCount());
+        AppTestSupport.SERVER.store().deleteAddress("club-andheri", added.get("addressId").getAsString());
+    }
+
+    @Test
+    public void anAddressWithAnEmptyFieldIsNotSent() throws Exception {
+        int before = addressCount();
+        AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, new Intent());
+        form.buildingNameEt.setText("7 Sea View");
+        form.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter valid road or area", form.roadAreaEt.getError().toString());
+        assertEquals(before, addressCount());
+    }
+}
