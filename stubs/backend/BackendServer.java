@@ -399,6 +399,9 @@ public final class BackendServer {
                 return success("Cart cleared", new JsonObject());
             case "ecommerce/cart-list/":
                 return success("Cart list", store.cart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/make-payment/":
+                return success("Payment status", store.shopPaymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""), f.getOrDefault("PaymentTransactionId", "")));
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {

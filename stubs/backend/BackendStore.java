@@ -2007,6 +2007,31 @@ public class BackendStore {
         return order;
     }
 
+    /**
+     * What the payment screen reports for the member's order of transactionId (ecommerce/make-payment/): "1" pays it
+     * (status PAID, with the gateway's payment id) and empties the cart it was placed from; any other status leaves it
+     * PENDING. The PaymentStatusDO: "PI" paid, "FL" not.
+     */
+    public synchronized JsonObject shopPaymentStatus(String clubKey, String userId, String transactionId, String status, String paymentId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject order = null;
+        for (JsonObject o : club.orders)
+            if (str(o, "transactionId").equals(transactionId) && str(o, "customerUserId").equals(userId))
+                order = o;
+        if (order == null)
+            throw new Refusal("Unknown transaction");
+        boolean paid = status.equals("1") && str(order, "status").equals("PENDING");
+        if (paid) {
+            order.addProperty("status", "PAID");
+            order.addProperty("paymentId", paymentId);
+            club.carts.remove(userId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentStatus", paid ? "PI" : "FL");
+        return o;
+    }
+
     /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */
     public synchronized List<JsonObject> orders(String clubKey) {
         return club(clubKey).orders;

@@ -107,13 +107,13 @@ public class EcommercePaymentActivity extends AppCompatActivity implements Payme
         try {
             JSONObject options = new JSONObject();
 
-            options.put("name", AppConstants.appName );
+            options.put("name", AppConstants.BRAND_NAME );
             options.put("description", getIntent().getStringExtra("description"));
             String imageUrl;
-            if(AppConstants.appLogoUrl.equals("")){
+            if(AppConstants.IMAGE_URL.equals("")){
                 imageUrl = PrefsManager.getInstance().getString("FC_IMAGE", "");
             }else{
-                imageUrl = AppConstants.appLogoUrl;
+                imageUrl = AppConstants.IMAGE_URL;
             }
             options.put("image", imageUrl);
             options.put("currency", currencyName);
@@ -191,7 +191,7 @@ public class EcommercePaymentActivity extends AppCompatActivity implements Payme
         String slotEndTime_ = slotEndTime;
 
         String time = AppUtils.getCurrentTimeMillisString();
-        Call<PaymentStatusDO> call = EcommerceRepository.apiService.sendPaymentStatus(AppConstants.apiKey, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), addressId_, orderId_, status, transactionID_, ecommerceOrderId, couponCodeId_, paidAmount_,
+        Call<BaseResponseDO> call = EcommerceRepository.apiService.sendPaymentStatus(AppConstants.apiKey, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), addressId_, orderId_, status, transactionID_, ecommerceOrderId, couponCodeId_, paidAmount_,
                 storeId_, slotId_, slotDate_, slotDay_, isCouponValid_, couponCode_, extraCharges_, packagingCharges_, deliveryCharges_, gstAmount_, discountedAmount_,
                 slotStartTime_, slotEndTime_, time);
 

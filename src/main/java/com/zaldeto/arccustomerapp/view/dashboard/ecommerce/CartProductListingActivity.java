@@ -188,6 +188,19 @@ public class CartProductListingActivity extends AppCompatActivity implements Car
         startActivityForResult(intent, PAYMENT_RESULT_CODE);
     }
 
+    // The payment screen's answer: a paid order empties the cart, an unpaid one leaves it to pay again.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != PAYMENT_RESULT_CODE || data == null)
+            return;
+        if (data.getIntExtra("status", 0) == 1)
+            AppUtils.showSuccessToast(this, "Your order has been placed");
+        else
+            AppUtils.showErrorToast(this, "Payment failed, your order is not placed");
+        getCartList();
+    }
+
     // A line's quantity changed: the cart is asked again.
     @Override
     public void onBaseResponse(BaseResponseDO response) {

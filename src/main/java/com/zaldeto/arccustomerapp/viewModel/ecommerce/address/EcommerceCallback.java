@@ -54,7 +54,9 @@ public interface EcommerceCallback {
     void onSubscriptionSlot(SubscriptionSlotDO response);
     void onSubscriptionPayment(SubscriptionMakePaymentDO response);
     void onSubscriptionOrderPayment(SubscriptionOrderPaymentDO response);
-    void onSubscriptionOrderResult(SubscriptionOrderPaymentDO response);
+    // The shop's payment screen names it onSubscriptionOrderPaymentStatus
+    default void onSubscriptionOrderResult(SubscriptionOrderPaymentDO response) { onSubscriptionOrderPaymentStatus(response); }
+    default void onSubscriptionOrderPaymentStatus(SubscriptionOrderPaymentDO response) { }
     void onProductListPage(ProductListDO response);
 
     // AddressCallback names the results so; each goes to the method above that takes it.

@@ -98,6 +98,25 @@ public interface EcommerceInterface {
                                       @Field("LoyaltyPoints") String loyaltyPoints, @Field("Currency") String currency,
                                       @Field("DeliveryAddress") String deliveryAddress, @Field("PaymentId") String paymentId);
 
+    /**
+     * What the payment screen reports for a placed order (transactionId, the order's): status "1" paid with the
+     * gateway's paymentTransactionId, "0" not; the reply's data is a PaymentStatusDO ("PI" paid, "FL" not).
+     */
+    @FormUrlEncoded
+    @POST("ecommerce/make-payment/")
+    Call<BaseResponseDO> sendPaymentStatus(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId, @Field("AddressId") String addressId,
+                                           @Field("TransactionId") String transactionId, @Field("PaymentStatus") String status,
+                                           @Field("PaymentTransactionId") String paymentTransactionId, @Field("EcommerceOrderId") String ecommerceOrderId,
+                                           @Field("CouponId") String couponId, @Field("PaidAmount") String paidAmount,
+                                           @Field("StoreId") String storeId, @Field("SlotId") String slotId,
+                                           @Field("SlotDate") String slotDate, @Field("SlotDay") String slotDay,
+                                           @Field("IsCouponValid") String isCouponValid, @Field("CouponCode") String couponCode,
+                                           @Field("ExtraCharges") String extraCharges, @Field("PackagingCharges") String packagingCharges,
+                                           @Field("DeliveryCharges") String deliveryCharges, @Field("GstAmount") String gstAmount,
+                                           @Field("DiscountedAmount") String discountedAmount, @Field("SlotStartTime") String slotStartTime,
+                                           @Field("SlotEndTime") String slotEndTime, @Field("Time") String time);
+
     /** One page of the club's stores (StoreListDO). */
     @FormUrlEncoded
     @POST("ecommerce/store-list/")

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import gateway.HostedCheckout;
 
 /** The shop's second part: delivery addresses, the shop's payments, order history, product subscriptions. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +90,36 @@ public class ShopOrdersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Enter valid road or area", form.roadAreaEt.getError().toString());
         assertEquals(before, addressCount());
+    }
+
+    /** The cart's "Place order" and its payment screen, whose answer goes back to the cart. */
+    private static JsonObject payCartOrder(CartProductListingActivity cart) throws Exception {
+        cart.placeOrderButton.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(cart).peekNextStartedActivityForResult() != null);
+        Intent opened = shadowOf(cart).getNextStartedActivityForResult().intent;
+        EcommercePaymentActivity payment = AppTestSupport.launch(EcommercePaymentActivity.class, opened);
+        AppTestSupport.waitFor(payment::isFinishing);
+        assertEquals(777, shadowOf(payment).getResultCode());
+        shadowOf(cart).receiveResult(opened, 777, shadowOf(payment).getResultIntent());
+        java.util.List<JsonObject> orders = AppTestSupport.SERVER.store().orders("club-andheri");
+        return orders.get(orders.size() - 1);
+    }
+
+    @Test
+    public void aCartOrderUnpaidStaysPendingAndAPaidOneEmptiesTheCart() throws Exception {
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        CartProductListingActivity cart = AppTestSupport.launch(CartProductListingActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> cart.cartItems.size() == 1);
+
+        JsonObject unpaid = payCartOrder(cart);
+        assertEquals("PENDING", unpaid.get("status").getAsString());
+        assertEquals(1, AppTestSupport.SERVER.store().cart("club-andheri", "101", "").getAsJsonArray("cartList").size());
+
+        HostedCheckout.payNext("pay_shop_1");
+        JsonObject paid = payCartOrder(cart);
+        assertEquals("PAID", paid.get("status").getAsString());
+        assertEquals("pay_shop_1", paid.get("paymentId").getAsString());
+        AppTestSupport.waitFor(() -> cart.noDataLabel.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, cart.cartItems.size());
     }
 }

@@ -1,9 +1,0 @@
-// Placeholder for the first-commit class of this name, which is not in the build yet (README:
-// "Not yet in the build"): the payment screen that the cart's "place order" opens. It is deleted when
-// that file comes in.
-package com.zaldeto.arccustomerapp.payment;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-public class EcommercePaymentActivity extends AppCompatActivity {
-}
