@@ -408,6 +408,9 @@ public final class BackendServer {
                 JsonElement tracker = store.trackers().answer(endpoint, key, f);
                 if (tracker != null)
                     return success("Tracker", tracker);
+                JsonElement forms = store.forms().answer(endpoint, key, f);
+                if (forms != null)
+                    return success("Form", forms);
                 JsonElement bodyLog = store.bodyLogs().answer(endpoint, key, f);
                 if (bodyLog != null)
                     return success("Saved", bodyLog);
