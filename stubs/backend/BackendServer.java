@@ -402,6 +402,9 @@ public final class BackendServer {
             case "ecommerce/make-payment/":
                 return success("Payment status", store.shopPaymentStatus(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""), f.getOrDefault("PaymentTransactionId", "")));
+            case "ecommerce/order-history-list/":
+                return success("Order history", store.orderHistory(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("SearchText", ""),
+                        f.getOrDefault("DeliveryStatus", ""), f.getOrDefault("OrderDate", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {

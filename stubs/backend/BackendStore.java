@@ -2011,6 +2011,7 @@ public class BackendStore {
         JsonObject stored = order.deepCopy();
         stored.addProperty("customerUserId", userId);
         stored.addProperty("status", "PENDING");
+        stored.addProperty("orderDate", java.time.LocalDate.now().toString());
         stored.add("cartList", bill.get("cartList"));
         club.orders.add(stored);
         return order;
@@ -2038,6 +2039,36 @@ public class BackendStore {
         }
         JsonObject o = new JsonObject();
         o.addProperty("paymentStatus", paid ? "PI" : "FL");
+        return o;
+    }
+
+    /**
+     * A page of the member's orders, newest first (OrderHistoryListDO): those whose id or a line's product name holds
+     * searchText, with the delivery status and placed on the day orderDate (yyyy-MM-dd) when they are given; with the
+     * statuses of all the member's orders for the status filter.
+     */
+    public synchronized JsonObject orderHistory(String clubKey, String userId, String searchText, String deliveryStatus,
+                                                String orderDate, int pageNo) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonArray found = new JsonArray();
+        JsonArray statuses = new JsonArray();
+        String text = searchText.toLowerCase(java.util.Locale.ROOT);
+        for (int i = club.orders.size() - 1; i >= 0; i--) {
+            JsonObject order = club.orders.get(i);
+            if (!str(order, "customerUserId").equals(userId))
+                continue;
+            if (!statuses.contains(order.get("status")))
+                statuses.add(order.get("status"));
+            boolean matches = str(order, "orderId").toLowerCase(java.util.Locale.ROOT).contains(text);
+            for (JsonElement line : order.getAsJsonArray("cartList"))
+                matches |= str(line.getAsJsonObject(), "productName").toLowerCase(java.util.Locale.ROOT).contains(text);
+            if (matches && (deliveryStatus.isEmpty() || str(order, "status").equalsIgnoreCase(deliveryStatus))
+                    && (orderDate.isEmpty() || str(order, "orderDate").equals(orderDate)))
+                found.add(order);
+        }
+        JsonObject o = page(found, pageNo, "orderHistory");
+        o.add("deliveryStatus", statuses);
         return o;
     }
 

@@ -1,7 +1,8 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
 /**
- * An order placed from the cart and not yet paid: what the payment screen charges for it.
+ * An order placed from the cart: what the payment screen charges for it; in the order history also its status
+ * and the day it was placed.
  */
 public class OrderPaymentDO {
 
@@ -12,6 +13,8 @@ public class OrderPaymentDO {
     private String currencyName;
     private String gatewayKey;
     private String storeId;
+    private String status;
+    private String orderDate;
 
     public String getOrderId() {
         return orderId;
@@ -39,5 +42,13 @@ public class OrderPaymentDO {
 
     public String getStoreId() {
         return storeId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getOrderDate() {
+        return orderDate;
     }
 }

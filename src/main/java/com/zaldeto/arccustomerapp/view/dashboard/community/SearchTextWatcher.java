@@ -6,10 +6,12 @@ import android.text.TextWatcher;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.OrderHistoryListActivity;
 
 /**
  * The text watcher of a screen's search box; mode picks the screen. 6: the product list, which asks
- * again from the first page for its store's and category's products that match the text.
+ * again from the first page for its store's and category's products that match the text; 8: the order history,
+ * which asks again from the first page for the orders that match it.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object host;
@@ -43,6 +45,15 @@ public final class SearchTextWatcher implements TextWatcher {
                 AppUtils.showViews(activity.loadingView);
                 activity.productViewModel.loadProducts(activity.categoryId, s.toString(), "", "", "", activity.pageNumber, activity.storeId, "");
                 break;
+            case 8: {
+                OrderHistoryListActivity orders = (OrderHistoryListActivity) host;
+                orders.searchQuery = s.toString();
+                orders.orderList.clear();
+                orders.adapter.notifyDataSetChanged();
+                orders.pageNumber = 1;
+                orders.loadOrders();
+                break;
+            }
         }
     }
 }

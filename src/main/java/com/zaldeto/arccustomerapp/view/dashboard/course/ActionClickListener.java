@@ -449,10 +449,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 String status = ((List<String>) adapter.addresses).get(position);
                 OrderHistoryListActivity activity = (OrderHistoryListActivity) listener;
                 try {
-                    activity.filterStatus = status;
-                    activity.orders.clear();
-                    activity.orderAdapter.notifyDataSetChanged();
-                    activity.pageIndex = 1;
+                    activity.deliveryStatus = status;
+                    activity.orderList.clear();
+                    activity.adapter.notifyDataSetChanged();
+                    activity.pageNumber = 1;
                     activity.loadOrders();
                 } catch (Exception e) {
                     com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());

@@ -104,7 +104,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
 
       adapter = new CourseAdapter(this, orderList,
           this, 2);
-      layoutManager = new LinearLayoutManager();
+      layoutManager = new LinearLayoutManager(this);
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setNestedScrollingEnabled(false);
       recyclerView.setHasFixedSize(true);
@@ -218,7 +218,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
       AppUtils.showViews(progressView);
 
       EcommerceRepository repository = new EcommerceRepository(this);
-      repository.callback = this;
+      repository.listener = this;
       // The current time in milliseconds is passed as a string on every request, along with the
       // current page and all active filters.
       repository.loadOrderHistory(

@@ -155,11 +155,11 @@ public interface EcommerceInterface {
     @FormUrlEncoded
     @POST("ecommerce/order-history-list/")
     Call<BaseResponseDO> orderHistoryList(@Header("authorization") String auth, @Header("content-type") String contentType,
-                                          @Field("CustomerUserId") String userId, @Field("StoreId") String storeId,
-                                          @Field("PageNo") int pageNo, @Field("Tab") String tab,
-                                          @Field("DeliveryType") String deliveryType, @Field("CustomerOrTrainer") String customerOrTrainer,
-                                          @Field("ProductTypeId") String productTypeId, @Field("FilterCriteria") String filterCriteria,
-                                          @Field("ProductId") String productId);
+                                          @Field("CustomerUserId") String userId, @Field("SearchText") String searchText,
+                                          @Field("PageNo") int pageNo, @Field("DeliveryStatus") String deliveryStatus,
+                                          @Field("PaymentStatus") String paymentStatus, @Field("OrderDate") String orderDate,
+                                          @Field("Time") String time, @Field("FilterType") String filterType,
+                                          @Field("SlotDate") String slotDate);
 
     @FormUrlEncoded
     @POST("ecommerce/raise-order-dispute/")

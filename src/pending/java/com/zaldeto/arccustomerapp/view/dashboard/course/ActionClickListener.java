@@ -1,7 +1,7 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds only what the built code uses, copied unchanged: cases 0 to 4 (the
 // lessons' full-screen toggle, the exam results' retry, a course card, a course category card and a program's
-// join), 13 (a tap on a DashboardItemAdapter recipe row), the shop's cases 19, 20, 23 to 26, and the diary's
+// join), 13 (a tap on a DashboardItemAdapter recipe row), the shop's cases 19, 20, 22 to 26, 28 and the order history's status filter (default), and the diary's
 // save (5), edit (6) and reload (7), a food item of the food list logged in the meal (12; the call the
 // first-commit file names logFoodItem is CustomFormLauncher's onEntryAdded, the name ActionDispatcher implements
 // it under), the calorie goal sheet's choice (17) and the category dialog's close (18). It is deleted when that
@@ -43,6 +43,10 @@ import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CartProductListingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.CommerceProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceCategoryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.OrderHistoryListActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterSheetListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.StoreInfoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.StoreListingActivity;
 import com.ydl.gsfitness.R;
@@ -51,6 +55,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Date;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -233,6 +238,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.loadCategories();
                 break;
             }
+            case 22: {
+                OrderHistoryListActivity activity = (OrderHistoryListActivity) target;
+                activity.loadOrders();
+                break;
+            }
             case 23: {
                 StoreInfoActivity activity = (StoreInfoActivity) target;
                 activity.loadStoreInfo();
@@ -314,6 +324,33 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 ((CategoryDialogFragment) target).updateState(false, false);
+                break;
+            }
+            case 28: {
+                ((DeliveryStatusSheet) target).dismiss();
+                break;
+            }
+            default: {
+                // Applies the tapped status as the order filter. The old rows are cleared and the
+                // adapter notified before reloading, and pageIndex goes back to 1, so loadOrders
+                // starts again from the first page instead of appending to the unfiltered list.
+                int position = (Integer) view.getTag();
+                CourseAdapter adapter = (CourseAdapter) target;
+                // The filter listener must be an OrderHistoryListActivity, or the cast below
+                // fails.
+                FilterSheetListener listener = ((DeliveryStatusSheet) adapter.sheet).listener;
+                String status = ((List<String>) adapter.addresses).get(position);
+                OrderHistoryListActivity activity = (OrderHistoryListActivity) listener;
+                try {
+                    activity.deliveryStatus = status;
+                    activity.orderList.clear();
+                    activity.adapter.notifyDataSetChanged();
+                    activity.pageNumber = 1;
+                    activity.loadOrders();
+                } catch (Exception e) {
+                    com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+                }
+                ((DeliveryStatusSheet) adapter.sheet).dismiss();
                 break;
             }
         }

@@ -15,6 +15,7 @@ import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 
@@ -121,5 +122,40 @@ public class ShopOrdersTest {
         assertEquals("pay_shop_1", paid.get("paymentId").getAsString());
         AppTestSupport.waitFor(() -> cart.noDataLabel.getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, cart.cartItems.size());
+    }
+
+    @Test
+    public void theOrderHistoryListsTheMembersOrdersAndItsStatusAndDateFiltersNarrowThem() throws Exception {
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        String paid = AppTestSupport.SERVER.store().placeOrder("club-andheri", "101", "").get("transactionId").getAsString();
+        AppTestSupport.SERVER.store().shopPaymentStatus("club-andheri", "101", paid, "1", "pay_shop_2");
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        AppTestSupport.SERVER.store().placeOrder("club-andheri", "101", "");
+        long mine = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.get("customerUserId").getAsString().equals("101")).count();
+        long paidOnes = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.get("customerUserId").getAsString().equals("101")
+                && o.get("status").getAsString().equals("PAID")).count();
+
+        OrderHistoryListActivity history = AppTestSupport.launch(OrderHistoryListActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> history.totalCount == mine);
+        assertEquals(mine, history.totalCount);
+
+        history.filterButton.performClick();
+        AppTestSupport.waitFor(() -> history.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DeliveryStatusSheet));
+        android.view.ViewGroup rows = history.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DeliveryStatusSheet)
+                .findFirst().get().requireView().findViewById(R.id.sheetRows);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.rowTitle)).getText().toString().equals("PAID"))
+                rows.getChildAt(i).performClick();
+        AppTestSupport.waitFor(() -> history.filterLabel.getText().toString().equals("Delivery Status: PAID"));
+        assertEquals(paidOnes, history.totalCount);
+        assertEquals("PAID", ((com.zaldeto.arccustomerapp.model.ecommerce.OrderPaymentDO) history.orderList.get(0)).getStatus());
+
+        history.dateFilterButton.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> history.noDataLabel.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, history.orderList.size());
     }
 }

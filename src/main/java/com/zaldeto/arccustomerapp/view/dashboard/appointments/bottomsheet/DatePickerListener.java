@@ -9,6 +9,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.OrderHistoryListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditClickListener;
 
@@ -18,7 +19,7 @@ import java.util.Calendar;
  * Hears the date picked in a picker that a listener (owner) opened on a day (calendar); kind picks
  * what the date is for (4: the birth date on the customer information form; 5: a measurement's day; 9:
  * the day of a challenge's leaderboard; 14: the day of the diet plan; 19: a measurement reminder's day; 21: the birth date on the profile;
- * 25: the day of a logged set, which belongs to that screen's issue).
+ * 16: the day of the orders the order history shows; 25: the day of a logged set, which belongs to that screen's issue).
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Object owner;
@@ -53,6 +54,17 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 board.currentDate = AppUtils.formatDate("yyyy-MM-dd", calendar.getTime());
                 board.displayDate = AppUtils.formatDate("dd MMM yyyy", calendar.getTime());
                 board.onRefresh();
+                break;
+            }
+            case 16: {
+                // The orders placed on the picked day, from the first page
+                OrderHistoryListActivity orders = (OrderHistoryListActivity) owner;
+                orders.orderDate = AppUtils.formatDate("yyyy-MM-dd", calendar.getTime());
+                orders.orderDateDisplay = AppUtils.formatDate("dd MMM yyyy", calendar.getTime());
+                orders.orderList.clear();
+                orders.adapter.notifyDataSetChanged();
+                orders.pageNumber = 1;
+                orders.loadOrders();
                 break;
             }
             case 14: {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.course.CourseLessionsDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.OrderPaymentDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTimingDO;
 
 import java.util.List;
@@ -21,8 +22,9 @@ import java.util.List;
  * addresses, the product filter's stores and categories): data is the list's model and host the
  * screen or sheet that shows it. viewType 0 (LessonsActivity) lists a course's sections
  * (CourseLessionsDO.Section items), each with its lessons, whose taps go to host; the timings
- * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; the other rows come with those
- * sheets' issues.
+ * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; the member's orders (viewType 2,
+ * OrderPaymentDO items, OrderHistoryListActivity) a row an order, in the timings' row; a sheet's rows read their list
+ * as addresses and their sheet as sheet; the other rows come with those sheets' issues.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
@@ -30,6 +32,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public Object data;
     public Object host;
     public int viewType;
+    public List addresses;
+    public Object sheet;
 
     public CourseAdapter() {
     }
@@ -69,6 +73,12 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         }
         TimingHolder timingHolder = (TimingHolder) holder;
+        if (viewType == 2) {
+            OrderPaymentDO order = (OrderPaymentDO) items.get(position);
+            timingHolder.dayText.setText(order.getOrderId() + "  " + order.getOrderDate());
+            timingHolder.timeText.setText(order.getStatus() + "  " + order.getCurrencyName() + " " + order.getTotalPrice());
+            return;
+        }
         FCTimingDO timing = (FCTimingDO) items.get(position);
         timingHolder.dayText.setText(timing.getDay());
         timingHolder.timeText.setText(timing.getOpenTime() + " - " + timing.getCloseTime());
