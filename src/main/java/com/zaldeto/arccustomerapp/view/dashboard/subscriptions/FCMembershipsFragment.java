@@ -64,10 +64,10 @@ public class FCMembershipsFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
-    // Lists of other kinds go out on the same bus: only the reply to this fragment's request is taken
+    // Lists of other kinds (the home tab's live trainers) go out on the same bus: only this fragment's plans are taken
     @Subscribe
     public void onPlansLoaded(List<SubscriptionDetailsDO> list) {
-        if (!isLoading)
+        if (!isLoading || (!list.isEmpty() && !(((List) list).get(0) instanceof SubscriptionDetailsDO)))
             return;
         isLoading = false;
         AppUtils.dismissProgressDialog(getContext());

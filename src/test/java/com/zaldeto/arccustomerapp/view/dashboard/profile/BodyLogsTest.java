@@ -107,8 +107,9 @@ public class BodyLogsTest {
         list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();
         OTMeasurementActivity add = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
         add.submitButton.performClick();
-        // a snackbar an earlier test left showing hides first (its animation runs on the looper's clock)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        // a snackbar an earlier test left showing times out first (on the looper's clock)
+        for (int i = 0; i < 40 && !shows(add.getWindow().getDecorView(), "Fill the details"); i++)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(true, shows(add.getWindow().getDecorView(), "Fill the details"));
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
