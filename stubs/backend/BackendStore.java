@@ -1090,6 +1090,12 @@ public class BackendStore {
      * RECORDED_WORKOUTS: those with a workout recorded.
      */
     public synchronized JsonObject statsLogs(String clubKey, String userId, String type, String startDate, String endDate) {
+        return statsLogs(clubKey, userId, type, startDate, endDate, c -> true);
+    }
+
+    /** The same, of the check-ins that shown keeps. */
+    public synchronized JsonObject statsLogs(String clubKey, String userId, String type, String startDate, String endDate,
+                                             java.util.function.Predicate<JsonObject> shown) {
         Club club = club(clubKey);
         member(club, userId);
         if (!"TOTAL_CHECKINS".equals(type) && !"RECORDED_WORKOUTS".equals(type))
@@ -1104,7 +1110,7 @@ public class BackendStore {
         List<JsonObject> mine = new ArrayList<>();
         if (club.checkIns != null)
             for (JsonElement e : club.checkIns)
-                if (str(e.getAsJsonObject(), "customerUserId").equals(userId)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId) && shown.test(e.getAsJsonObject())
                         && ("TOTAL_CHECKINS".equals(type) || !str(e.getAsJsonObject(), "workout").isEmpty()))
                     mine.add(e.getAsJsonObject());
         mine.sort((a, b) -> number(str(a, "daysAgo"), 0) != number(str(b, "daysAgo"), 0)

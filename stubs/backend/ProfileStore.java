@@ -3,7 +3,7 @@
  * and body stats, part of BackendStore's data (each club's "profiles" in the seed file: the goals and levels,
  * the medical history points and each member's forms, by customerUserId). It serves the profile endpoints: the
  * profile and its picture, the customer information (PAR-Q) form, the medical history, the exercise graphs of
- * the sets the member logged and deleting a member's account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
+ * the sets the member logged, the sessions of each body part (the check-ins with sets of its exercises) and deleting a member's account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
  * objects; form fields are the requests' field names.
  */
 package backend;
@@ -26,7 +26,8 @@ public class ProfileStore {
 
     private static final java.util.Set<String> ENDPOINTS = java.util.Set.of("goal-level-list/", "customer-profile/",
             "update-customer-profile/", "upload-profile-pic/", "bleedfit-customer-profile/", "add-customer-info-form/",
-            "medical-history/", "submit-medical-history/", "delete-customer-data/", "exercise-graph/");
+            "medical-history/", "submit-medical-history/", "delete-customer-data/", "exercise-graph/",
+            "customer-stats/", "body-part-stats/", "body-part-stats-logs/");
     private static final int GRAPHS_A_PAGE = 10;
 
     private final BackendStore store;
@@ -76,6 +77,25 @@ public class ProfileStore {
                 }
                 case "exercise-graph/":
                     return exerciseGraph(club, m.customerUserId, BackendStore.number(f.getOrDefault("Page", "1"), 1));
+                case "customer-stats/": {
+                    JsonArray parts = new JsonArray();
+                    Map<String, java.util.Set<String>> sessions = bodyPartCheckIns(club, m.customerUserId);
+                    for (JsonElement e : club.bodyParts == null ? new JsonArray() : club.bodyParts)
+                        if (sessions.containsKey(get(e.getAsJsonObject(), "value")))
+                            parts.add(sessionCounts(club, get(e.getAsJsonObject(), "value"), get(e.getAsJsonObject(), "title"),
+                                    sessions.get(get(e.getAsJsonObject(), "value"))));
+                    JsonObject o = new JsonObject();
+                    o.add("bodyPartSessions", parts);
+                    return o;
+                }
+                case "body-part-stats/":
+                    return sessionCounts(club, f.getOrDefault("BodyPartId", ""), null, checkInsOf(club, m.customerUserId,
+                            f.getOrDefault("BodyPartId", ""), f.getOrDefault("Type", "")));
+                case "body-part-stats-logs/": {
+                    java.util.Set<String> shown = checkInsOf(club, m.customerUserId, f.getOrDefault("BodyPartId", ""), "");
+                    return store.statsLogs(clubKey, m.customerUserId, "TOTAL_CHECKINS", f.getOrDefault("StartDate", ""),
+                            f.getOrDefault("EndDate", ""), c -> shown.contains(get(c, "checkInId")));
+                }
                 case "delete-customer-data/":
                     club.members.remove(m);
                     data(club).getAsJsonObject("members").remove(m.customerUserId);
@@ -250,5 +270,63 @@ public class ProfileStore {
 
     private static int score(JsonObject point, String key) {
         return point.has(key) ? point.get(key).getAsInt() : 0;
+    }
+
+    /** The check-ins in which the member logged sets, by the body parts of the sets' exercises. */
+    private static Map<String, java.util.Set<String>> bodyPartCheckIns(BackendStore.Club club, String userId) {
+        Map<String, String> bodyPartOf = new java.util.HashMap<>();
+        for (JsonElement e : club.exercises == null ? new JsonArray() : club.exercises)
+            bodyPartOf.put(get(e.getAsJsonObject(), "exerciseId"), get(e.getAsJsonObject(), "bodyPartId"));
+        Map<String, java.util.Set<String>> sessions = new java.util.HashMap<>();
+        for (JsonElement e : club.setLogs == null ? new JsonArray() : club.setLogs) {
+            JsonObject log = e.getAsJsonObject();
+            if (get(log, "customerUserId").equals(userId) && !get(log, "checkInId").isEmpty()
+                    && bodyPartOf.containsKey(get(log, "exerciseId")))
+                sessions.computeIfAbsent(bodyPartOf.get(get(log, "exerciseId")), k -> new java.util.HashSet<>()).add(get(log, "checkInId"));
+        }
+        return sessions;
+    }
+
+    /**
+     * The member's check-ins of one kind: with sets of the body part bodyPartId, or (ALL) of the type: every one
+     * (TOTAL_CHECKINS, or no type) or those with a workout recorded (RECORDED_WORKOUTS).
+     */
+    private static java.util.Set<String> checkInsOf(BackendStore.Club club, String userId, String bodyPartId, String type) {
+        if (!bodyPartId.equals("ALL"))
+            return bodyPartCheckIns(club, userId).getOrDefault(bodyPartId, java.util.Set.of());
+        if (!type.isEmpty() && !type.equals("TOTAL_CHECKINS") && !type.equals("RECORDED_WORKOUTS"))
+            throw new BackendStore.Refusal("No stats of type " + type);
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (JsonElement e : club.checkIns == null ? new JsonArray() : club.checkIns)
+            if (get(e.getAsJsonObject(), "customerUserId").equals(userId)
+                    && (!type.equals("RECORDED_WORKOUTS") || !get(e.getAsJsonObject(), "workout").isEmpty()))
+                ids.add(get(e.getAsJsonObject(), "checkInId"));
+        return ids;
+    }
+
+    /** A BodyPartStatsDO: how many of the check-ins there are in all, this and last week, this and last month. */
+    private static JsonObject sessionCounts(BackendStore.Club club, String bodyPartId, String name, java.util.Set<String> checkInIds) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate week = today.with(java.time.DayOfWeek.MONDAY), month = today.withDayOfMonth(1);
+        int[] counts = new int[5];
+        for (JsonElement e : club.checkIns == null ? new JsonArray() : club.checkIns) {
+            if (!checkInIds.contains(get(e.getAsJsonObject(), "checkInId")))
+                continue;
+            java.time.LocalDate day = today.minusDays(BackendStore.number(get(e.getAsJsonObject(), "daysAgo"), 0));
+            counts[0]++;
+            counts[1] += day.isBefore(week) ? 0 : 1;
+            counts[2] += day.isBefore(week) && !day.isBefore(week.minusWeeks(1)) ? 1 : 0;
+            counts[3] += day.isBefore(month) ? 0 : 1;
+            counts[4] += day.isBefore(month) && !day.isBefore(month.minusMonths(1)) ? 1 : 0;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("bodyPartId", bodyPartId);
+        if (name != null)
+            o.addProperty("bodyPartName", name);
+        String[] keys = {"customerSessions", "currentWeekCustomerSessions", "lastWeekCustomerSessions",
+                "currentMonthCustomerSessions", "lasttMonthCustomerSessions"};
+        for (int i = 0; i < keys.length; i++)
+            o.addProperty(keys[i], counts[i]);
+        return o;
     }
 }

@@ -64,6 +64,14 @@ public interface ProfileInterface {
             @Field("CatId") String catId);
 
     /**
+     * The member's statistics: the sessions of each body part worked in them, as a CustomerStatsDO.
+     */
+    @FormUrlEncoded
+    @POST("customer-stats/")
+    Call<BaseResponseDO> getCustomerStats(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId);
+
+    /**
      * The sessions of one body part in a range, as a DetailedStatsDO (see getStatsLogs).
      */
     @FormUrlEncoded

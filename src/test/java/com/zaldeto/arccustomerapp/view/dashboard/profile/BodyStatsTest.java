@@ -1,13 +1,17 @@
 package com.zaldeto.arccustomerapp.view.dashboard.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
+import com.zaldeto.arccustomerapp.view.dashboard.home.DetailedStatsViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ChartViewHolder;
 
 import org.junit.After;
@@ -45,5 +49,36 @@ public class BodyStatsTest {
         screen.graphsRecycler.layout(0, 0, 1080, screen.graphsRecycler.getMeasuredHeight());
         ChartViewHolder row = (ChartViewHolder) screen.graphsRecycler.findViewHolderForAdapterPosition(0);
         assertEquals("Personal record - 40 Kg x 10", row.prLabel.getText().toString());
+    }
+
+    private static void layOut(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    @Test
+    public void aRecordedSessionOpensTheStatsOfTheBodyPartsWorked() throws Exception {
+        // the home tab's last-workout card: the latest day with a workout recorded
+        TotalCheckInsActivity checkIns = AppTestSupport.launch(TotalCheckInsActivity.class, new Intent()
+                .putExtra("type", "RECORDED_WORKOUTS"));
+        AppTestSupport.waitFor(() -> checkIns.detailedStats != null && checkIns.checkInAdapter.getItemCount() > 0);
+        layOut(checkIns.checkInRecycler);
+        ((DetailedStatsViewHolder) checkIns.checkInRecycler.findViewHolderForAdapterPosition(0)).containerLayout.performClick();
+        Intent opened = shadowOf(checkIns).getNextStartedActivity();
+        assertEquals(ProfileStatisticsActivity.class.getName(), opened.getComponent().getClassName());
+
+        ProfileStatisticsActivity screen = AppTestSupport.launch(ProfileStatisticsActivity.class, opened);
+        AppTestSupport.waitFor(() -> screen.profileStats != null);
+        // the seed's bench press sets were logged at the check-in of six days ago: one chest session
+        layOut(screen.statsRecycler);
+        StatsViewHolder chest = (StatsViewHolder) screen.statsRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals("Chest", chest.titleView.getText().toString());
+        assertEquals("1", chest.countView.getText().toString());
+        assertEquals(1, screen.statsRecycler.getAdapter().getItemCount());
+        chest.containerView.performClick();
+        Intent details = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BodyStatsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("BP1", new com.google.gson.Gson().fromJson(details.getStringExtra("data"), BodyPartStatsDO.class).getBodyPartId());
     }
 }

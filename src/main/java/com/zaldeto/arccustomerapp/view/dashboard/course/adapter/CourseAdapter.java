@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.course.CourseLessionsDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTimingDO;
+import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.StatsViewHolder;
 
 import java.util.List;
 
@@ -21,8 +23,9 @@ import java.util.List;
  * addresses, the product filter's stores and categories): data is the list's model and host the
  * screen or sheet that shows it. viewType 0 (LessonsActivity) lists a course's sections
  * (CourseLessionsDO.Section items), each with its lessons, whose taps go to host; the timings
- * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; the other rows come with those
- * sheets' issues.
+ * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; viewType 2 (ProfileStatisticsActivity)
+ * counts the sessions of each body part (BodyPartStatsDO items), a tap going to host, the chart's entry
+ * listener; the other rows come with those sheets' issues.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
@@ -52,6 +55,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (viewType == 0)
             return new SectionHolder(LayoutInflater.from(context).inflate(R.layout.lession_list_raw, parent, false));
+        if (viewType == 2)
+            return new StatsViewHolder(this, LayoutInflater.from(context).inflate(R.layout.profile_stats_list_item, parent, false));
         return new TimingHolder(LayoutInflater.from(context).inflate(R.layout.fc_timing_list_item, parent, false));
     }
 
@@ -66,6 +71,14 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             sectionHolder.lessonsList.setLayoutManager(new LinearLayoutManager(context));
             sectionHolder.lessonsList.setNestedScrollingEnabled(false);
             sectionHolder.lessonsList.setAdapter(new DashboardAdapter(context, position, section.getLessons(), (b0) host));
+            return;
+        }
+        if (viewType == 2) {
+            StatsViewHolder statsHolder = (StatsViewHolder) holder;
+            BodyPartStatsDO stats = (BodyPartStatsDO) items.get(position);
+            statsHolder.countView.setText(Integer.toString(stats.getCustomerSessions()));
+            statsHolder.titleView.setText(stats.getBodyPartName());
+            statsHolder.containerView.setOnClickListener(v -> ((com.db.chart.listener.a) host).onClick(position));
             return;
         }
         TimingHolder timingHolder = (TimingHolder) holder;
