@@ -3,7 +3,7 @@
  * and body stats, part of BackendStore's data (each club's "profiles" in the seed file: the goals and levels,
  * the medical history points and each member's forms, by customerUserId). It serves the profile endpoints: the
  * profile and its picture, the customer information (PAR-Q) form, the medical history, the exercise graphs of
- * the sets the member logged, the sessions of each body part (the check-ins with sets of its exercises) and deleting a member's account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
+ * the sets the member logged, the sessions of each body part (the check-ins with sets of its exercises), the workout and cardio analysis and deleting a member's account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
  * objects; form fields are the requests' field names.
  */
 package backend;
@@ -27,7 +27,7 @@ public class ProfileStore {
     private static final java.util.Set<String> ENDPOINTS = java.util.Set.of("goal-level-list/", "customer-profile/",
             "update-customer-profile/", "upload-profile-pic/", "bleedfit-customer-profile/", "add-customer-info-form/",
             "medical-history/", "submit-medical-history/", "delete-customer-data/", "exercise-graph/",
-            "customer-stats/", "body-part-stats/", "body-part-stats-logs/");
+            "customer-stats/", "body-part-stats/", "body-part-stats-logs/", "workout-analysis/");
     private static final int GRAPHS_A_PAGE = 10;
 
     private final BackendStore store;
@@ -96,6 +96,8 @@ public class ProfileStore {
                     return store.statsLogs(clubKey, m.customerUserId, "TOTAL_CHECKINS", f.getOrDefault("StartDate", ""),
                             f.getOrDefault("EndDate", ""), c -> shown.contains(get(c, "checkInId")));
                 }
+                case "workout-analysis/":
+                    return workoutAnalysis(club, m.customerUserId, f.getOrDefault("Type", "").equals("cardioAnalysis"));
                 case "delete-customer-data/":
                     club.members.remove(m);
                     data(club).getAsJsonObject("members").remove(m.customerUserId);
@@ -328,5 +330,78 @@ public class ProfileStore {
         for (int i = 0; i < keys.length; i++)
             o.addProperty(keys[i], counts[i]);
         return o;
+    }
+
+    private static final int[] COLOURS = {0xFFFF9A88, 0xFF2F4858, 0xFF008FAD, 0xFFF27CB3, 0xFF62557D, 0xFF00D3DC};
+
+    /**
+     * A WorkoutReportDO: the body parts the member's logged sets worked (for cardio, the exercises logged by time),
+     * each with its sessions (the check-ins with its sets) and its volume of each day: the kilos lifted (reps times
+     * weight; the reps of a set without weight), or the minutes.
+     */
+    private static JsonObject workoutAnalysis(BackendStore.Club club, String userId, boolean cardio) {
+        Map<String, JsonObject> exercises = new java.util.HashMap<>();
+        java.util.LinkedHashMap<String, String> names = new java.util.LinkedHashMap<>();
+        for (JsonElement e : club.exercises == null ? new JsonArray() : club.exercises) {
+            exercises.put(get(e.getAsJsonObject(), "exerciseId"), e.getAsJsonObject());
+            if (cardio && get(e.getAsJsonObject(), "logOnlyTime").equals("1"))
+                names.put(get(e.getAsJsonObject(), "exerciseId"), get(e.getAsJsonObject(), "name"));
+        }
+        if (!cardio)
+            for (JsonElement e : club.bodyParts == null ? new JsonArray() : club.bodyParts)
+                names.put(get(e.getAsJsonObject(), "value"), get(e.getAsJsonObject(), "title"));
+        Map<String, java.time.LocalDate> days = new java.util.HashMap<>();
+        for (JsonElement e : club.checkIns == null ? new JsonArray() : club.checkIns)
+            days.put(get(e.getAsJsonObject(), "checkInId"),
+                    java.time.LocalDate.now().minusDays(BackendStore.number(get(e.getAsJsonObject(), "daysAgo"), 0)));
+        Map<String, java.util.Set<String>> sessions = new java.util.HashMap<>();
+        Map<String, java.util.TreeMap<java.time.LocalDate, Double>> volume = new java.util.HashMap<>();
+        for (JsonElement e : club.setLogs == null ? new JsonArray() : club.setLogs) {
+            JsonObject log = e.getAsJsonObject();
+            JsonObject exercise = exercises.get(get(log, "exerciseId"));
+            if (!get(log, "customerUserId").equals(userId) || exercise == null || !days.containsKey(get(log, "checkInId"))
+                    || get(exercise, "logOnlyTime").equals("1") != cardio)
+                continue;
+            String part = cardio ? get(log, "exerciseId") : get(exercise, "bodyPartId");
+            sessions.computeIfAbsent(part, k -> new java.util.HashSet<>()).add(get(log, "checkInId"));
+            double amount = cardio ? amount(get(log, "time"))
+                    : amount(get(log, "reps")) * (get(log, "poundage").isEmpty() ? 1 : amount(get(log, "poundage")));
+            volume.computeIfAbsent(part, k -> new java.util.TreeMap<>()).merge(days.get(get(log, "checkInId")), amount, Double::sum);
+        }
+        JsonArray parts = new JsonArray(), graphs = new JsonArray();
+        for (Map.Entry<String, String> part : names.entrySet()) {
+            if (!sessions.containsKey(part.getKey()))
+                continue;
+            JsonObject session = new JsonObject();
+            session.addProperty("bodyPartId", part.getKey());
+            session.addProperty("bodyPartName", part.getValue());
+            session.addProperty("colorCode", COLOURS[parts.size() % COLOURS.length]);
+            session.addProperty("customerSessions", Integer.toString(sessions.get(part.getKey()).size()));
+            parts.add(session);
+            JsonObject graph = new JsonObject();
+            graph.addProperty("name", part.getValue());
+            graph.addProperty("isBodyWeight", "0");
+            JsonArray values = new JsonArray();
+            volume.get(part.getKey()).forEach((day, amount) -> {
+                JsonObject point = new JsonObject();
+                point.addProperty("value", (int) Math.round(amount));
+                point.addProperty("recordDate", day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                values.add(point);
+            });
+            graph.add("volumeGraphValues", values);
+            graphs.add(graph);
+        }
+        JsonObject o = new JsonObject();
+        o.add("bodyPartSessions", parts);
+        o.add("volumeGraphs", graphs);
+        return o;
+    }
+
+    private static double amount(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

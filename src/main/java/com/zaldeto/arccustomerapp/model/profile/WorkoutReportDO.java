@@ -1,9 +1,22 @@
 package com.zaldeto.arccustomerapp.model.profile;
 
+import java.util.List;
+
 /**
- * A workout report.
+ * A workout report: the body parts (or cardio exercises) worked, with their sessions, and their volume graphs.
  */
 public class WorkoutReportDO {
+    private List<BodyPartSession> bodyPartSessions;
+    private List<WorkoutVolumeGraphDO.VolumeGraph> volumeGraphs;
+
+    public List<BodyPartSession> getBodyPartSessions() {
+        return bodyPartSessions;
+    }
+
+    public List<WorkoutVolumeGraphDO.VolumeGraph> getVolumeGraphs() {
+        return volumeGraphs;
+    }
+
     public static class BodyPartSession {
         private String bodyPartId;
         private String bodyPartName;

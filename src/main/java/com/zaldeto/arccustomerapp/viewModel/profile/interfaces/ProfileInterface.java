@@ -72,6 +72,16 @@ public interface ProfileInterface {
             @Field("CustomerUserId") String userId);
 
     /**
+     * The member's workout analysis of one kind (Type: wtAnalysis, cardioAnalysis, runningAnalysis): the body parts
+     * or cardio exercises with their sessions and volume by day, as a WorkoutReportDO.
+     */
+    @FormUrlEncoded
+    @POST("workout-analysis/")
+    Call<BaseResponseDO> getWorkoutAnalysis(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("Type") String type);
+
+    /**
      * The sessions of one body part in a range, as a DetailedStatsDO (see getStatsLogs).
      */
     @FormUrlEncoded

@@ -9,8 +9,10 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
+import com.zaldeto.arccustomerapp.view.dashboard.home.BodyPartAnalysisActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.DetailedStatsViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.ExerciseGraphActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.BodyPartViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ChartViewHolder;
 
@@ -70,15 +72,46 @@ public class BodyStatsTest {
 
         ProfileStatisticsActivity screen = AppTestSupport.launch(ProfileStatisticsActivity.class, opened);
         AppTestSupport.waitFor(() -> screen.profileStats != null);
-        // the seed's bench press sets were logged at the check-in of six days ago: one chest session
+        // the seed's bench press sets were logged at the check-in of six days ago, a run at yesterday's: one chest
+        // session, one cardio
         layOut(screen.statsRecycler);
         StatsViewHolder chest = (StatsViewHolder) screen.statsRecycler.findViewHolderForAdapterPosition(0);
         assertEquals("Chest", chest.titleView.getText().toString());
         assertEquals("1", chest.countView.getText().toString());
-        assertEquals(1, screen.statsRecycler.getAdapter().getItemCount());
+        assertEquals(2, screen.statsRecycler.getAdapter().getItemCount());
         chest.containerView.performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(BodyStatsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("BP1", new com.google.gson.Gson().fromJson(details.getStringExtra("data"), BodyPartStatsDO.class).getBodyPartId());
+    }
+
+    @Test
+    public void theWorkoutAnalysisTileCountsEachBodyPartsSessionsAndVolume() throws Exception {
+        Intent opened = ProfileFormsTest.tapHomeTile("Workout Analysis");
+        BodyPartAnalysisActivity screen = AppTestSupport.launch(BodyPartAnalysisActivity.class, opened);
+        AppTestSupport.waitFor(() -> screen.analysisData != null);
+        layOut(screen.bodyPartsRecycler);
+        BodyPartViewHolder chest = (BodyPartViewHolder) screen.bodyPartsRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals("Chest", chest.bodyPartText.getText().toString());
+        assertEquals("1 Check-Ins", chest.checkInsText.getText().toString());
+        assertEquals(1, screen.bodyPartsRecycler.getAdapter().getItemCount());
+        // 12 x 35 kg and 10 x 40 kg
+        assertEquals(820, (int) screen.analysisData.getVolumeGraphs().get(0).getVolumeGraphValues().get(0).getValue());
+        chest.container.performClick();
+        Intent checkIns = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TotalCheckInsActivity.class.getName(), checkIns.getComponent().getClassName());
+        assertEquals("BP1", checkIns.getStringExtra("bodyPartId"));
+    }
+
+    @Test
+    public void theCardioAnalysisTileCountsTheRuns() throws Exception {
+        BodyPartAnalysisActivity screen = AppTestSupport.launch(BodyPartAnalysisActivity.class,
+                ProfileFormsTest.tapHomeTile("Cardio Analysis"));
+        AppTestSupport.waitFor(() -> screen.analysisData != null);
+        layOut(screen.bodyPartsRecycler);
+        BodyPartViewHolder run = (BodyPartViewHolder) screen.bodyPartsRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals("Treadmill run", run.bodyPartText.getText().toString());
+        assertEquals("1 Sessions", run.checkInsText.getText().toString());
+        assertEquals(20, (int) screen.analysisData.getVolumeGraphs().get(0).getVolumeGraphValues().get(0).getValue());
     }
 }
