@@ -11,6 +11,7 @@ import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentsList
  */
 public interface AppointmentPaymentCallback {
     default void onAppointmentsListLoaded(AppointmentsListDO appointmentsListDO) {
+        onAppointmentsLoaded(appointmentsListDO);
     }
 
     default void onEmptyResponse() {
@@ -20,11 +21,23 @@ public interface AppointmentPaymentCallback {
     }
 
     default void onSlotBookingResult(String resultType, String message, boolean success) {
+        onSubscriptionComplete(resultType, message, success);
     }
 
     default void onMakePaymentSuccess(AppointmentMakePaymentDO paymentStatus) {
+        onAppointmentPaymentMade(paymentStatus);
     }
 
     default void onPaymentFailed(String message) {
+    }
+
+    // The order summary's names for the three results above
+    default void onAppointmentsLoaded(AppointmentsListDO appointmentsListDO) {
+    }
+
+    default void onSubscriptionComplete(String result, String paymentMode, boolean isPaymentCalled) {
+    }
+
+    default void onAppointmentPaymentMade(AppointmentMakePaymentDO appointmentMakePaymentDO) {
     }
 }
