@@ -110,6 +110,9 @@ public class BackendStore {
         JsonObject profiles;
         // the members' water intake and sleep (TrackerStore): the day's targets and each member's logs by day
         JsonObject trackers;
+        // the club's forms (FormStore): the session feedback form, the custom client forms (FormBaseDO) and each
+        // member's answers by customerUserId
+        JsonObject forms;
     }
 
     static class Member {
@@ -145,6 +148,7 @@ public class BackendStore {
     private final ChallengeStore challenges = new ChallengeStore(this);
     private final ProfileStore profiles = new ProfileStore(this);
     private final TrackerStore trackers = new TrackerStore(this);
+    private final FormStore forms = new FormStore(this);
     private final BodyLogStore bodyLogs = new BodyLogStore(this);
 
     public BackendStore(Path seedFile) throws IOException {
@@ -161,6 +165,11 @@ public class BackendStore {
     /** The members' water intake and sleep. */
     public TrackerStore trackers() {
         return trackers;
+    }
+
+    /** The clubs' forms and the members' answers. */
+    public FormStore forms() {
+        return forms;
     }
 
     /** The clubs' challenges and campaigns. */
@@ -2013,6 +2022,31 @@ public class BackendStore {
         return order;
     }
 
+    /**
+     * What the payment screen reports for the member's order of transactionId (ecommerce/make-payment/): "1" pays it
+     * (status PAID, with the gateway's payment id) and empties the cart it was placed from; any other status leaves it
+     * PENDING. The PaymentStatusDO: "PI" paid, "FL" not.
+     */
+    public synchronized JsonObject shopPaymentStatus(String clubKey, String userId, String transactionId, String status, String paymentId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject order = null;
+        for (JsonObject o : club.orders)
+            if (str(o, "transactionId").equals(transactionId) && str(o, "customerUserId").equals(userId))
+                order = o;
+        if (order == null)
+            throw new Refusal("Unknown transaction");
+        boolean paid = status.equals("1") && str(order, "status").equals("PENDING");
+        if (paid) {
+            order.addProperty("status", "PAID");
+            order.addProperty("paymentId", paymentId);
+            club.carts.remove(userId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentStatus", paid ? "PI" : "FL");
+        return o;
+    }
+
     /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */
     public synchronized List<JsonObject> orders(String clubKey) {
         return club(clubKey).orders;
@@ -2500,6 +2534,50 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.add("address", list);
         return o;
+    }
+
+    private int nextAddressId = 100;
+    private static final String[] ADDRESS_FIELDS = {"BuildingName", "RoadName", "Locality", "City", "Pincode", "State", "Country",
+            "ContactName", "ContactMobileNo", "AddressType"};
+
+    /** Adds the member's address from the form's fields, or updates the member's address that AddressId names. */
+    public synchronized void addAddress(String clubKey, Map<String, String> f) {
+        Club club = club(clubKey);
+        String userId = f.getOrDefault("CustomerUserId", "");
+        member(club, userId);
+        for (String field : ADDRESS_FIELDS)
+            if (f.getOrDefault(field, "").trim().isEmpty())
+                throw new Refusal("Enter the address's " + field);
+        if (club.addresses == null)
+            club.addresses = new JsonArray();
+        String id = f.getOrDefault("AddressId", "");
+        JsonObject address = null;
+        for (JsonElement e : club.addresses)
+            if (str(e.getAsJsonObject(), "addressId").equals(id) && str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                address = e.getAsJsonObject();
+        if (address == null) {
+            if (!id.isEmpty())
+                throw new Refusal("Unknown address");
+            address = new JsonObject();
+            address.addProperty("addressId", "AD" + nextAddressId++);
+            address.addProperty("customerUserId", userId);
+            club.addresses.add(address);
+        }
+        for (String field : ADDRESS_FIELDS)
+            address.addProperty(Character.toLowerCase(field.charAt(0)) + field.substring(1), f.get(field).trim());
+        address.addProperty("fullAddress", String.join(", ", f.get("BuildingName").trim(), f.get("RoadName").trim(),
+                f.get("Locality").trim(), f.get("City").trim() + " " + f.get("Pincode").trim(), f.get("State").trim(), f.get("Country").trim()));
+    }
+
+    /** Deletes the address addressId names (the request names no member). */
+    public synchronized void deleteAddress(String clubKey, String addressId) {
+        Club club = club(clubKey);
+        for (int i = 0; club.addresses != null && i < club.addresses.size(); i++)
+            if (str(club.addresses.get(i).getAsJsonObject(), "addressId").equals(addressId)) {
+                club.addresses.remove(i);
+                return;
+            }
+        throw new Refusal("Unknown address");
     }
 
     // ---- course payments

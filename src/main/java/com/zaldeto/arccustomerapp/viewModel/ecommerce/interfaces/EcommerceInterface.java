@@ -98,6 +98,25 @@ public interface EcommerceInterface {
                                       @Field("LoyaltyPoints") String loyaltyPoints, @Field("Currency") String currency,
                                       @Field("DeliveryAddress") String deliveryAddress, @Field("PaymentId") String paymentId);
 
+    /**
+     * What the payment screen reports for a placed order (transactionId, the order's): status "1" paid with the
+     * gateway's paymentTransactionId, "0" not; the reply's data is a PaymentStatusDO ("PI" paid, "FL" not).
+     */
+    @FormUrlEncoded
+    @POST("ecommerce/make-payment/")
+    Call<BaseResponseDO> sendPaymentStatus(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                           @Field("CustomerUserId") String userId, @Field("AddressId") String addressId,
+                                           @Field("TransactionId") String transactionId, @Field("PaymentStatus") String status,
+                                           @Field("PaymentTransactionId") String paymentTransactionId, @Field("EcommerceOrderId") String ecommerceOrderId,
+                                           @Field("CouponId") String couponId, @Field("PaidAmount") String paidAmount,
+                                           @Field("StoreId") String storeId, @Field("SlotId") String slotId,
+                                           @Field("SlotDate") String slotDate, @Field("SlotDay") String slotDay,
+                                           @Field("IsCouponValid") String isCouponValid, @Field("CouponCode") String couponCode,
+                                           @Field("ExtraCharges") String extraCharges, @Field("PackagingCharges") String packagingCharges,
+                                           @Field("DeliveryCharges") String deliveryCharges, @Field("GstAmount") String gstAmount,
+                                           @Field("DiscountedAmount") String discountedAmount, @Field("SlotStartTime") String slotStartTime,
+                                           @Field("SlotEndTime") String slotEndTime, @Field("Time") String time);
+
     /** One page of the club's stores (StoreListDO). */
     @FormUrlEncoded
     @POST("ecommerce/store-list/")
@@ -116,6 +135,17 @@ public interface EcommerceInterface {
     @POST("ecommerce/address-list/")
     Call<BaseResponseDO> addressList(@Header("authorization") String auth, @Header("content-type") String contentType,
                                      @Field("CustomerUserId") String userId);
+
+    /** Adds the member's address, or updates the one addressId names. */
+    @FormUrlEncoded
+    @POST("ecommerce/add-address/")
+    Call<BaseResponseDO> addAddress(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                    @Field("CustomerUserId") String userId, @Field("AddressId") String addressId,
+                                    @Field("BuildingName") String buildingName, @Field("RoadName") String roadName,
+                                    @Field("Locality") String locality, @Field("City") String city,
+                                    @Field("Pincode") String pincode, @Field("State") String state,
+                                    @Field("Country") String country, @Field("ContactName") String contactName,
+                                    @Field("ContactMobileNo") String contactMobileNo, @Field("AddressType") String addressType);
 
     @FormUrlEncoded
     @POST("ecommerce/delete-address/")
