@@ -174,11 +174,13 @@ public class SettingsTest {
 
         WebView webView = ((GeneralFragment) page.getSupportFragmentManager().findFragmentByTag("111")).webView;
         assertEquals("https://www.gsfitness.example/privacy-policy/", shadowOf(webView).getLastLoadedUrl());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // (an answer to an earlier test's screen may show a dialog of its own meanwhile)
+        android.app.Dialog loader = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ProgressDialog).reduce((a, b) -> b).orElse(null);
+        assertTrue(loader != null && loader.isShowing());
         // the loader goes once the page has loaded
         shadowOf(webView).getWebViewClient().onPageFinished(webView, shadowOf(webView).getLastLoadedUrl());
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(loader.isShowing());
     }
 
     @Test
