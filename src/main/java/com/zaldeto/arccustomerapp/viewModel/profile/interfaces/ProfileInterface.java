@@ -64,6 +64,24 @@ public interface ProfileInterface {
             @Field("CatId") String catId);
 
     /**
+     * The member's statistics: the sessions of each body part worked in them, as a CustomerStatsDO.
+     */
+    @FormUrlEncoded
+    @POST("customer-stats/")
+    Call<BaseResponseDO> getCustomerStats(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId);
+
+    /**
+     * The member's workout analysis of one kind (Type: wtAnalysis, cardioAnalysis, runningAnalysis): the body parts
+     * or cardio exercises with their sessions and volume by day, as a WorkoutReportDO.
+     */
+    @FormUrlEncoded
+    @POST("workout-analysis/")
+    Call<BaseResponseDO> getWorkoutAnalysis(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("Type") String type);
+
+    /**
      * The sessions of one body part in a range, as a DetailedStatsDO (see getStatsLogs).
      */
     @FormUrlEncoded
