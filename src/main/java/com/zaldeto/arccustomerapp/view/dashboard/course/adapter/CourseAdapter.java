@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.course.CourseLessionsDO;
+import com.zaldeto.arccustomerapp.model.ecommerce.OrderPaymentDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCTimingDO;
+import com.zaldeto.arccustomerapp.model.profile.BodyPartStatsDO;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.OrderItemListener;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.StatsViewHolder;
 
 import java.util.List;
 
@@ -21,8 +25,11 @@ import java.util.List;
  * addresses, the product filter's stores and categories): data is the list's model and host the
  * screen or sheet that shows it. viewType 0 (LessonsActivity) lists a course's sections
  * (CourseLessionsDO.Section items), each with its lessons, whose taps go to host; the timings
- * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; the other rows come with those
- * sheets' issues.
+ * (viewType 1, FCTimingDO items, FCTimingsActivity) are a row a day; viewType 2 (ProfileStatisticsActivity)
+ * counts the sessions of each body part (BodyPartStatsDO items), a tap going to host, the chart's entry
+ * listener, unless host is the order history (OrderItemListener), whose orders (OrderPaymentDO items) are a row an order
+ * in the timings' row; a sheet's rows read their list as addresses and their sheet as sheet; the other rows come with
+ * those sheets' issues.
  */
 public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items;
@@ -30,6 +37,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public Object data;
     public Object host;
     public int viewType;
+    public List addresses;
+    public Object sheet;
 
     public CourseAdapter() {
     }
@@ -52,6 +61,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (viewType == 0)
             return new SectionHolder(LayoutInflater.from(context).inflate(R.layout.lession_list_raw, parent, false));
+        if (viewType == 2 && !(host instanceof OrderItemListener))
+            return new StatsViewHolder(this, LayoutInflater.from(context).inflate(R.layout.profile_stats_list_item, parent, false));
         return new TimingHolder(LayoutInflater.from(context).inflate(R.layout.fc_timing_list_item, parent, false));
     }
 
@@ -68,7 +79,21 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             sectionHolder.lessonsList.setAdapter(new DashboardAdapter(context, position, section.getLessons(), (b0) host));
             return;
         }
+        if (viewType == 2 && !(host instanceof OrderItemListener)) {
+            StatsViewHolder statsHolder = (StatsViewHolder) holder;
+            BodyPartStatsDO stats = (BodyPartStatsDO) items.get(position);
+            statsHolder.countView.setText(Integer.toString(stats.getCustomerSessions()));
+            statsHolder.titleView.setText(stats.getBodyPartName());
+            statsHolder.containerView.setOnClickListener(v -> ((com.db.chart.listener.a) host).onClick(position));
+            return;
+        }
         TimingHolder timingHolder = (TimingHolder) holder;
+        if (viewType == 2) {
+            OrderPaymentDO order = (OrderPaymentDO) items.get(position);
+            timingHolder.dayText.setText(order.getOrderId() + "  " + order.getOrderDate());
+            timingHolder.timeText.setText(order.getStatus() + "  " + order.getCurrencyName() + " " + order.getTotalPrice());
+            return;
+        }
         FCTimingDO timing = (FCTimingDO) items.get(position);
         timingHolder.dayText.setText(timing.getDay());
         timingHolder.timeText.setText(timing.getOpenTime() + " - " + timing.getCloseTime());
