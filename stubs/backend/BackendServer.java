@@ -179,6 +179,12 @@ public final class BackendServer {
                         f.getOrDefault("TransactionStatus", "")));
             case "ecommerce/address-list/":
                 return success("Addresses", store.addresses(key, f.getOrDefault("CustomerUserId", "")));
+            case "ecommerce/add-address/":
+                store.addAddress(key, f);
+                return success("Address saved", new JsonObject());
+            case "ecommerce/delete-address/":
+                store.deleteAddress(key, f.getOrDefault("AddressId", ""));
+                return success("Address deleted", new JsonObject());
             case "pt-subscriptions/":
                 return success("Personal training", store.ptSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
             case "pt-subscription-details/":
@@ -393,12 +399,21 @@ public final class BackendServer {
                 return success("Cart cleared", new JsonObject());
             case "ecommerce/cart-list/":
                 return success("Cart list", store.cart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/make-payment/":
+                return success("Payment status", store.shopPaymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""), f.getOrDefault("PaymentTransactionId", "")));
+            case "ecommerce/order-history-list/":
+                return success("Order history", store.orderHistory(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("SearchText", ""),
+                        f.getOrDefault("DeliveryStatus", ""), f.getOrDefault("OrderDate", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {
                 JsonElement tracker = store.trackers().answer(endpoint, key, f);
                 if (tracker != null)
                     return success("Tracker", tracker);
+                JsonElement forms = store.forms().answer(endpoint, key, f);
+                if (forms != null)
+                    return success("Form", forms);
                 JsonElement bodyLog = store.bodyLogs().answer(endpoint, key, f);
                 if (bodyLog != null)
                     return success("Saved", bodyLog);
