@@ -1,0 +1,161 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import gateway.HostedCheckout;
+
+/** The shop's second part: delivery addresses, the shop's payments, order history, product subscriptions. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrdersTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.signedInMember();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+        AppApplication.cartNoteAndAddressSupportToBuySubscription = false;
+    }
+
+    private static int addressCount() {
+        return AppTestSupport.SERVER.store().addresses("club-andheri", "101").getAsJsonArray("address").size();
+    }
+
+    @Test
+    public void anAddressAddedFromTheOrderSummaryIsStoredAndListed() throws Exception {
+        AppApplication.cartNoteAndAddressSupportToBuySubscription = true;
+        SubscriptionSummaryActivity summary = OrderSummaryTest.summaryOfGymPlan();
+        summary.tvAddress.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddAddress).performClick();
+        Intent opened = shadowOf(summary).getNextStartedActivityForResult().intent;
+        AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, opened);
+        form.buildingNameEt.setText("7 Sea View");
+        form.roadAreaEt.setText("Juhu Tara Road");
+        form.localityEt.setText("Juhu");
+        form.cityEt.setText("Mumbai");
+        form.pincodeEt.setText("400049");
+        form.stateEt.setText("Maharashtra");
+        form.countryEt.setText("India");
+        form.officeText.performClick();
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("Your address has been added", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(124, shadowOf(form).getResultCode());
+
+        JsonObject added = AppTestSupport.SERVER.store().addresses("club-andheri", "101").getAsJsonArray("address").get(2).getAsJsonObject();
+        assertEquals("7 Sea View, Juhu Tara Road, Juhu, Mumbai 400049, Maharashtra, India", added.get("fullAddress").getAsString());
+        assertEquals("office", added.get("addressType").getAsString());
+        // back on the summary, the sheet lists it
+        shadowOf(summary).receiveResult(opened, 124, shadowOf(form).getResultIntent());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        assertEquals(3, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).getAdapter().getCount());
+        AppTestSupport.SERVER.store().deleteAddress("club-andheri", added.get("addressId").getAsString());
+    }
+
+    @Test
+    public void anAddressWithAnEmptyFieldIsNotSent() throws Exception {
+        int before = addressCount();
+        AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, new Intent());
+        form.buildingNameEt.setText("7 Sea View");
+        form.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter valid road or area", form.roadAreaEt.getError().toString());
+        assertEquals(before, addressCount());
+    }
+
+    /** The cart's "Place order" and its payment screen, whose answer goes back to the cart. */
+    private static JsonObject payCartOrder(CartProductListingActivity cart) throws Exception {
+        cart.placeOrderButton.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(cart).peekNextStartedActivityForResult() != null);
+        Intent opened = shadowOf(cart).getNextStartedActivityForResult().intent;
+        EcommercePaymentActivity payment = AppTestSupport.launch(EcommercePaymentActivity.class, opened);
+        AppTestSupport.waitFor(payment::isFinishing);
+        assertEquals(777, shadowOf(payment).getResultCode());
+        shadowOf(cart).receiveResult(opened, 777, shadowOf(payment).getResultIntent());
+        java.util.List<JsonObject> orders = AppTestSupport.SERVER.store().orders("club-andheri");
+        return orders.get(orders.size() - 1);
+    }
+
+    @Test
+    public void aCartOrderUnpaidStaysPendingAndAPaidOneEmptiesTheCart() throws Exception {
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        CartProductListingActivity cart = AppTestSupport.launch(CartProductListingActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> cart.cartItems.size() == 1);
+
+        JsonObject unpaid = payCartOrder(cart);
+        assertEquals("PENDING", unpaid.get("status").getAsString());
+        assertEquals(1, AppTestSupport.SERVER.store().cart("club-andheri", "101", "").getAsJsonArray("cartList").size());
+
+        HostedCheckout.payNext("pay_shop_1");
+        JsonObject paid = payCartOrder(cart);
+        assertEquals("PAID", paid.get("status").getAsString());
+        assertEquals("pay_shop_1", paid.get("paymentId").getAsString());
+        AppTestSupport.waitFor(() -> cart.noDataLabel.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, cart.cartItems.size());
+    }
+
+    @Test
+    public void theOrderHistoryListsTheMembersOrdersAndItsStatusAndDateFiltersNarrowThem() throws Exception {
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        String paid = AppTestSupport.SERVER.store().placeOrder("club-andheri", "101", "").get("transactionId").getAsString();
+        AppTestSupport.SERVER.store().shopPaymentStatus("club-andheri", "101", paid, "1", "pay_shop_2");
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        AppTestSupport.SERVER.store().placeOrder("club-andheri", "101", "");
+        long mine = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.get("customerUserId").getAsString().equals("101")).count();
+        long paidOnes = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.get("customerUserId").getAsString().equals("101")
+                && o.get("status").getAsString().equals("PAID")).count();
+
+        OrderHistoryListActivity history = AppTestSupport.launch(OrderHistoryListActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> history.totalCount == mine);
+        assertEquals(mine, history.totalCount);
+
+        history.filterButton.performClick();
+        AppTestSupport.waitFor(() -> history.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DeliveryStatusSheet));
+        android.view.ViewGroup rows = history.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DeliveryStatusSheet)
+                .findFirst().get().requireView().findViewById(R.id.sheetRows);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.rowTitle)).getText().toString().equals("PAID"))
+                rows.getChildAt(i).performClick();
+        AppTestSupport.waitFor(() -> history.filterLabel.getText().toString().equals("Delivery Status: PAID"));
+        assertEquals(paidOnes, history.totalCount);
+        assertEquals("PAID", ((com.zaldeto.arccustomerapp.model.ecommerce.OrderPaymentDO) history.orderList.get(0)).getStatus());
+
+        history.dateFilterButton.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        picker.updateDate(tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> history.noDataLabel.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, history.orderList.size());
+    }
+}
