@@ -3,7 +3,7 @@
  * BackendStore's data (each club's "forms" in the seed file: the session feedback form, the custom client forms, and
  * each member's answers by customerUserId). It serves the form endpoints: the session feedback given to a trainer for
  * one of the member's check-ins, the custom client form (loaded with the member's last answers), the physiotherapy
- * assessment, and the child form (whose registration marks the member's home page as filled). A required field left
+ * assessment (with a picture of a report), and the child form (whose registration marks the member's home page as filled). A required field left
  * empty, a field the form does not have, a check-in that is not the member's or a trainer the club does not have is refused.
  */
 package backend;
@@ -21,7 +21,7 @@ public class FormStore {
     private static final Set<String> ENDPOINTS = Set.of("session-feedback-form/", "submit-session-feedback/",
             "custom-client-form/", "submit-custom-client-form/", "physio-form-info/", "add-physio-form/",
             "view-child-yogi-form/", "child-yogi-register/");
-    private static final String[] PHYSIO_FIELDS = {"complaint", "painArea", "painLevel", "since", "notes"};
+    private static final String[] PHYSIO_FIELDS = {"complaint", "painArea", "painLevel", "since", "notes", "image"};
     private static final String[] CHILD_FIELDS = {"childName", "childDOB", "childGender", "schoolName", "parentName"};
 
     private final BackendStore store;

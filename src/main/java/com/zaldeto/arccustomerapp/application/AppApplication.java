@@ -78,6 +78,8 @@ public class AppApplication extends Application implements DiaryCallback, Challe
      * open.
      */
     public static boolean canBrowsePlans = true;
+    // Whether the child form, once saved, only closes (else it opens the member's plans first)
+    public static boolean isDefaultFlagF3;
     // Whether the home tile of fitness tools opens the calorie goal screen instead of the list
     public static boolean isCalorieGoalToolEnabled;
     public static boolean viewParqForm = false;

@@ -9,6 +9,7 @@ public class PhysiotheraphyFormDetailsDO {
     private String painLevel;
     private String since;
     private String notes;
+    private String image;
 
     public String getComplaint() {
         return complaint;
@@ -28,5 +29,9 @@ public class PhysiotheraphyFormDetailsDO {
 
     public String getNotes() {
         return notes;
+    }
+
+    public String getImage() {
+        return image;
     }
 }

@@ -4,7 +4,7 @@
 // screens' pay, 13, from AdapterItemClickListener, 14, from ClassDialogClickListener, 15, from
 // BookingClickListener, 16, the community tab's cancel of a video upload, 19, a post's details
 // closing when the post is gone, 21, from GiveExamActivity, 22, from the course
-// ActionClickListener, 11, a campaign product reloaded once its claim is confirmed, 24, a diary
+// ActionClickListener, 11, a campaign product reloaded once its claim is confirmed, 12, the child form saved, 24, a diary
 // entry's delete confirmed in OptionsMenuClickListener, and the default, a food item's delete
 // confirmed in CommentMenuItemClickListener), copied from that file, and is deleted when that file
 // comes in. As the other files name them, case 24 reads OptionsMenuClickListener's listener and
@@ -36,6 +36,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryAdapter;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryApiClient;
 import com.zaldeto.arccustomerapp.viewModel.diary.bo.DiaryDeleteCallback;
 import com.zaldeto.arccustomerapp.utils.BookingClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.childyogis.AddChildFormActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.campaign.ProductDetailsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.AdapterItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.classes.ClassDialogClickListener;
@@ -105,6 +107,22 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The dialog is dismissed before the reload, whichever button was pressed.
                 dialogInterface.dismiss();
                 ((ProductDetailsActivity) this.target).reload();
+                return;
+            case 12:
+                if (i == -1) {
+                    // Both paths leave the flag true after a positive click. Only when it was
+                    // false is the subscriptions screen opened before finishing.
+                    if (AppApplication.isDefaultFlagF3) {
+                        AppApplication.isDefaultFlagF3 = true;
+                        ((AddChildFormActivity) this.target).finish();
+                        return;
+                    }
+                    AddChildFormActivity addChildFormActivity = (AddChildFormActivity) this.target;
+                    addChildFormActivity.startActivity(new Intent(addChildFormActivity, UserSubscriptionsActivity.class));
+                    AppApplication.isDefaultFlagF3 = true;
+                    addChildFormActivity.finish();
+                    return;
+                }
                 return;
             case 13:
                 AdapterItemClickListener adapterItemClickListener = (AdapterItemClickListener) this.target;

@@ -341,4 +341,47 @@ public interface ProfileInterface {
     @POST("delete-customer-data/")
     Call<BaseResponseDO> deleteUserData(@Header("authorization") String auth, @Header("content-type") String contentType,
             @Field("CustomerUserId") String userId);
+
+    /**
+     * The member's physiotherapy assessment as last given (a PhysiotheraphyFormDetailsDO).
+     */
+    @FormUrlEncoded
+    @POST("physio-form-info/")
+    Call<BaseResponseDO> getPhysioFormInfo(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId);
+
+    /**
+     * Saves the member's physiotherapy assessment, with a picture of the report (Base64 JPEG) if one is picked.
+     */
+    @FormUrlEncoded
+    @POST("add-physio-form/")
+    Call<BaseResponseDO> addPhysioForm(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("Complaint") String complaint,
+            @Field("PainArea") String painArea,
+            @Field("PainLevel") String painLevel,
+            @Field("Since") String since,
+            @Field("Notes") String notes,
+            @Field("Image") String image);
+
+    /**
+     * The member's child form as last given (a ChildFormDO).
+     */
+    @FormUrlEncoded
+    @POST("view-child-yogi-form/")
+    Call<BaseResponseDO> viewChildForm(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId);
+
+    /**
+     * Registers the member's child (the reply is an AddChildFormDO).
+     */
+    @FormUrlEncoded
+    @POST("child-yogi-register/")
+    Call<BaseResponseDO> addChildForm(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("ChildName") String childName,
+            @Field("ChildDOB") String childDOB,
+            @Field("ChildGender") String childGender,
+            @Field("SchoolName") String schoolName,
+            @Field("ParentName") String parentName);
 }

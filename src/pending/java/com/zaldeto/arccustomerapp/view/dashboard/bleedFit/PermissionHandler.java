@@ -1,13 +1,15 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README: "Not yet in the
 // build"); it holds only the cases that built code uses (0: the customer information form's picture, 7 and 10:
-// the camera of the QR scanner and of the Scan QR tab, 9: the profile's picture, and the default: the
+// the camera of the QR scanner and of the Scan QR tab, 8: the physiotherapy assessment's picture, 9: the profile's picture, and the default: the
 // complete-profile screen's picture), copied from that file, and is
 // deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.bleedFit;
 
 import android.content.Intent;
+import android.widget.Toast;
 import android.provider.MediaStore;
 
+import com.zaldeto.arccustomerapp.view.dashboard.physiotherapy.PhysiotherapyAssessmentActivity;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
@@ -38,6 +40,11 @@ public final class PermissionHandler implements a {
             case 7:
                 ((QRScanner) obj).codeScanner.f();
                 return;
+            case 8:
+                PhysiotherapyAssessmentActivity physiotherapyAssessmentActivity = (PhysiotherapyAssessmentActivity) obj;
+                physiotherapyAssessmentActivity.permissionGranted = true;
+                d.G(physiotherapyAssessmentActivity);
+                return;
             case 9:
                 ((UserProfileActivity) obj).startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                 return;
@@ -64,6 +71,9 @@ public final class PermissionHandler implements a {
                 // Both scanner screens show the camera rationale string instead of the generic
                 // denial text.
                 AppUtils.showSnackbar(qRScanner.topLayout, qRScanner.getString(R.string.permission_camera_rationale), 0);
+                return;
+            case 8:
+                Toast.makeText((PhysiotherapyAssessmentActivity) obj, "Permission Denied!!!", 0).show();
                 return;
             case 9:
                 AppUtils.showSnackbar(((UserProfileActivity) obj).rootLayout, "Permission denied!", 0);

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.childyogis.AddChildFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.physiotherapy.PhysiotherapyAssessmentActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.UserSubscriptionsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.CheckoutActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ydlforms.bottomsheet.TrainerSelectBottomSheet;
 import com.ydl.gsfitness.R;
@@ -121,5 +124,52 @@ public class FormsTest {
         } finally {
             AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isCustomFormAvailable", "0");
         }
+    }
+
+    private static void waitForSuccessDialog() throws InterruptedException {
+        AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Successful".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aHomePageWithoutTheChildFormOpensItAndTheRegisteredChildLeadsToThePlans() throws Exception {
+        AppTestSupport.SERVER.store().setHomePageValue("club-andheri", "101", "isChildFormFilled", "0");
+        try {
+            AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+            AppTestSupport.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+            AddChildFormActivity form = AppTestSupport.launch(AddChildFormActivity.class, shadowOf(dashboard).getNextStartedActivity());
+            form.childNameEdit.setText("Asha");
+            form.childDOBEdit.setText("2016-04-02");
+            form.schoolNameEdit.setText("Hill School");
+            form.findViewById(R.id.btnSubmit).performClick();
+            waitForSuccessDialog();
+            assertEquals(true, form.isFinishing());
+            assertEquals(UserSubscriptionsActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+            JsonObject child = AppTestSupport.SERVER.store().forms().answersOf("club-andheri", "101").getAsJsonObject("child");
+            assertEquals("Asha", child.get("childName").getAsString());
+            assertEquals("Hill School", child.get("schoolName").getAsString());
+            assertEquals("1", AppTestSupport.SERVER.store().homePage("club-andheri", "101").get("isChildFormFilled").getAsString());
+        } finally {
+            AppTestSupport.SERVER.store().setHomePageValue("club-andheri", "101", "isChildFormFilled", "1");
+        }
+    }
+
+    @Test
+    public void theFormTileOpensThePhysioAssessmentWhichSavesItOnlyWithAComplaint() throws Exception {
+        PhysiotherapyAssessmentActivity form = AppTestSupport.launch(PhysiotherapyAssessmentActivity.class,
+                com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileFormsTest.tapHomeTile("Form"));
+        form.painLevelEdit.setText("6");
+        form.findViewById(R.id.btnSubmit).performClick();
+        // the complaint is required: nothing is sent without it
+        assertEquals(0, AppTestSupport.SERVER.store().forms().answersOf("club-andheri", "101").getAsJsonObject("physio").size());
+        form.complaintEdit.setText("Lower back pain");
+        form.findViewById(R.id.btnSubmit).performClick();
+        waitForSuccessDialog();
+        assertEquals(true, form.isFinishing());
+        JsonObject physio = AppTestSupport.SERVER.store().forms().answersOf("club-andheri", "101").getAsJsonObject("physio");
+        assertEquals("Lower back pain", physio.get("complaint").getAsString());
+        assertEquals("6", physio.get("painLevel").getAsString());
     }
 }

@@ -1,6 +1,6 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it is deleted when that file comes in. Cases 2 (a product's new delivery
-// pincode), 7 (a fitness tool's alert), 14 (deleting a body measurement), 15 (the medical history saved), 16 (the profile saved), 21 (the change-password screen), 22 (logout from the settings list), 24 (freezing a
+// pincode), 7 (a fitness tool's alert), 12 (the physiotherapy assessment saved), 14 (deleting a body measurement), 15 (the medical history saved), 16 (the profile saved), 21 (the change-password screen), 22 (logout from the settings list), 24 (freezing a
 // subscription) and 25 (the form asked for before a membership category) are copied from the
 // first-commit file; any other action only dismisses the dialog.
 package com.zaldeto.arccustomerapp.view.dashboard.diet.adapters;
@@ -20,6 +20,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.ToolActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.bottomsheet.BatchSlotAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ActionDispatcher;
+import com.zaldeto.arccustomerapp.view.dashboard.physiotherapy.PhysiotherapyAssessmentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MeasurementsListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.MedicalHistoryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
@@ -62,6 +63,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
                     }
                 }
+                break;
+
+            // Any button finishes the assessment screen.
+            case 12:
+                ((PhysiotherapyAssessmentActivity)target).finish();
+                dialog.dismiss();
                 break;
 
             case 14:
