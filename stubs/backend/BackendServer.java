@@ -179,6 +179,12 @@ public final class BackendServer {
                         f.getOrDefault("TransactionStatus", "")));
             case "ecommerce/address-list/":
                 return success("Addresses", store.addresses(key, f.getOrDefault("CustomerUserId", "")));
+            case "ecommerce/add-address/":
+                store.addAddress(key, f);
+                return success("Address saved", new JsonObject());
+            case "ecommerce/delete-address/":
+                store.deleteAddress(key, f.getOrDefault("AddressId", ""));
+                return success("Address deleted", new JsonObject());
             case "pt-subscriptions/":
                 return success("Personal training", store.ptSubscriptions(key, f.getOrDefault("CustomerUserId", "")));
             case "pt-subscription-details/":
@@ -393,6 +399,9 @@ public final class BackendServer {
                 return success("Cart cleared", new JsonObject());
             case "ecommerce/cart-list/":
                 return success("Cart list", store.cart(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/make-payment/":
+                return success("Payment status", store.shopPaymentStatus(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""), f.getOrDefault("PaymentTransactionId", "")));
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {

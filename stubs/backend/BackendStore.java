@@ -1107,6 +1107,12 @@ public class BackendStore {
      * RECORDED_WORKOUTS: those with a workout recorded.
      */
     public synchronized JsonObject statsLogs(String clubKey, String userId, String type, String startDate, String endDate) {
+        return statsLogs(clubKey, userId, type, startDate, endDate, c -> true);
+    }
+
+    /** The same, of the check-ins that shown keeps. */
+    public synchronized JsonObject statsLogs(String clubKey, String userId, String type, String startDate, String endDate,
+                                             java.util.function.Predicate<JsonObject> shown) {
         Club club = club(clubKey);
         member(club, userId);
         if (!"TOTAL_CHECKINS".equals(type) && !"RECORDED_WORKOUTS".equals(type))
@@ -1121,7 +1127,7 @@ public class BackendStore {
         List<JsonObject> mine = new ArrayList<>();
         if (club.checkIns != null)
             for (JsonElement e : club.checkIns)
-                if (str(e.getAsJsonObject(), "customerUserId").equals(userId)
+                if (str(e.getAsJsonObject(), "customerUserId").equals(userId) && shown.test(e.getAsJsonObject())
                         && ("TOTAL_CHECKINS".equals(type) || !str(e.getAsJsonObject(), "workout").isEmpty()))
                     mine.add(e.getAsJsonObject());
         mine.sort((a, b) -> number(str(a, "daysAgo"), 0) != number(str(b, "daysAgo"), 0)
@@ -2016,6 +2022,31 @@ public class BackendStore {
         return order;
     }
 
+    /**
+     * What the payment screen reports for the member's order of transactionId (ecommerce/make-payment/): "1" pays it
+     * (status PAID, with the gateway's payment id) and empties the cart it was placed from; any other status leaves it
+     * PENDING. The PaymentStatusDO: "PI" paid, "FL" not.
+     */
+    public synchronized JsonObject shopPaymentStatus(String clubKey, String userId, String transactionId, String status, String paymentId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject order = null;
+        for (JsonObject o : club.orders)
+            if (str(o, "transactionId").equals(transactionId) && str(o, "customerUserId").equals(userId))
+                order = o;
+        if (order == null)
+            throw new Refusal("Unknown transaction");
+        boolean paid = status.equals("1") && str(order, "status").equals("PENDING");
+        if (paid) {
+            order.addProperty("status", "PAID");
+            order.addProperty("paymentId", paymentId);
+            club.carts.remove(userId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("paymentStatus", paid ? "PI" : "FL");
+        return o;
+    }
+
     /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */
     public synchronized List<JsonObject> orders(String clubKey) {
         return club(clubKey).orders;
@@ -2503,6 +2534,50 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.add("address", list);
         return o;
+    }
+
+    private int nextAddressId = 100;
+    private static final String[] ADDRESS_FIELDS = {"BuildingName", "RoadName", "Locality", "City", "Pincode", "State", "Country",
+            "ContactName", "ContactMobileNo", "AddressType"};
+
+    /** Adds the member's address from the form's fields, or updates the member's address that AddressId names. */
+    public synchronized void addAddress(String clubKey, Map<String, String> f) {
+        Club club = club(clubKey);
+        String userId = f.getOrDefault("CustomerUserId", "");
+        member(club, userId);
+        for (String field : ADDRESS_FIELDS)
+            if (f.getOrDefault(field, "").trim().isEmpty())
+                throw new Refusal("Enter the address's " + field);
+        if (club.addresses == null)
+            club.addresses = new JsonArray();
+        String id = f.getOrDefault("AddressId", "");
+        JsonObject address = null;
+        for (JsonElement e : club.addresses)
+            if (str(e.getAsJsonObject(), "addressId").equals(id) && str(e.getAsJsonObject(), "customerUserId").equals(userId))
+                address = e.getAsJsonObject();
+        if (address == null) {
+            if (!id.isEmpty())
+                throw new Refusal("Unknown address");
+            address = new JsonObject();
+            address.addProperty("addressId", "AD" + nextAddressId++);
+            address.addProperty("customerUserId", userId);
+            club.addresses.add(address);
+        }
+        for (String field : ADDRESS_FIELDS)
+            address.addProperty(Character.toLowerCase(field.charAt(0)) + field.substring(1), f.get(field).trim());
+        address.addProperty("fullAddress", String.join(", ", f.get("BuildingName").trim(), f.get("RoadName").trim(),
+                f.get("Locality").trim(), f.get("City").trim() + " " + f.get("Pincode").trim(), f.get("State").trim(), f.get("Country").trim()));
+    }
+
+    /** Deletes the address addressId names (the request names no member). */
+    public synchronized void deleteAddress(String clubKey, String addressId) {
+        Club club = club(clubKey);
+        for (int i = 0; club.addresses != null && i < club.addresses.size(); i++)
+            if (str(club.addresses.get(i).getAsJsonObject(), "addressId").equals(addressId)) {
+                club.addresses.remove(i);
+                return;
+            }
+        throw new Refusal("Unknown address");
     }
 
     // ---- course payments
