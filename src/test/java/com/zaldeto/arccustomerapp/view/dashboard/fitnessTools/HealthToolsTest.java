@@ -136,6 +136,14 @@ public class HealthToolsTest {
 
         // the work, run as WorkManager runs it, posts the reminder
         assertNotNull(runWork(spec));
+
+        // choosing Never cancels it: the stored times are cleared and the work posts nothing
+        ReminderSettingActivity again = AppTestSupport.launch(ReminderSettingActivity.class, opened);
+        layout(again.durationList, 1080);
+        again.durationList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        again.submitButton.performClick();
+        assertEquals("", PrefsManager.getInstance().getString("LOG_POSTURE_REMINDER_START_TIME", ""));
+        assertEquals(null, runWork(spec));
     }
 
     /** Runs the work as WorkManager runs it; the notification it posted. */
@@ -144,10 +152,11 @@ public class HealthToolsTest {
         ListenableWorker worker = workConfig.getWorkerFactory().createWorkerWithDefaultFallback(context, spec.workerClassName,
                 new WorkerParameters(UUID.fromString(spec.id), spec.input, Collections.emptyList(), new WorkerParameters.RuntimeExtras(),
                         0, 0, Runnable::run, new WorkManagerTaskExecutor(Runnable::run), workConfig.getWorkerFactory(), null, null));
-        assertEquals(ListenableWorker.Result.success(), ((Worker) worker).doWork());
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        return shadowOf(notifications).getAllNotifications().get(0);
+        notifications.cancelAll();
+        assertEquals(ListenableWorker.Result.success(), ((Worker) worker).doWork());
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        return posted.isEmpty() ? null : posted.get(0);
     }
 
     /** The sheet of this kind that the screen shows. */
