@@ -22,6 +22,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.Product;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.utils.CustomFormLauncher;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
@@ -107,6 +108,18 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
     }
 
     public DiaryMultiAdapter(Context context, String dateText, ArrayList items, org.bouncycastle.jcajce.util.a data) {
+        this.viewType = 2;
+        this.context = context;
+        this.dateText = dateText;
+        this.items = items;
+        this.data = data;
+    }
+
+    /**
+     * The food list (type 2) with its screen as the handler: the app's host here, Robolectric, loads the
+     * org.bouncycastle short name above outside the app's sandbox, so the screen takes its part.
+     */
+    public DiaryMultiAdapter(Context context, String dateText, ArrayList items, CustomFormLauncher data) {
         this.viewType = 2;
         this.context = context;
         this.dateText = dateText;
@@ -234,10 +247,10 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                         AppUtils.showViews(diaryViewHolder.mediaLayout, diaryViewHolder.playIcon, diaryViewHolder.previewImage);
                         AppUtils.hideViews(diaryViewHolder.fileLayout);
                         if (diary.getVideoLink().equalsIgnoreCase("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+")) {
-                            String thumbnail = AppUtils.getYoutubeThumbnail(diary.getVideoLink());
+                            String thumbnail = AppUtils.getYoutubeThumbnailUrl(diary.getVideoLink());
                             AppUtils.loadImageDrawable((Context) this.context, diaryViewHolder.previewImage, thumbnail);
                         } else if (diary.getVideoLink().matches("^((?:https?:)?\\/\\/)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be))(\\/(?:[\\w\\-]+\\?v=|embed\\/|v\\/)?)([\\w\\-]+)(\\S+)?$")) {
-                            String thumbnail = AppUtils.getYoutubeThumbnail(diary.getVideoLink());
+                            String thumbnail = AppUtils.getYoutubeThumbnailUrl(diary.getVideoLink());
                             AppUtils.loadImageDrawable((Context) this.context, diaryViewHolder.previewImage, thumbnail);
                         } else {
                             AppUtils.loadImageDrawable((Context) this.context, diaryViewHolder.previewImage, diary.getVideoLink());
@@ -272,7 +285,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                         // dateText is a field shared by all rows, not a local. It is only
                         // overwritten when this row has a timestamp, so a row without one sees
                         // whatever the last bound row left there.
-                        dateText = AppUtils.formatDate(diary.getTimeStamp(), "dd MMM yyyy");
+                        dateText = AppUtils.formatTimestamp(diary.getTimeStamp(), "dd MMM yyyy");
                     }
                     // Priority: formatted timestamp ("dd MMM yyyy", e.g. 05 Mar 2024), then the
                     // raw date, otherwise the label is hidden. One package name also appends the
@@ -332,58 +345,58 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                     // A null flag hides the icon. "1" means vegetarian, and any other value shows
                     // the non-vegetarian icon.
                     if (dietList.getIsVeg() == null) {
-                        AppUtils.hideViews(dietListViewHolder.vegIcon);
+                        AppUtils.hideViews(dietListViewHolder.vegImage);
                     } else {
-                        AppUtils.showViews(dietListViewHolder.vegIcon);
+                        AppUtils.showViews(dietListViewHolder.vegImage);
                         if (dietList.getIsVeg().equalsIgnoreCase("1")) {
-                            dietListViewHolder.vegIcon.setImageResource(R.drawable.vegetarian_food_icon);
+                            dietListViewHolder.vegImage.setImageResource(R.drawable.vegetarian_food_icon);
                         } else {
-                            dietListViewHolder.vegIcon.setImageResource(R.drawable.non_vegetarian_food_icon);
+                            dietListViewHolder.vegImage.setImageResource(R.drawable.non_vegetarian_food_icon);
                         }
                     }
-                    dietListViewHolder.nameText.setText(dietList.getItemName());
+                    dietListViewHolder.foodNameText.setText(dietList.getItemName());
                     if (dietList.getIsVerified().equalsIgnoreCase("1")) {
-                        dietListViewHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.verified_drawable_img_source, 0);
+                        dietListViewHolder.foodNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.verified_drawable_img_source, 0);
                     } else {
-                        dietListViewHolder.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        dietListViewHolder.foodNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     }
                     // Missing calories show as "0". For example, quantity 2, units "cups" and no
                     // calories read "Quantity : 2 cups  Calories : 0" when the resource flag is
                     // "0".
                     String calories = dietList.getCalories() == null || dietList.getCalories().equalsIgnoreCase("") ? "0" : dietList.getCalories();
                     if (dietList.getQuantity() != null) {
-                        AppUtils.showViews(dietListViewHolder.quantityText);
+                        AppUtils.showViews(dietListViewHolder.foodQtyText);
                         if (((Context) this.context).getResources().getString(R.string.HIDE_CALORIES_FOOD_ITEM_LIST).equalsIgnoreCase("0")) {
-                            dietListViewHolder.quantityText.setText(("Quantity : " + dietList.getQuantity()) + " " + dietList.getQuantityUnits() + "  Calories : " + calories);
+                            dietListViewHolder.foodQtyText.setText(("Quantity : " + dietList.getQuantity()) + " " + dietList.getQuantityUnits() + "  Calories : " + calories);
                         } else {
-                            dietListViewHolder.quantityText.setText(("Quantity : " + dietList.getQuantity()) + " " + dietList.getQuantityUnits());
+                            dietListViewHolder.foodQtyText.setText(("Quantity : " + dietList.getQuantity()) + " " + dietList.getQuantityUnits());
                         }
                     } else {
-                        AppUtils.hideViews(dietListViewHolder.quantityText);
+                        AppUtils.hideViews(dietListViewHolder.foodQtyText);
                     }
                     // The self-added marker appears only for exactly "1"; null or anything else
                     // hides it.
                     if (dietList.getIsSelfAdded() == null || !dietList.getIsSelfAdded().equalsIgnoreCase("1")) {
-                        AppUtils.hideViews(dietListViewHolder.selfAddedView);
+                        AppUtils.hideViews(dietListViewHolder.editFoodImage);
                     } else {
-                        AppUtils.showViews(dietListViewHolder.selfAddedView);
+                        AppUtils.showViews(dietListViewHolder.editFoodImage);
                     }
                     // Logged items get the success icon in the log color. Everything else gets a
                     // black plus, which also resets recycled rows.
                     if (dietList.getIsLogged() != null && dietList.getIsLogged().equalsIgnoreCase("1")) {
-                        dietListViewHolder.logIcon.setImageResource(R.drawable.checkin_success);
-                        dietListViewHolder.logIcon.setColorFilter(ContextCompat.getColor((Context) this.context, R.color.log_diet_plan));
+                        dietListViewHolder.addFoodImage.setImageResource(R.drawable.checkin_success);
+                        dietListViewHolder.addFoodImage.setColorFilter(ContextCompat.getColor((Context) this.context, R.color.log_diet_plan));
                     } else {
-                        dietListViewHolder.logIcon.setImageResource(R.drawable.plus_white);
-                        dietListViewHolder.logIcon.setColorFilter(ContextCompat.getColor((Context) this.context, R.color.black));
+                        dietListViewHolder.addFoodImage.setImageResource(R.drawable.plus_white);
+                        dietListViewHolder.addFoodImage.setColorFilter(ContextCompat.getColor((Context) this.context, R.color.black));
                     }
                     Integer tag = position;
-                    dietListViewHolder.rowView.setTag(tag);
+                    dietListViewHolder.containerLayout.setTag(tag);
                     // Row clicks use code 12 and self-added clicks use code 11, both resolved
                     // through the position tag.
-                    dietListViewHolder.rowView.setOnClickListener(new ActionClickListener(this, 12));
-                    dietListViewHolder.selfAddedView.setTag(tag);
-                    dietListViewHolder.selfAddedView.setOnClickListener(new DashboardClickListener(11, this, dietListViewHolder));
+                    dietListViewHolder.containerLayout.setOnClickListener(new ActionClickListener(this, 12));
+                    dietListViewHolder.editFoodImage.setTag(tag);
+                    dietListViewHolder.editFoodImage.setOnClickListener(new DashboardClickListener(11, this, dietListViewHolder));
                     return;
                 } catch (Exception exception) {
                     b.f(exception.getLocalizedMessage());
@@ -467,18 +480,18 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
     private void bindCategoryCard(RecyclerView.ViewHolder viewHolder, int position) {
         ImageTitleViewHolder imageTitleViewHolder = (ImageTitleViewHolder) viewHolder;
         try {
-            AppUtils.loadImageDrawable((Context) this.context, imageTitleViewHolder.imageView, ((SubscriptionCategoryDO) ((List) this.items).get(position)).getImage());
+            AppUtils.loadImageDrawable((Context) this.context, imageTitleViewHolder.image, ((SubscriptionCategoryDO) ((List) this.items).get(position)).getImage());
             String title = ((SubscriptionCategoryDO) ((List) this.items).get(position)).getTitle();
             // Every "(" gets a line break before it. For example, "Yoga (Beginner)" becomes "Yoga
             // \n(Beginner)".
             if (title.contains("(")) {
                 title = title.replace("(", "\n(");
             }
-            imageTitleViewHolder.titleText.setText(title);
-            imageTitleViewHolder.titleText.setText("");
+            imageTitleViewHolder.title.setText(title);
+            imageTitleViewHolder.title.setText("");
             Integer tag = position;
-            imageTitleViewHolder.cardView.setTag(tag);
-            imageTitleViewHolder.cardView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 6));
+            imageTitleViewHolder.container.setTag(tag);
+            imageTitleViewHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 6));
         } catch (Exception exception) {
             b.f(exception.getLocalizedMessage());
         }

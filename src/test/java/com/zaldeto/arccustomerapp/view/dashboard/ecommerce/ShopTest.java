@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.ecommerce.CartList;
 import com.zaldeto.arccustomerapp.model.ecommerce.Product;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.CartItemViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.StoreHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.FilterBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.PincodeBottomSheet;
@@ -198,6 +200,27 @@ public class ShopTest {
         JsonObject line = cart().getAsJsonArray("cartList").get(0).getAsJsonObject();
         assertEquals("V12", line.get("productVarientId").getAsString());
         assertEquals("2", line.get("quantity").getAsString());
+    }
+
+    @Test
+    public void aProductListRowsAddToCartPutsItsProductInTheCart() throws Exception {
+        PrefsManager.putString("PRODUCT_CART_PINCODE", "400053");
+        AppHomePageActitvity dashboard = dashboard();
+        // A club whose product list comes as rows (DiaryMultiAdapter type 4), not as the grid.
+        AppApplication.ecommerceProductListType = "2";
+        try {
+            ((HomeFragment) dashboard.homeFragment).ecommerceCard.performClick();
+            CommerceProductListActivity list = AppTestSupport.launch(CommerceProductListActivity.class,
+                    shadowOf(dashboard).getNextStartedActivity());
+            AppTestSupport.waitFor(() -> list.productList.size() == 3);
+            layOut(list.productRecyclerView, 1080);
+            ((ProductViewHolder) list.productRecyclerView.findViewHolderForAdapterPosition(1)).addToCartView.performClick();
+            AppTestSupport.waitFor(() -> cart().has("cartList") && cart().getAsJsonArray("cartList").size() == 1);
+            assertEquals(((Product) list.productList.get(1)).getProductVarientId(),
+                    cart().getAsJsonArray("cartList").get(0).getAsJsonObject().get("productVarientId").getAsString());
+        } finally {
+            AppApplication.ecommerceProductListType = "";
+        }
     }
 
     @Test
