@@ -24,6 +24,7 @@ import java.util.List;
 public class Pinview extends LinearLayout {
     public final List b_2 = new ArrayList();
     public boolean h;
+    private View.OnClickListener mClickListener;
 
     public Pinview(Context context) {
         this(context, null);
@@ -84,5 +85,24 @@ public class Pinview extends LinearLayout {
             b_2.add(field);
             addView(field);
         }
+    }
+
+    // A tap on the row goes to the app's listener after the first empty field takes the focus
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        mClickListener = listener;
+    }
+
+    public View.OnClickListener getMClickListener() {
+        return mClickListener;
+    }
+
+    // Opens the soft keyboard on the focused field
+    public static void a(Pinview pinview) {
+        View focused = pinview.findFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                pinview.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focused != null && imm != null)
+            imm.showSoftInput(focused, 0);
     }
 }

@@ -23,6 +23,11 @@ public class MaterialCalendarView extends View {
     private u monthListener;
     private CalendarDay selectedDate, currentDate;
     public p j2 = new p(this, null, null);
+    // The month pager (e) and its next (d_2) and previous (c_2) arrows, whose taps the app's ClickDispatcher
+    // handles; this view draws one month itself, so the pager has no pages
+    public final androidx.viewpager.widget.ViewPager e = new androidx.viewpager.widget.ViewPager(getContext());
+    public final android.widget.ImageView d_2 = new android.widget.ImageView(getContext());
+    public final android.widget.ImageView c_2 = new android.widget.ImageView(getContext());
 
     public MaterialCalendarView(Context context) {
         super(context);

@@ -11,6 +11,12 @@ public interface CustomFormLauncher {
     void onFormSelected(String formId, String enteredStartDate, String enteredEndDate, String viewBy,
                         String userId, String duration, int statsViewType, int activityToLaunch);
 
+    // The name under which a form history row (ClickDispatcher case 12) opens its form
+    default void launch(String formId, String enteredStartDate, String enteredEndDate, String viewBy,
+                        String userId, String duration, int statsViewType, int activityToLaunch) {
+        onFormSelected(formId, enteredStartDate, enteredEndDate, viewBy, userId, duration, statsViewType, activityToLaunch);
+    }
+
     void onDietSelected(DietList dietList);
 
     void onExerciseSelected(String bitmapLeft, String bodyPartId, String name, String bodyPartAssets, String leftData,

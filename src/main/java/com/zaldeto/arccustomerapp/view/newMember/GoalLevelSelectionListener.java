@@ -6,4 +6,9 @@ package com.zaldeto.arccustomerapp.view.newMember;
  */
 public interface GoalLevelSelectionListener {
     void onGoalOrLevelSelected(String label, String value, String type);
+
+    // The name under which the picker's rows (ClickDispatcher case 16) hand on the pick
+    default void setGoal(String label, String value, String type) {
+        onGoalOrLevelSelected(label, value, type);
+    }
 }

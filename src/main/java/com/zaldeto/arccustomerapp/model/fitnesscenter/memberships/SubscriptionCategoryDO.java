@@ -14,6 +14,8 @@ public class SubscriptionCategoryDO {
     private String link;
     private String linkId;
     private String linkSubId;
+    private String isWorkout;
+    private String bodyPartId;
 
     public String getId() {
         return id;
@@ -41,5 +43,13 @@ public class SubscriptionCategoryDO {
 
     public String getLinkSubId() {
         return linkSubId;
+    }
+
+    public String getIsWorkout() {
+        return isWorkout;
+    }
+
+    public String getBodyPartId() {
+        return bodyPartId;
     }
 }

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -217,14 +218,14 @@ public final class ClickDispatcher implements View.OnClickListener {
   }
 
   /**
-   * Same flow as onSubscriptionCategoryClick, but rows come from m.data and the reminder dialog's
+   * Same flow as onSubscriptionCategoryClick, but rows come from m.items and the reminder dialog's
    * listener uses tag 26.
    */
   private void onCampaignCategoryClick(View link) {
     if (AppApplication.childFormFilled) {
       int pos = (int) link.getTag();
       DashboardMultiTypeAdapter m = (DashboardMultiTypeAdapter) this.target;
-      SubscriptionCategoryDO mem = (SubscriptionCategoryDO) m.data.get(pos);
+      SubscriptionCategoryDO mem = (SubscriptionCategoryDO) m.items.get(pos);
       if (mem.getLink() != null && !mem.getLink().equalsIgnoreCase("SUBSCRIPTIONS")) {
         Intent intent =
             AppUtils.createNavigationIntent(
@@ -307,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   | View.SYSTEM_UI_FLAG_FULLSCREEN
                   | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
       if (activity.getSupportActionBar() != null) {
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().hide();
       }
       activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
       RelativeLayout.LayoutParams layoutParams =
@@ -350,33 +351,33 @@ public final class ClickDispatcher implements View.OnClickListener {
       Intent intent;
       // Only the exact string "0" counts as a non-workout category. Any other value goes to
       // WorkoutActivity. getIsWorkout() must not be null.
-      if (((SubscriptionCategoryDO) m.data.get(pos)).getIsWorkout().equals("0")) {
+      if (((SubscriptionCategoryDO) m.items.get(pos)).getIsWorkout().equals("0")) {
         // A non-workout category with a body part id lists exercises. Without one it opens the
         // generic detail screen. Both carry m.action as the check-in id, so m.action must be a
         // String or null.
-        if (((SubscriptionCategoryDO) m.data.get(pos)).getBodyPartId() != null
-            && !((SubscriptionCategoryDO) m.data.get(pos)).getBodyPartId().equals("")) {
+        if (((SubscriptionCategoryDO) m.items.get(pos)).getBodyPartId() != null
+            && !((SubscriptionCategoryDO) m.items.get(pos)).getBodyPartId().equals("")) {
           intent = new Intent(m.context, ExercisesActivity.class);
-          intent.putExtra("categoryId", ((SubscriptionCategoryDO) m.data.get(pos)).getId());
-          intent.putExtra("title", ((SubscriptionCategoryDO) m.data.get(pos)).getTitle());
+          intent.putExtra("categoryId", ((SubscriptionCategoryDO) m.items.get(pos)).getId());
+          intent.putExtra("title", ((SubscriptionCategoryDO) m.items.get(pos)).getTitle());
           intent.putExtra("checkInID", (String) m.action);
-          intent.putExtra("ids", ((SubscriptionCategoryDO) m.data.get(pos)).getBodyPartId());
+          intent.putExtra("ids", ((SubscriptionCategoryDO) m.items.get(pos)).getBodyPartId());
         } else {
           intent = new Intent(m.context, OtherFitnessDetailsActivity.class);
-          intent.putExtra("categoryId", ((SubscriptionCategoryDO) m.data.get(pos)).getId());
-          intent.putExtra("name", ((SubscriptionCategoryDO) m.data.get(pos)).getTitle());
-          intent.putExtra("image", ((SubscriptionCategoryDO) m.data.get(pos)).getImage());
+          intent.putExtra("categoryId", ((SubscriptionCategoryDO) m.items.get(pos)).getId());
+          intent.putExtra("name", ((SubscriptionCategoryDO) m.items.get(pos)).getTitle());
+          intent.putExtra("image", ((SubscriptionCategoryDO) m.items.get(pos)).getImage());
           intent.putExtra("checkInID", (String) m.action);
         }
       } else {
         intent = new Intent(m.context, WorkoutActivity.class);
-        intent.putExtra("categoryId", ((SubscriptionCategoryDO) m.data.get(pos)).getId());
+        intent.putExtra("categoryId", ((SubscriptionCategoryDO) m.items.get(pos)).getId());
       }
 
       m.context.startActivity(intent);
     } else {
-      ((SubscriptionCategoryDO) m.data.get(pos)).getTitle();
-      String id = ((SubscriptionCategoryDO) m.data.get(pos)).getId();
+      ((SubscriptionCategoryDO) m.items.get(pos)).getTitle();
+      String id = ((SubscriptionCategoryDO) m.items.get(pos)).getId();
       Activity a = (TrackWOActivity) activity.target;
 
       // Progress is shown before the load starts. The check-in id is taken from the host
@@ -707,18 +708,18 @@ public final class ClickDispatcher implements View.OnClickListener {
   }
 
   /**
-   * m.items and m.values are parallel lists indexed by the same position. The dialog is dismissed
-   * only after the goal is passed to its presenter.
+   * m.items and m.context (the values) are parallel lists indexed by the same position; m.dateText
+   * is the dialog. The dialog is dismissed only after the goal is passed to its presenter.
    */
   private void onGoalLevelClick(View link) {
     int pos = (int) link.getTag();
     DiaryMultiAdapter m = (DiaryMultiAdapter) this.target;
-    ((GoalLevelPickerDialog) m.dialog)
+    ((GoalLevelPickerDialog) m.dateText)
         .presenter.setGoal(
             (String) ((ArrayList) m.items).get(pos),
-            (String) ((ArrayList) m.values).get(pos),
+            (String) ((ArrayList) m.context).get(pos),
             (String) m.data);
-    ((GoalLevelPickerDialog) m.dialog).dismiss();
+    ((GoalLevelPickerDialog) m.dateText).dismiss();
   }
 
   /**
@@ -864,41 +865,41 @@ public final class ClickDispatcher implements View.OnClickListener {
 
   private void onTrackSelectionClick(View view) {
     TrackSelectionView m = (TrackSelectionView) this.target;
-    if (view == m.a) {
-      m.f = true;
-      m.c.clear();
-    } else if (view == m.b) {
-      m.f = false;
-      m.c.clear();
+    // The disable row and the default row are the view's first and third children; its state
+    // (disabled, overrides) is private, so the rows show what the click makes of it.
+    CheckedTextView disableView = (CheckedTextView) m.getChildAt(0);
+    CheckedTextView defaultView = (CheckedTextView) m.getChildAt(2);
+    boolean isDisabled;
+    if (view == disableView) {
+      isDisabled = true;
+    } else if (view == defaultView) {
+      isDisabled = false;
     } else {
-      m.f = false;
       Object viewTag = view.getTag();
       j0.u(viewTag);
       throw null;
     }
-    // Update the views with the new state.
-    m.a.setChecked(m.f);
-    m.b.setChecked(!m.f && m.c.size() == 0);
+    // Update the views with the new state (the overrides cleared).
+    disableView.setChecked(isDisabled);
+    defaultView.setChecked(!isDisabled);
     throw null;
   }
 
   /**
-   * Only a showing dialog is cancelled. windowCloseOnTouchOutside is read from the theme once,
-   * defaults to true when the theme does not set it, and the TypedArray is recycled right away.
+   * Only a showing, cancelable dialog is cancelled (a BottomSheetDialog's behavior is hideable
+   * exactly when it is cancelable). windowCloseOnTouchOutside is read from the theme, defaults to
+   * true when the theme does not set it, and the TypedArray is recycled right away.
    */
   private void onOutsideTouchClick() {
     BottomSheetDialog m = (BottomSheetDialog) this.target;
-    if (m.r && m.isShowing()) {
+    if (m.getBehavior().isHideable() && m.isShowing()) {
       // Decide whether to cancel on touch outside.
-      if (!m.y) {
-        TypedArray a =
-            m.getContext()
-                .obtainStyledAttributes(new int[] {android.R.attr.windowCloseOnTouchOutside});
-        m.x = a.getBoolean(0, true);
-        a.recycle();
-        m.y = true;
-      }
-      if (m.x) {
+      TypedArray a =
+          m.getContext()
+              .obtainStyledAttributes(new int[] {android.R.attr.windowCloseOnTouchOutside});
+      boolean closeOnTouchOutside = a.getBoolean(0, true);
+      a.recycle();
+      if (closeOnTouchOutside) {
         m.cancel();
       }
     }
@@ -937,12 +938,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
   private void onCountryCodeClick() {
     CountryCodePicker m = (CountryCodePicker) this.target;
-    if (m.S2) {
-      if (m.y2) {
-        m.g(m.getSelectedCountryNameCode());
-      } else {
-        m.g(null);
-      }
+    // A picker that is not clickable takes no clicks, so only the dialog's scroll is checked.
+    if (m.isDialogInitialScrollToSelectionEnabled()) {
+      m.launchCountrySelectionDialog(m.getSelectedCountryNameCode());
+    } else {
+      m.launchCountrySelectionDialog(null);
     }
   }
 

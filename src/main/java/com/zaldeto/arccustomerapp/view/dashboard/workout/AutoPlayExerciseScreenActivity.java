@@ -1,10 +1,15 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout;
 
 import android.os.Bundle;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e;
 import com.zaldeto.arccustomerapp.model.workout.ExercisesDO;
@@ -41,6 +46,10 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
     public e youTubePlayer;
     // The video player that VideoReadyListener plays the video in
     public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
+    // Full screen of the video (ClickDispatcher case 5 enters it): the toggle's icon and the player's layout
+    public boolean isFullScreen;
+    public ImageView fullScreenIcon;
+    public View playerLayout;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -120,5 +129,20 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         handler.postDelayed(new androidx.appcompat.view.menu.h(this, format, format.format(new Date()),
                 format.format(startDate), 11), 1000);
+    }
+
+    // Leaves the full screen that ClickDispatcher case 5 entered: icon, bars, orientation and layout back
+    public void exitFullScreen() {
+        if (fullScreenIcon != null)
+            fullScreenIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_fullscreen_open));
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().show();
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) playerLayout.getLayoutParams();
+        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+        layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+        playerLayout.setLayoutParams(layoutParams);
+        isFullScreen = false;
     }
 }

@@ -36,6 +36,8 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public Context context;
     public Object data;
     public Object host;
+    // The sheet that shows a list of video qualities (ClickDispatcher case 3)
+    public Object owner;
     public int viewType;
     public List addresses;
     public Object sheet;

@@ -13,6 +13,7 @@ import com.ydl.gsfitness.R;
  * the sheet (a VideoCallSheetListener), which starts the call.
  */
 public class VideoCallBottomSheet extends BottomSheetDialogFragment {
+    public VideoCallSheetListener qualityListener;
 
     public static VideoCallBottomSheet newInstance() {
         return new VideoCallBottomSheet();
@@ -20,6 +21,7 @@ public class VideoCallBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        qualityListener = (VideoCallSheetListener) getParentFragment();
         View view = inflater.inflate(R.layout.layout_video_call_sheet, container, false);
         view.findViewById(R.id.txtQuality360).setOnClickListener(v -> pick("360"));
         view.findViewById(R.id.txtQuality480).setOnClickListener(v -> pick("480"));
@@ -28,7 +30,7 @@ public class VideoCallBottomSheet extends BottomSheetDialogFragment {
     }
 
     public void pick(String videoQuality) {
-        ((VideoCallSheetListener) getParentFragment()).startVideoCall(videoQuality);
+        qualityListener.onQualitySelected(videoQuality);
         dismiss();
     }
 }

@@ -5,4 +5,9 @@ package com.zaldeto.arccustomerapp.view.dashboard.videocall.bottomsheet;
  */
 public interface VideoCallSheetListener {
     void startVideoCall(String videoQuality);
+
+    // The name under which a quality row (ClickDispatcher case 3) hands on the pick
+    default void onQualitySelected(String videoQuality) {
+        startVideoCall(videoQuality);
+    }
 }
