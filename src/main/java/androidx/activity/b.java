@@ -41,4 +41,9 @@ public final class b {
     public static int f(ViewGroup group, int fromEnd) {
         return g(group, fromEnd).getMeasuredHeight();
     }
+
+    // R8 merged a library's not-null check here (androidx.activity.j case 7 runs it on its target)
+    public static void A(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

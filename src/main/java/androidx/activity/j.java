@@ -161,7 +161,7 @@ public final class j implements Runnable {
                 // Only these two exact messages are swallowed. Any other IllegalStateException or
                 // NullPointerException still propagates.
                 try {
-                    ComponentActivity.access$001((ComponentActivity) this.b_2);
+                    ComponentActivityBack.access$001((ComponentActivity) this.b_2);
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
@@ -416,18 +416,18 @@ public final class j implements Runnable {
             case 9:
                 androidx.viewpager.widget.ViewPager viewPager = (androidx.viewpager.widget.ViewPager) this.b_2;
                 // The scroll state is set to 0 before populate() runs.
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                androidx.viewpager.widget.ViewPagerEndScroll.setScrollState(viewPager, 0);
+                androidx.viewpager.widget.ViewPagerEndScroll.populate(viewPager);
                 break;
             case 10:
                 Object worker = this.b_2;
                 try {
                     // Either outcome is handed to e: the result goes to i, and any Throwable goes
                     // to j.
-                    androidx.work.o result = ((Worker) worker).f();
-                    ((Worker) worker).e.i(result);
+                    androidx.work.ListenableWorker.Result result = ((Worker) worker).doWork();
+                    androidx.work.WorkerFuture.of((Worker) worker).set(result);
                 } catch (Throwable error) {
-                    ((Worker) worker).e.j(error);
+                    androidx.work.WorkerFuture.of((Worker) worker).setException(error);
                 }
                 break;
             case 11:

@@ -13,6 +13,10 @@ public class WorkoutVolumeGraphDO {
         return volumeGraph;
     }
 
+    public List<VolumeGraph> getVolumeGraphs() {
+        return volumeGraph;
+    }
+
     /**
      * One exercise's graph: its name, personal record and values (reps or weight) by date.
      */

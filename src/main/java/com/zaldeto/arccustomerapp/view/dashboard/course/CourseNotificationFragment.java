@@ -38,6 +38,11 @@ public class CourseNotificationFragment extends Fragment implements View.OnClick
     public FragmentActivity activity;
     public HomePageDO homePage;
     public RecyclerView recyclerView, coursesList;
+    // the carousel that androidx.activity.j (20) turns by itself
+    public com.rd.PageIndicatorView pageIndicator;
+    public int currentPage;
+    public final android.os.Handler handler = new android.os.Handler();
+    public androidx.activity.j autoScrollRunnable;
     public TextView liveSessionsLabel, coursesSeeMoreButton;
     /**
      * The session being joined, as its join dialog was answered (see LiveSessionJoinListener for

@@ -62,6 +62,12 @@ public class DietPlanActivity extends AppCompatActivity implements DietBoListene
     // The meal whose picture, note or name is being changed
     public String selectedMealId = "", selectedMealName = "", selectedMealTime = "", selectedMealNote = "";
     public DietBo dietBo;
+    // the carousel that androidx.activity.j turns (21) by itself
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public com.rd.PageIndicatorView pageIndicator;
+    public int currentPage;
+    public final android.os.Handler handler = new android.os.Handler();
+    public androidx.activity.j autoScrollRunnable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -7,4 +7,10 @@ import androidx.fragment.app.Fragment;
  * of the app; so far the dashboard only makes it and shows it as a tab.
  */
 public class CartItemAdapter extends Fragment {
+    // the carousel that androidx.activity.j turns (23) by itself
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public com.rd.PageIndicatorView pageIndicator;
+    public int currentPage;
+    public final android.os.Handler handler = new android.os.Handler();
+    public androidx.activity.j autoScrollRunnable;
 }

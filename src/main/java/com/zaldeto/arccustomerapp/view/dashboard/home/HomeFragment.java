@@ -262,6 +262,7 @@ public class HomeFragment extends Fragment
     public LinearLayoutManager layoutManager;
     public ClientListAdapter clientListAdapter;
     public androidx.activity.j backPressCallback;
+    public androidx.activity.j autoScrollRunnable;
     public Intent redirectIntent;
     public PendingIntent pendingIntent;
     public HomePageDO homePageDO;

@@ -100,12 +100,17 @@ public class FitnessCenterTest {
 
     @Test
     public void logoutFromTheClubInfoGoesToSignIn() throws Exception {
-        // as the FITNESS_CENTER link opens it
+        // as the FITNESS_CENTER link opens it; once loaded, its buy card's shine restarts every second for as
+        // long as the screen is open, so frames (which move the clock on) run only as the test moves the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         FCInfoActivity info = AppTestSupport.launch(FCInfoActivity.class, new Intent().putExtra("showMembershipBtn", true));
-        AppTestSupport.waitFor(() -> info.fitnessCenterInfo != null);
+        AppTestSupport.waitFor(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return info.fitnessCenterInfo != null;
+        });
         info.logoutButton.performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(ArcSignIn.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PrefsManager.getBoolean("IS_USER_LOGGED_IN", true));
     }
