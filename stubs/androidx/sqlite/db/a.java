@@ -1,7 +1,10 @@
-// Stand-in for the obfuscated name the app uses for SimpleSQLiteQuery, handed on to the real one.
+// Stand-in for the obfuscated name the app uses for SimpleSQLiteQuery, handed on to the real one. R8 also placed
+// Firebase Auth's reCAPTCHA helper under this name (Firebase Auth is not in this build); the app only reads its
+// instance, b.
 package androidx.sqlite.db;
 
 public final class a implements SupportSQLiteQuery {
+    public static final a b = new a("");
     private final SimpleSQLiteQuery query;
 
     public a(String sql) {

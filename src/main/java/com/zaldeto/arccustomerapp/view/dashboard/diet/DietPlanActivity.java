@@ -68,6 +68,9 @@ public class DietPlanActivity extends AppCompatActivity implements DietBoListene
     public int currentPage;
     public final android.os.Handler handler = new android.os.Handler();
     public androidx.activity.j autoScrollRunnable;
+    // The diet that the member adds with an uploaded file (SuccessHandler's kind 3), and the file's address
+    public String dietName = "", dietDescription = "", dietType = "", dietTags = "", startDate = "", endDate = "",
+            dietCategory = "", uploadedPath = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
