@@ -404,7 +404,11 @@ public final class BackendServer {
                         f.getOrDefault("TransactionId", ""), f.getOrDefault("PaymentStatus", ""), f.getOrDefault("PaymentTransactionId", "")));
             case "ecommerce/order-history-list/":
                 return success("Order history", store.orderHistory(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("SearchText", ""),
-                        f.getOrDefault("DeliveryStatus", ""), f.getOrDefault("OrderDate", ""), Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+                        f.getOrDefault("DeliveryStatus", ""), f.getOrDefault("OrderDate", ""), f.getOrDefault("SlotDate", ""),
+                        Integer.parseInt(f.getOrDefault("PageNo", "1"))));
+            case "ecommerce/reschedule-orders/":
+                return success(store.rescheduleOrders(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StartDate", ""),
+                        f.getOrDefault("EndDate", ""), Integer.parseInt(f.getOrDefault("Days", "0"))), new JsonObject());
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {

@@ -1667,6 +1667,8 @@ public class BackendStore {
         return null;
     }
 
+    private static final java.time.format.DateTimeFormatter ORDER_DAY = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
+
     private static JsonObject page(JsonArray all, int pageNo, String listName) {
         JsonArray list = new JsonArray();
         for (int i = Math.max(0, (pageNo - 1) * SHOP_PAGE_SIZE); i < Math.min(all.size(), pageNo * SHOP_PAGE_SIZE); i++)
@@ -2017,7 +2019,7 @@ public class BackendStore {
         JsonObject stored = order.deepCopy();
         stored.addProperty("customerUserId", userId);
         stored.addProperty("status", "PENDING");
-        stored.addProperty("orderDate", java.time.LocalDate.now().toString());
+        stored.addProperty("orderDate", java.time.LocalDate.now().format(ORDER_DAY));
         stored.add("cartList", bill.get("cartList"));
         club.orders.add(stored);
         return order;
@@ -2050,11 +2052,11 @@ public class BackendStore {
 
     /**
      * A page of the member's orders, newest first (OrderHistoryListDO): those whose id or a line's product name holds
-     * searchText, with the delivery status and placed on the day orderDate (yyyy-MM-dd) when they are given; with the
-     * statuses of all the member's orders for the status filter.
+     * searchText, with the delivery status, placed on the day orderDate and delivered on slotDate (both yyyy-MM-dd)
+     * when they are given; with the statuses of all the member's orders for the status filter.
      */
     public synchronized JsonObject orderHistory(String clubKey, String userId, String searchText, String deliveryStatus,
-                                                String orderDate, int pageNo) {
+                                                String orderDate, String slotDate, int pageNo) {
         Club club = club(clubKey);
         member(club, userId);
         JsonArray found = new JsonArray();
@@ -2070,12 +2072,33 @@ public class BackendStore {
             for (JsonElement line : order.getAsJsonArray("cartList"))
                 matches |= str(line.getAsJsonObject(), "productName").toLowerCase(java.util.Locale.ROOT).contains(text);
             if (matches && (deliveryStatus.isEmpty() || str(order, "status").equalsIgnoreCase(deliveryStatus))
-                    && (orderDate.isEmpty() || str(order, "orderDate").equals(orderDate)))
+                    && (orderDate.isEmpty() || str(order, "orderDate").equals(java.time.LocalDate.parse(orderDate).format(ORDER_DAY)))
+                    && (slotDate.isEmpty() || str(order, "slotDate").equals(slotDate)))
                 found.add(order);
         }
         JsonObject o = page(found, pageNo, "orderHistory");
         o.add("deliveryStatus", statuses);
         return o;
+    }
+
+    /**
+     * Moves the member's deliveries due from startDate to endDate (yyyy-MM-dd) on by days, the range's length
+     * (ecommerce/reschedule-orders/); says how many moved.
+     */
+    public synchronized String rescheduleOrders(String clubKey, String userId, String startDate, String endDate, int days) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (days < 1)
+            throw new Refusal("The end date is before the start date");
+        int moved = 0;
+        for (JsonObject order : club.orders) {
+            String due = str(order, "slotDate");
+            if (str(order, "customerUserId").equals(userId) && !due.isEmpty() && due.compareTo(startDate) >= 0 && due.compareTo(endDate) <= 0) {
+                order.addProperty("slotDate", java.time.LocalDate.parse(due).plusDays(days).toString());
+                moved++;
+            }
+        }
+        return moved + " deliveries rescheduled";
     }
 
     /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */

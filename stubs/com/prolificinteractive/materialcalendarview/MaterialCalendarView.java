@@ -2,8 +2,8 @@
 // 1.4.3, built on the old Android support library and without the obfuscated members the app names): a plain
 // view that keeps what the app gives it. x is its list of day decorators and f the pager adapter that applies
 // them (e); a adds a decorator; the date listener (t), the month listener (u), the selected day and the shown
-// month are kept; j2 is its state (p), which holds the display mode. It draws the shown month (or this month),
-// each day's number over what its decorators set; no day is picked by touch here, so neither listener is called.
+// month are kept (addDecorator is a, removeDecorators takes them all off); j2 is its state (p), which holds the display mode. It draws the shown month (or this month),
+// each day's number over what its decorators set; a tap on a day picks it and tells the date listener.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -38,6 +38,16 @@ public class MaterialCalendarView extends View {
         f.d();
     }
 
+    public void addDecorator(DayViewDecorator decorator) {
+        a(decorator);
+    }
+
+    public void removeDecorators() {
+        x.clear();
+        f.p = x;
+        f.d();
+    }
+
     public void setOnDateChangedListener(t listener) {
         dateListener = listener;
     }
@@ -65,12 +75,33 @@ public class MaterialCalendarView extends View {
         return facade;
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
+    private Calendar shownMonth() {
         Calendar month = Calendar.getInstance();
         if (currentDate != null)
             month.set(((b) currentDate).a.a_2, ((b) currentDate).a.b_2 - 1, 1);
         month.set(Calendar.DAY_OF_MONTH, 1);
+        return month;
+    }
+
+    /** A tap on a day of the shown month selects it and tells the date listener. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        if (event.getAction() != android.view.MotionEvent.ACTION_UP || getWidth() == 0)
+            return true;
+        Calendar month = shownMonth();
+        int slot = ((int) (event.getY() / (getHeight() / 7f)) - 1) * 7 + (int) (event.getX() / (getWidth() / 7f));
+        int day = slot - (month.get(Calendar.DAY_OF_WEEK) - 1) + 1;
+        if (slot >= 0 && day >= 1 && day <= month.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            setSelectedDate(new b(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, day));
+            if (dateListener != null)
+                dateListener.A((b) selectedDate);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Calendar month = shownMonth();
         float cell = getWidth() / 7f, row = getHeight() / 7f;
         Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
         text.setColor(Color.BLACK);

@@ -1,8 +1,8 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
 /**
- * An order placed from the cart: what the payment screen charges for it; in the order history also its status
- * and the day it was placed.
+ * An order placed from the cart: what the payment screen charges for it; in the order history also its status,
+ * the day it was placed (dd MMM yyyy) and its delivery day (yyyy-MM-dd).
  */
 public class OrderPaymentDO {
 
@@ -15,6 +15,7 @@ public class OrderPaymentDO {
     private String storeId;
     private String status;
     private String orderDate;
+    private String slotDate;
 
     public String getOrderId() {
         return orderId;
@@ -50,5 +51,9 @@ public class OrderPaymentDO {
 
     public String getOrderDate() {
         return orderDate;
+    }
+
+    public String getSlotDate() {
+        return slotDate;
     }
 }

@@ -16,9 +16,10 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListen
  * tapped item opens what it links to, as a blog row of HomeContentAdapter does (ActionClickListener
  * case 1): case 3 in CustomScreenActivity's list, case 5 in the check-ins screen's cards, case 24 in
  * ToolActivity's carousel. An item
- * that links to a tab of the dashboard opens the dashboard on that tab (its Link extra).
+ * that links to a tab of the dashboard opens the dashboard on that tab (its Link extra). As the order calendar's
+ * month listener (case 0) it hands the month shown to MultiCallbackAdapter, which holds that job.
  */
-public final class FeedClickListener implements ValueCallback {
+public final class FeedClickListener implements ValueCallback, com.prolificinteractive.materialcalendarview.u {
     public final Object host;
     public final int type;
 
@@ -52,5 +53,10 @@ public final class FeedClickListener implements ValueCallback {
                 new ActionClickListener(((ToolActivity) host).recyclerView.getAdapter(), 1).onClick(view);
                 break;
         }
+    }
+
+    @Override
+    public void f(com.prolificinteractive.materialcalendarview.b day) {
+        new MultiCallbackAdapter(host, type).f(day);
     }
 }

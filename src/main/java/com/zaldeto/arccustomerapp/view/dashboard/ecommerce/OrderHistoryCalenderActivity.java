@@ -154,7 +154,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
                 System.out.println("RESP ORDER HISTORY DATE : " + response.getOrderHistory().get(i).getOrderDate());
                 SimpleDateFormat outputFormat;
                 // Mark either the slot date or the order date on the calendar
-                if (AppApplication.useSlotDate) {
+                if (AppApplication.showSlotDateWiseOrderHistory) {
                     SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
                     outputFormat = new SimpleDateFormat("yyyy-MM-dd");
                     if (response.getOrderHistory().get(i).getSlotDate() != null && !response.getOrderHistory().get(i).getSlotDate().isEmpty()) {
@@ -220,7 +220,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
     }
 
     @Override
-    public final void onDateRangeSelected(String rescheduleStartDate, String rescheduleEndDate) {
+    public final void onDateRangeChanged(String rescheduleStartDate, String rescheduleEndDate) {
 
         // The count includes both ends: the same start and end give 1, and day 01 to day 07 gives
         // 7. An end before the start gives zero or less. Text not in "yyyy-MM-dd" throws here, and
@@ -231,7 +231,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
         this.presenter.listener = this;
         System.out.println("INSIDE RESCHEDULE API");
         // ApiCallback is given presenter, whose listener was set to this activity just above.
-        EcommerceRepository.apiService.rescheduleOrders(AppConstants.API_KEY,
+        EcommerceRepository.apiService.rescheduleOrders(AppConstants.apiKey,
                 "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", ""), rescheduleStartDate, (int) days, rescheduleEndDate,
                 AppUtils.getCurrentTimeMillisString())
                 .enqueue(new ApiCallback(this.presenter, 19));

@@ -153,6 +153,12 @@ public interface EcommerceInterface {
                                        @Field("AddressId") String addressId);
 
     @FormUrlEncoded
+    @POST("ecommerce/reschedule-orders/")
+    Call<BaseResponseDO> rescheduleOrders(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId, @Field("StartDate") String startDate,
+                                          @Field("Days") int days, @Field("EndDate") String endDate, @Field("Time") String time);
+
+    @FormUrlEncoded
     @POST("ecommerce/order-history-list/")
     Call<BaseResponseDO> orderHistoryList(@Header("authorization") String auth, @Header("content-type") String contentType,
                                           @Field("CustomerUserId") String userId, @Field("SearchText") String searchText,

@@ -1,17 +1,23 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds what built code uses, copied from that file: the check-ins
-// screen's calendar month listener (f), CustomScreenActivity's grid listener (kind 3, onValue and
+// screen's calendar month listener (f), the order calendar's day listener (A), CustomScreenActivity's grid listener (kind 3, onValue and
 // getEventPosition), the Scan QR tab's decode callback (t) and the measurement list's delete (onResult's
 // default case, onEvent).
 // It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
+import android.content.Intent;
+
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
+
+import java.sql.Date;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerView;
 import com.prolificinteractive.materialcalendarview.u;
 
-public final class ActionDispatcher implements u, ValueCallback, com.budiyev.android.codescanner.i, com.zaldeto.arccustomerapp.utils.StatusCallback {
+public final class ActionDispatcher implements u, com.prolificinteractive.materialcalendarview.t, ValueCallback, com.budiyev.android.codescanner.i, com.zaldeto.arccustomerapp.utils.StatusCallback {
     public int kind;
     public final java.lang.Object target;
 
@@ -26,6 +32,27 @@ public final class ActionDispatcher implements u, ValueCallback, com.budiyev.and
         totalCheckInsActivity.calendar.set(2, day.a.b_2 - 1);
         totalCheckInsActivity.calendar.set(1, day.a.a_2);
         totalCheckInsActivity.resetToCurrentMonth(true);
+    }
+
+    @Override
+    public final void A(com.prolificinteractive.materialcalendarview.b day) {
+        // java.sql.Date.valueOf needs "yyyy-MM-dd" text and throws IllegalArgumentException on
+        // anything else. This relies on the day's toString giving that form.
+        Date date = Date.valueOf(day.a.toString());
+        String formattedDate = AppUtils.formatDate("yyyy-MM-dd", date);
+        AppUtils.formatDate("dd MMM yyyy", date);
+        // Only one of the two fields takes the chosen date, and the other keeps its earlier value.
+        // Both are still sent as extras below.
+        if (AppApplication.showSlotDateWiseOrderHistory) {
+            ((OrderHistoryCalenderActivity) this.target).orderStatus = formattedDate;
+        } else {
+            ((OrderHistoryCalenderActivity) this.target).statusFilter = formattedDate;
+        }
+        OrderHistoryCalenderActivity orderHistoryCalenderActivity = (OrderHistoryCalenderActivity) this.target;
+        Intent intent = new Intent(orderHistoryCalenderActivity, (Class<?>) OrderHistoryListActivity.class);
+        intent.putExtra("orderDate", orderHistoryCalenderActivity.statusFilter);
+        intent.putExtra("slotDate", orderHistoryCalenderActivity.orderStatus);
+        orderHistoryCalenderActivity.startActivity(intent);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 
@@ -157,5 +158,35 @@ public class ShopOrdersTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> history.noDataLabel.getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, history.orderList.size());
+    }
+
+    @Test
+    public void theOrderCalendarFromMyAccountMarksTheDaysWithOrdersAndADayTappedListsItsOrders() throws Exception {
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        AppTestSupport.SERVER.store().placeOrder("club-andheri", "101", "");
+        long today = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.get("customerUserId").getAsString().equals("101")).count();
+        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
+        androidx.recyclerview.widget.RecyclerView menu = host.settingsFragment.settingsRecyclerView;
+        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (((android.widget.TextView) menu.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString().equals("Order History"))
+                menu.getChildAt(i).performClick();
+        OrderHistoryCalenderActivity calendar = AppTestSupport.launch(OrderHistoryCalenderActivity.class, shadowOf(host).getNextStartedActivity());
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        com.prolificinteractive.materialcalendarview.b day = new com.prolificinteractive.materialcalendarview.b(now.get(java.util.Calendar.YEAR),
+                now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
+        AppTestSupport.waitFor(() -> calendar.calendarView.decorationOf(day).background != null);
+        assertEquals(true, calendar.calendarView.decorationOf(day).background != null);
+
+        // a tap on today's cell of the 7 x 7 grid (the first row is the month's name)
+        calendar.calendarView.layout(0, 0, 700, 700);
+        now.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int slot = now.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day.a.c_2 - 1;
+        calendar.calendarView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, slot % 7 * 100 + 50, (slot / 7 + 1) * 100 + 50, 0));
+        OrderHistoryListActivity orders = AppTestSupport.launch(OrderHistoryListActivity.class, shadowOf(calendar).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> orders.totalCount == today);
+        assertEquals(today, orders.totalCount);
     }
 }
