@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.widget.NestedScrollView;
+import androidx.core.widget.SmoothNestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * check-ins) and its volume by day (VolumeGraphAdapter), from workout-analysis/ (ProfileCallback 5).
  */
 public class BodyPartAnalysisActivity extends AppCompatActivity {
-    public NestedScrollView scrollView;
+    public SmoothNestedScrollView scrollView;
     public LinearLayoutManager layoutManager;
     public int page = 1;
     public int scrollMode;
