@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 /**
@@ -95,6 +101,24 @@ public class ProfileFormsTest {
         assertEquals("76.5", saved.get("customerWeight").getAsString());
         assertEquals("1", saved.get("smoking").getAsString());
         assertEquals("Vegetarian", saved.get("dietDetails").getAsString());
+    }
+
+    @Test
+    public void aPictureCroppedOnTheFormIsUploadedAsTheMembersPicture() throws Exception {
+        CustomerInformationFormActivity form = openForm();
+        File picture = File.createTempFile("picture", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        form.profileEditImage.performClick();
+        Intent picked = new Intent().setData(Uri.fromFile(picture));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        AppTestSupport.waitFor(() -> stored("customer-profile/").get("customerProfilePic").getAsString().contains("/profile/101-"));
+        assertNotNull(form.pendingFilePath);
+        assertEquals(true, stored("customer-profile/").get("customerProfilePic").getAsString().contains("/profile/101-"));
     }
 
     @Test
