@@ -53,6 +53,8 @@ public final class AppTestSupport {
         for (org.robolectric.android.controller.ActivityController<?> controller : LAUNCHED)
             controller.pause().stop().destroy();
         LAUNCHED.clear();
+        // what closing posted (a snackbar's hiding, which frees the snackbar queue) runs in this test
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         // a progress dialog a closed screen left showing would stand in for the next test's own
         com.zaldeto.arccustomerapp.utils.AppUtils.dismissProgressDialog(null);
     }

@@ -77,7 +77,8 @@ public class CheckInsScreenTest {
         TotalCheckInsActivity screen = checkIns();
         // the member pages the calendar to last month: no day is chosen there
         new ActionDispatcher(screen, 5).f(new b(LocalDate.now().minusMonths(1).getYear(), LocalDate.now().minusMonths(1).getMonthValue(), 1));
-        AppTestSupport.waitFor(() -> !screen.startDate.startsWith(AppUtils.formatDate("yyyy-MM", new java.util.Date())));
+        AppTestSupport.waitFor(() -> !screen.startDate.startsWith(AppUtils.formatDate("yyyy-MM", new java.util.Date()))
+                && !AppUtils.progressDialog.isShowing());
         assertEquals("", screen.dateSelectedLabel.getText().toString());
 
         screen.dateImage.performClick();
