@@ -16,6 +16,10 @@ public final class b1 implements StatusCallback {
         this.type = type;
     }
 
+    public Object getB_2() {
+        return target;
+    }
+
     @Override
     public void onResult(String status, String message) {
     }

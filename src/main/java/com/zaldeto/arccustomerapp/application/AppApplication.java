@@ -74,6 +74,7 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static String authToken = "";
     // Set while a community video post uploads; AddPostCallback clears it on every outcome
     public static boolean showWorkoutPdfFlag;
+    public static boolean showWorkoutDetails;
     /**
      * Whether the home tile of plans opens them; nothing in the build clears it, so they always
      * open.

@@ -22,7 +22,12 @@ public class WorkoutDO {
     private String bodyPartName;
     private String exerciseDescription;
     private String isSingleExercise;
+    private String setType;
     private List<ExercisesLogDO.PoundageUnit> poundageUnits;
+
+    public String getSetType() {
+        return setType;
+    }
 
     public String getIsSingleExercise() {
         return isSingleExercise;

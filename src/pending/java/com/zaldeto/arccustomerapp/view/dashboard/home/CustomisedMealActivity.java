@@ -11,4 +11,8 @@ import java.util.ArrayList;
 public class CustomisedMealActivity extends AppCompatActivity {
     public TextView selectSlotText;
     public final ArrayList selectedSlots = new ArrayList<>();
+
+    // The first-commit screen sends the customised meal here; this placeholder has no form to send.
+    public final void submitMeal() {
+    }
 }

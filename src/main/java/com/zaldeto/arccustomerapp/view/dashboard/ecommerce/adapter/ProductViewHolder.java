@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.ydl.gsfitness.R;
 public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ImageView productImage;
     public final TextView nameText, categoryText, priceText, originalPriceText;
+    public final CheckBox checkBox;
 
     public ProductViewHolder(View view) {
         super(view);
@@ -22,5 +24,6 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         categoryText = view.findViewById(R.id.lblProductCategory);
         priceText = view.findViewById(R.id.txtNewPrice);
         originalPriceText = view.findViewById(R.id.txtOldPrice);
+        checkBox = view.findViewById(R.id.chkProduct);
     }
 }

@@ -528,7 +528,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 26:
                 GoalListsActivity goalListsActivity = (GoalListsActivity) target;
-                goalListsActivity.updateGoal(goalListsActivity.memberId, goalListsActivity.goalId, goalListsActivity.goalName, goalListsActivity.goalType);
+                goalListsActivity.updateGoal(goalListsActivity.requestType, goalListsActivity.action, goalListsActivity.goalValue, goalListsActivity.recordId);
                 break;
             case 27:
                 ((MyActivitiesActivity) target).finish();

@@ -9,12 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A set row of the set log.
  */
-public class RepsRowHolder extends RecyclerView.ViewHolder {
+public class RepsRowHolder extends RecyclerView.ViewHolder implements WorkoutSetHolder {
     public ImageView actionIcon;
     public EditText repsInput;
     public EditText weightInput;
 
     public RepsRowHolder(View itemView) {
         super(itemView);
+    }
+
+    @Override
+    public EditText getRepsText() {
+        return repsInput;
+    }
+
+    @Override
+    public EditText getWeightText() {
+        return weightInput;
     }
 }

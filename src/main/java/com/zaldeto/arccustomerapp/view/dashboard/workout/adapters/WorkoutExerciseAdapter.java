@@ -1,10 +1,13 @@
 package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 /**
  * The exercises of a workout with their logged sets; an exercise's add-set button adds an empty set
@@ -12,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class WorkoutExerciseAdapter extends RecyclerView.Adapter {
     public final Context context;
+    public Intent intent;
+    public final ArrayList workouts = new ArrayList();
+    public boolean isPersonalized, performanceFlow, canViewDetails;
+    public String checkInId;
 
     public WorkoutExerciseAdapter(Context context) {
         this.context = context;
