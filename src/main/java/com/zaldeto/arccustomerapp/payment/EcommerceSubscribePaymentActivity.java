@@ -70,13 +70,13 @@ public class EcommerceSubscribePaymentActivity extends AppCompatActivity impleme
         try {
             JSONObject options = new JSONObject();
 
-            options.put("name", AppConstants.appName );
+            options.put("name", AppConstants.BRAND_NAME );
             options.put("description", getIntent().getStringExtra("description"));
             String imageUrl;
-            if(AppConstants.appLogoUrl.equals("")){
+            if(AppConstants.IMAGE_URL.equals("")){
                 imageUrl = PrefsManager.getInstance().getString("FC_IMAGE", "");
             }else{
-                imageUrl = AppConstants.appLogoUrl;
+                imageUrl = AppConstants.IMAGE_URL;
             }
             options.put("image", imageUrl);
             options.put("currency", currencyName);
@@ -139,7 +139,7 @@ public class EcommerceSubscribePaymentActivity extends AppCompatActivity impleme
         ecommerceOrderId = ecommerceOrderId.endsWith(",") ? ecommerceOrderId.substring(0, ecommerceOrderId.length() - 1) : ecommerceOrderId;
 
         System.out.println("SEND PAYMENT STATUS ORDER ID : "+ecommerceOrderId);
-        Call<SubscriptionMakePaymentDO> call = EcommerceRepository.apiService.subscriptionMakePayment(AppConstants.apiKey, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"),ecommerceOrderId,transactionId,transactionID_,status);
+        Call<BaseResponseDO> call = EcommerceRepository.apiService.subscriptionMakePayment(AppConstants.apiKey, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"),ecommerceOrderId,transactionId,transactionID_,status);
         call.enqueue(new AddressCallback(repository, 13));
 
         AppUtils.showProgress(EcommerceSubscribePaymentActivity.this);

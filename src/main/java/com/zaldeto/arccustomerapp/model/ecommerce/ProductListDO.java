@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ProductListDO {
 
-    public List<Product> products;
+    public java.util.ArrayList<Product> products;
     private String totalCount;
     private String categoryName;
     private String totalCartCount;

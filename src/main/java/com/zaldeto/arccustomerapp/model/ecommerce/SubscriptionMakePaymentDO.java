@@ -1,7 +1,12 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
 /**
- * A reply of the shop's second part (orders, product subscriptions); its fields come with its screens.
+ * The answer to a subscription order's payment report (ecommerce/subscription-make-payment/): "PI" paid, "FL" not.
  */
 public class SubscriptionMakePaymentDO {
+    public String paymentStatus;
+
+    public String getPaymentStatus() {
+        return paymentStatus;
+    }
 }

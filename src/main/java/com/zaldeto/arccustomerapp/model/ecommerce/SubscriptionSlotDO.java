@@ -1,7 +1,14 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
+import java.util.List;
+
 /**
- * A reply of the shop's second part (orders, product subscriptions); its fields come with its screens.
+ * The delivery slots of a store for a product subscription (ecommerce/subscription-slot/).
  */
 public class SubscriptionSlotDO {
+    public List<SubscriptionDeliverySlot> deliverySlot;
+
+    public List getDeliverySlot() {
+        return deliverySlot;
+    }
 }

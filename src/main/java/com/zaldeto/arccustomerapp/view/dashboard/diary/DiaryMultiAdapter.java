@@ -63,6 +63,8 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
     public Object dateText;
     public final Object data;
     public Object items;
+    // The subscribe screen that the subscription rows report to
+    public com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.ProductItemListener listener;
 
     /**
      * Diary list (type 1). dateText starts empty and is filled while binding rows.

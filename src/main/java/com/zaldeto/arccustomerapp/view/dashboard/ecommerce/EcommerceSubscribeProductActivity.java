@@ -53,7 +53,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusD
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceSubscribeActivity;
-import com.zaldeto.arccustomerapp.utils.ApiConfig;
+import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
@@ -290,7 +290,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             // wraps it. storeId must also be filled in by the binding above, since it is sent with
             // the slot request.
             presenter = new EcommerceRepository(this);
-            presenter.callback = this;
+            presenter.listener = this;
             loadDeliverySlots();
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
@@ -666,7 +666,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             EcommerceInterface apiService = EcommerceRepository.apiService;
             // Sends the comma-joined store, product and variant ids. These are filled only by
             // addressId in the multi-product flow.
-            apiService.multiSubscriptionCoupon(ApiConfig.authToken, "application/x-www-form-urlencoded",
+            apiService.multiSubscriptionCoupon(AppConstants.apiKey, "application/x-www-form-urlencoded",
                     PrefsManager.getInstance().getString("USER_ID", ""), storeIds, productIds, variantIds, couponCode)
                     .enqueue(new EcommerceApiCallback(presenter, 17));
         } catch (Exception e) {
@@ -1240,7 +1240,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             String timeStamp = AppUtils.getCurrentTimeMillisString();
             AppUtils.showProgress(this);
             EcommerceInterface apiService = EcommerceRepository.apiService;
-            apiService.subscriptionSlot(ApiConfig.authToken, "application/x-www-form-urlencoded",
+            apiService.subscriptionSlot(AppConstants.apiKey, "application/x-www-form-urlencoded",
                     PrefsManager.getInstance().getString("USER_ID", ""), storeId, timeStamp)
                     .enqueue(new EcommerceApiCallback(presenter, 9));
         } catch (Exception e) {
@@ -1358,7 +1358,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             EcommerceInterface apiService = EcommerceRepository.apiService;
             // The single-product request sends the ids captured in bindSingleProduct, along with
             // the current quantity and the rounded total.
-            apiService.subscriptionOrderPayment(ApiConfig.authToken, "application/x-www-form-urlencoded",
+            apiService.subscriptionOrderPayment(AppConstants.apiKey, "application/x-www-form-urlencoded",
                     PrefsManager.getInstance().getString("USER_ID", ""), storeId, productId, variantId, addressId,
                     String.valueOf(quantity), paymentType, String.valueOf(totalPrice),
                     slotId, slotDay, tenureValue, startDate, timeStamp, note)
@@ -1421,7 +1421,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
 
     public final void loadClientProfile() {
         CommunityRepository presenter = new CommunityRepository(this);
-        presenter.listener = this;
+        presenter.view = this;
         presenter.loadUserProfile(androidx.activity.b.n("USER_ID", ""), "Customer", TextUtils.join(",", selectedDays));
     }
 

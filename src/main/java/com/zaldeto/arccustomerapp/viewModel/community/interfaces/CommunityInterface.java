@@ -228,4 +228,11 @@ public interface CommunityInterface {
                                    @Header("content-type") String contentType,
                                    @Field("CustomerUserId") String userId,
                                    @Field("BlockUserId") String blockUserId);
+
+    /** A member's profile (ClientProfileDO); vegDays, when given, become the member's days. */
+    @FormUrlEncoded
+    @POST("client-profile/")
+    Call<BaseResponseDO> clientProfile(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                       @Field("ProfileUserId") String profileId, @Field("UserType") String userType,
+                                       @Field("VegDays") String vegDays);
 }

@@ -206,4 +206,9 @@ public final class CommunityRepository {
       String userId = PrefsManager.getInstance().getString("USER_ID", "0");
       DashboardUtils.enqueueCall(this, 11, api.unfriendRequest(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, friendId));
    }
+
+   /** The member's profile (the view's onClientProfileLoaded), saving the days the member picked when any are given. */
+   public final void loadUserProfile(String profileId, String userType, String vegDays) {
+      DashboardUtils.enqueueCall(this, 0, api.clientProfile(AppConstants.apiKey, "application/x-www-form-urlencoded", profileId, userType, vegDays));
+   }
 }

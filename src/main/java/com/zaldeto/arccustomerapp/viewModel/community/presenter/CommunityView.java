@@ -12,11 +12,16 @@ public interface CommunityView {
 
    void onCommunityCategoriesLoaded(CommunityCategoryListDO categories);
 
-   void onCommunityClientsLoaded(CommunityClientListDO clients);
+   default void onCommunityClientsLoaded(CommunityClientListDO clients) { onClientListLoaded(clients); }
 
-   void onRequestFailed();
+   default void onRequestFailed() { }
 
-   void onCommunityPostsLoaded(CommunityPostListDO posts);
+   default void onCommunityPostsLoaded(CommunityPostListDO posts) { onFeedListLoaded(posts); }
 
    void onClientProfileLoaded(ClientProfileDO profile);
+
+   // The subscribe screen names the posts and the clients so
+   default void onFeedListLoaded(CommunityPostListDO posts) { }
+
+   default void onClientListLoaded(CommunityClientListDO clients) { }
 }

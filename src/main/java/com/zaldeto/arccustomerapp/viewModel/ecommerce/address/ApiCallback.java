@@ -8,7 +8,7 @@ import retrofit2.Response;
  * The repository's callback under the name the order calendar gives it: each answer goes to AddressCallback with
  * the same request type.
  */
-public final class ApiCallback implements Callback {
+public class ApiCallback implements Callback {
     public final AddressCallback callback;
 
     public ApiCallback(EcommerceRepository presenter, int requestType) {

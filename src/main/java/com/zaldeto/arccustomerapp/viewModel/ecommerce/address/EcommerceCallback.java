@@ -48,16 +48,16 @@ public interface EcommerceCallback {
      * onProductList, onProductListLoaded and onProductListPage all receive ProductListDO.
      * Implementers must handle each one they may be sent.
      */
-    void onProductList(ProductListDO response);
-    void onBaseResponse(BaseResponseDO response);
+    default void onProductList(ProductListDO response) { onProductListUpdated(response); }
+    default void onBaseResponse(BaseResponseDO response) { onRequestResult(response); }
     void onPaymentStatus(PaymentStatusDO response);
     void onSubscriptionSlot(SubscriptionSlotDO response);
     void onSubscriptionPayment(SubscriptionMakePaymentDO response);
-    void onSubscriptionOrderPayment(SubscriptionOrderPaymentDO response);
+    default void onSubscriptionOrderPayment(SubscriptionOrderPaymentDO response) { onMultiSubscriptionOrderResult(response); }
     // The shop's payment screen names it onSubscriptionOrderPaymentStatus
     default void onSubscriptionOrderResult(SubscriptionOrderPaymentDO response) { onSubscriptionOrderPaymentStatus(response); }
     default void onSubscriptionOrderPaymentStatus(SubscriptionOrderPaymentDO response) { }
-    void onProductListPage(ProductListDO response);
+    default void onProductListPage(ProductListDO response) { onProductListUpdated(response); }
 
     // AddressCallback names the results so; each goes to the method above that takes it.
 
@@ -86,4 +86,12 @@ public interface EcommerceCallback {
 
     // The membership order summary declares it too; no request of the repository answers it
     default void onStoreUpdated() { }
+
+    // The subscribe screen names these results so
+    default void onProductListUpdated(ProductListDO response) { }
+    default void onRequestResult(BaseResponseDO response) { }
+    default void onMultiSubscriptionOrderResult(SubscriptionOrderPaymentDO response) { }
+    default void onCouponProductsUpdated(ProductListDO response) { }
+    default void onEmptyResult() { }
+    default void onRetry(String apiName) { }
 }

@@ -189,4 +189,26 @@ public final class EcommerceRepository {
         call.enqueue(new AddressCallback(this,3));
     }
 
+
+    /**
+     * Subscribes to several products at once: the ids, prices and quantities are comma-joined in the same order.
+     */
+    public final void payMultiSubsciption(String storeIds, String productIds, String variantIds, String prices, String addressId, String quantity, String paymentType, String totalPrice, String slotId, String slotDay, String tenure, String startDate, String time, String note) {
+        Call call = api.subscriptionOrderPayment(AppConstants.apiKey, "application/x-www-form-urlencoded", PrefsManager.getInstance().getString("USER_ID", ""),
+                storeIds, productIds, variantIds, addressId, quantity, paymentType, totalPrice, slotId, slotDay, tenure, startDate, time, note);
+        call.enqueue(new AddressCallback(this,16));
+    }
+
+    // The customised meal's order takes the same request
+    public final void payPsmultiSubsciption(String storeIds, String productIds, String variantIds, String prices, String addressId, String quantity, String paymentType, String totalPrice, String slotId, String slotDay, String tenure, String startDate, String time, String note) {
+        payMultiSubsciption(storeIds, productIds, variantIds, prices, addressId, quantity, paymentType, totalPrice, slotId, slotDay, tenure, startDate, time, note);
+    }
+
+    /** The snackbar's RETRY of a failed request, by the tag its failure gave. */
+    public final void retryApi(String apiName) {
+        if (apiName.equals("AddressList"))
+            loadAddresses();
+        else
+            listener.onMessage(apiName);
+    }
 }

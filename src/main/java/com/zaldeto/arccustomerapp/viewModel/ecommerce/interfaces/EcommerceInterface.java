@@ -199,4 +199,40 @@ public interface EcommerceInterface {
                                                             @Field("SubsTenure") String tenure, @Field("SubsTenureUnit") String tenureUnit,
                                                             @Field("PlanTerm") String planTerm, @Field("DiscountCode") String discountCode,
                                                             @Field("SubscriptionDeliveryDate") String deliveryDate);
+
+    /** The delivery slots of a store for a product subscription (SubscriptionSlotDO). */
+    @FormUrlEncoded
+    @POST("ecommerce/subscription-slot/")
+    Call<BaseResponseDO> subscriptionSlot(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                          @Field("CustomerUserId") String userId, @Field("StoreId") String storeId,
+                                          @Field("Time") String time);
+
+    /** Places a subscription to a product, unpaid (SubscriptionOrderPaymentDO). */
+    @FormUrlEncoded
+    @POST("ecommerce/subscription-order-payment/")
+    Call<BaseResponseDO> subscriptionOrderPayment(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                                  @Field("CustomerUserId") String userId, @Field("StoreId") String storeId,
+                                                  @Field("ProductId") String productId, @Field("VariantId") String variantId,
+                                                  @Field("AddressId") String addressId, @Field("Quantity") String quantity,
+                                                  @Field("PaymentType") String paymentType, @Field("TotalPrice") String totalPrice,
+                                                  @Field("SlotId") String slotId, @Field("SlotDay") String slotDay,
+                                                  @Field("Tenure") String tenure, @Field("StartDate") String startDate,
+                                                  @Field("Time") String time, @Field("Note") String note);
+
+    /** The products' prices with the coupon (ProductListDO). */
+    @FormUrlEncoded
+    @POST("ecommerce/get-multiple-subscription-discount-price-with-coupon/")
+    Call<BaseResponseDO> multiSubscriptionCoupon(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                                 @Field("CustomerUserId") String userId, @Field("StoreId") String storeId,
+                                                 @Field("ProductId") String productId, @Field("VariantId") String variantId,
+                                                 @Field("CouponCode") String couponCode);
+
+    /** The gateway's answer for a subscription order (SubscriptionMakePaymentDO). */
+    @FormUrlEncoded
+    @POST("ecommerce/subscription-make-payment/")
+    Call<BaseResponseDO> subscriptionMakePayment(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                                 @Field("CustomerUserId") String userId, @Field("EcommerceOrderId") String orderId,
+                                                 @Field("TransactionId") String transactionId,
+                                                 @Field("PaymentTransactionId") String paymentTransactionId,
+                                                 @Field("PaymentStatus") String status);
 }

@@ -9,9 +9,10 @@ import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
 public interface AddressSheetListener {
     void onAddressSelected(String addressId, String addressText);
 
-    void onAddressEditRequested(AddressDO addressDO);
+    // The subscribe screen edits an address as AddressEditListener's editAddress
+    default void onAddressEditRequested(AddressDO addressDO) { }
 
-    void onAddressSaveError(String addressId);
+    default void onAddressSaveError(String addressId) { }
 
     void openAddAddress();
 }

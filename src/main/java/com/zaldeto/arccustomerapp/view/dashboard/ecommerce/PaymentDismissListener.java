@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * kind is ignored, and dismissal does nothing.
  */
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+public final class PaymentDismissListener implements DialogInterface.OnDismissListener {
 
-    public DialogDismissListener(int kind) {
+    public PaymentDismissListener(int kind) {
     }
 
     @Override
