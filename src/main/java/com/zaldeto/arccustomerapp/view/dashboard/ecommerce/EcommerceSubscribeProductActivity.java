@@ -1296,7 +1296,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             // The address sheet also receives its data through static fields, which are set before
             // it is shown.
             AddressBottomSheet.address = addressListDO.getAddress();
-            AddressBottomSheet.addressType = "";
+            AddressBottomSheet.flowType = "";
             new AddressBottomSheet().show(getSupportFragmentManager(), "");
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
