@@ -409,6 +409,18 @@ public final class BackendServer {
             case "ecommerce/reschedule-orders/":
                 return success(store.rescheduleOrders(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StartDate", ""),
                         f.getOrDefault("EndDate", ""), Integer.parseInt(f.getOrDefault("Days", "0"))), new JsonObject());
+            case "client-profile/":
+                return success("Profile", store.clientProfile(key, f.getOrDefault("ProfileUserId", ""), f.getOrDefault("VegDays", "")));
+            case "ecommerce/subscription-slot/":
+                return success("Delivery slots", store.subscriptionSlots(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("StoreId", "")));
+            case "ecommerce/get-multiple-subscription-discount-price-with-coupon/":
+                return success("Coupon price", store.subscriptionCoupon(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("ProductId", ""), f.getOrDefault("VariantId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/subscription-order-payment/":
+                return success("Subscription placed", store.subscribe(key, f.getOrDefault("CustomerUserId", ""), f));
+            case "ecommerce/subscription-make-payment/":
+                return success("Payment status", store.subscriptionPayment(key, f.getOrDefault("CustomerUserId", ""),
+                        f.getOrDefault("EcommerceOrderId", ""), f.getOrDefault("PaymentStatus", ""), f.getOrDefault("PaymentTransactionId", "")));
             case "ecommerce/order-payment/":
                 return success("Order placed", store.placeOrder(key, f.getOrDefault("CustomerUserId", ""), f.getOrDefault("CouponId", "")));
             default: {

@@ -121,6 +121,8 @@ public class BackendStore {
                 isSubscribed, deviceId;
         // isLogout "1": the club withdrew the member's app access; isAccepted: the club's terms accepted
         String isNewCustomer, isAccepted, isLogout, deviceToken;
+        // the days the member takes deliveries (client-profile/)
+        String vegDays;
     }
 
     private static class Seed {
@@ -2099,6 +2101,137 @@ public class BackendStore {
             }
         }
         return moved + " deliveries rescheduled";
+    }
+
+    // ---- product subscriptions
+
+    /** The delivery slots of the store storeId (SubscriptionSlotDO), from its seed deliverySlots. */
+    public synchronized JsonObject subscriptionSlots(String clubKey, String userId, String storeId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject store = byId(shopList(club, "stores"), "storeId", storeId);
+        if (store == null)
+            throw new Refusal("Store not found");
+        JsonObject o = new JsonObject();
+        o.add("deliverySlot", store.has("deliverySlots") ? store.get("deliverySlots") : new JsonArray());
+        return o;
+    }
+
+    /**
+     * The products (comma-joined ids and variants) priced with couponCode (ProductListDO): each with its price, the
+     * coupon's discount price, and what the coupon did (couponCodeApplied, couponText).
+     */
+    public synchronized JsonObject subscriptionCoupon(String clubKey, String userId, String productIds, String variantIds, String couponCode) {
+        Club club = club(clubKey);
+        member(club, userId);
+        JsonObject coupon = byId(shopList(club, "coupons"), "code", couponCode.toUpperCase());
+        String[] variants = variantIds.split(",");
+        JsonArray products = new JsonArray();
+        String[] ids = productIds.split(",");
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject product = product(club, ids[i].trim());
+            JsonObject v = variant(product, i < variants.length ? variants[i].trim() : "");
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", str(product, "productId"));
+            o.addProperty("productVarientId", str(v, "varientId"));
+            o.addProperty("storeId", str(product, "storeId"));
+            o.addProperty("productName", str(product, "productName"));
+            o.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+            o.addProperty("price", str(v, "price"));
+            o.addProperty("discount", coupon == null ? "0" : money(num(v, "price") * (100 - num(coupon, "percent")) / 100));
+            o.addProperty("couponCodeApplied", coupon == null ? "NO COUPON CODE APPLIED / INVALID COUPON CODE" : str(coupon, "code"));
+            o.addProperty("couponText", coupon == null ? "" : str(coupon, "percent") + "% off");
+            products.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("products", products);
+        return o;
+    }
+
+    /**
+     * Places the member's subscription to the products (comma-joined ids and variants), unpaid
+     * (SubscriptionOrderPaymentDO): quantity of each, for the tenure's weeks, at each slot picked, from startDate
+     * (yyyy-MM-dd, its slotDate); the price is the products' prices times those. The order shows in the history,
+     * PENDING until its payment is reported.
+     */
+    public synchronized JsonObject subscribe(String clubKey, String userId, Map<String, String> f) {
+        Club club = club(clubKey);
+        member(club, userId);
+        String startDate = f.getOrDefault("StartDate", "");
+        int tenure = Integer.parseInt(f.getOrDefault("Tenure", "0").isEmpty() ? "0" : f.get("Tenure"));
+        int deliveries = Math.max(1, f.getOrDefault("SlotDay", "").split(",").length);
+        if (f.getOrDefault("SlotId", "").isEmpty() || tenure < 1 || startDate.isEmpty())
+            throw new Refusal("Select a delivery slot, a tenure and a start date");
+        int quantity = Integer.parseInt(f.getOrDefault("Quantity", "1"));
+        String[] variants = f.getOrDefault("VariantId", "").split(",");
+        String[] ids = f.getOrDefault("ProductId", "").split(",");
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        for (int i = 0; i < ids.length; i++) {
+            JsonObject product = product(club, ids[i].trim());
+            JsonObject v = variant(product, i < variants.length ? variants[i].trim() : "");
+            JsonObject line = new JsonObject();
+            line.addProperty("productName", str(product, "productName"));
+            line.addProperty("quantity", quantity * tenure * deliveries);
+            lines.add(line);
+            total += num(v, "price") * quantity * tenure * deliveries;
+        }
+        JsonObject order = new JsonObject();
+        int n = nextOrderId++;
+        order.addProperty("pg", "1");
+        order.addProperty("gatewayName", str(club.shop, "gatewayName"));
+        order.addProperty("gatewayKey", str(club.shop, "gatewayKey"));
+        order.addProperty("orderId", Integer.toString(n));
+        order.addProperty("transactionId", "TXN" + n);
+        order.addProperty("transactionNo", "ORD" + n);
+        order.addProperty("totalPrice", money(total));
+        order.addProperty("currencyName", str(club.shop, "currencyName"));
+        order.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        JsonObject stored = order.deepCopy();
+        stored.addProperty("orderId", "ORD" + n);
+        stored.addProperty("ecommerceOrderId", Integer.toString(n));
+        stored.addProperty("customerUserId", userId);
+        stored.addProperty("status", "PENDING");
+        stored.addProperty("orderDate", java.time.LocalDate.now().format(ORDER_DAY));
+        stored.addProperty("slotDate", startDate);
+        stored.addProperty("slotDay", f.getOrDefault("SlotDay", ""));
+        stored.addProperty("tenure", Integer.toString(tenure));
+        stored.addProperty("addressId", f.getOrDefault("AddressId", ""));
+        stored.addProperty("note", f.getOrDefault("Note", ""));
+        stored.add("cartList", lines);
+        club.orders.add(stored);
+        return order;
+    }
+
+    /**
+     * The gateway's answer for the member's subscription order ecommerceOrderId (ecommerce/subscription-make-payment/):
+     * "1" pays it (PAID, with the payment id); any other status leaves it PENDING. "PI" paid, "FL" not.
+     */
+    public synchronized JsonObject subscriptionPayment(String clubKey, String userId, String ecommerceOrderId, String status, String paymentId) {
+        Club club = club(clubKey);
+        member(club, userId);
+        for (JsonObject order : club.orders)
+            if (str(order, "ecommerceOrderId").equals(ecommerceOrderId) && str(order, "customerUserId").equals(userId)) {
+                boolean paid = status.equals("1") && str(order, "status").equals("PENDING");
+                if (paid) {
+                    order.addProperty("status", "PAID");
+                    order.addProperty("paymentId", paymentId);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("paymentStatus", paid ? "PI" : "FL");
+                return o;
+            }
+        throw new Refusal("Unknown order");
+    }
+
+    /** The member's profile (ClientProfileDO) for the days picker (client-profile/): vegDays, when given, are kept. */
+    public synchronized JsonObject clientProfile(String clubKey, String userId, String vegDays) {
+        Member m = member(club(clubKey), userId);
+        if (!vegDays.isEmpty())
+            m.vegDays = vegDays;
+        JsonObject o = new JsonObject();
+        o.addProperty("vegDays", m.vegDays == null ? "" : m.vegDays);
+        return o;
     }
 
     /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */

@@ -37,7 +37,11 @@ public final class ProductActionListener implements View.OnClickListener {
             ArrayList products = new ArrayList();
             products.add(product);
             Intent intent = new Intent(activity, EcommerceSubscribeProductActivity.class);
-            intent.putExtra("productDetails", products);
+            // the subscribe screen reads a list of products only when several may be picked
+            if (activity.getResources().getString(com.ydl.gsfitness.R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).equals("1"))
+                intent.putExtra("productDetails", products);
+            else
+                intent.putExtra("productDetails", product);
             activity.startActivity(intent);
         }
     }

@@ -1,0 +1,91 @@
+package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonObject;
+import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.ecommerce.Product;
+import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliverySlotBottomSheet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import gateway.HostedCheckout;
+
+/** Subscribing to a product: slot, tenure, days, address, the order and its payment. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeProductTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.signedInMember();
+        AppApplication.isPaymentEnabled = true;
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+        AppApplication.isPaymentEnabled = false;
+    }
+
+    private static List<JsonObject> subscriptions() {
+        return AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.has("tenure")).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** Subscribes to the whey protein (1 kg, 2000) for a week at the Monday slot; the gateway's answer is then handed on. */
+    private static EcommerceSubscribePaymentActivity subscribe() throws Exception {
+        Product product = new com.google.gson.Gson().fromJson("{productId:'P1',productVarientId:'V11',storeId:'ST1',productName:'Whey Protein',"
+                + "price:'2000',discount:'1800',currencyUnicode:'',productImage:''}", Product.class);
+        EcommerceSubscribeProductActivity screen = AppTestSupport.launch(EcommerceSubscribeProductActivity.class, new Intent().putExtra("productDetails", product));
+        AppTestSupport.waitFor(() -> screen.deliverySlot != null);
+        screen.deliverySlotText.performClick();
+        AppTestSupport.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DeliverySlotBottomSheet));
+        android.view.ViewGroup sheet = (android.view.ViewGroup) screen.getSupportFragmentManager().getFragments().get(0).getView();
+        ((CheckBox) sheet.getChildAt(0)).setChecked(true);
+        sheet.getChildAt(sheet.getChildCount() - 1).performClick();
+        // the first tenure (1 week) is preselected
+        assertEquals("Subscribe (₹2000.0)", screen.subscribeButton.getText().toString());
+        screen.subscribeButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chkMonday) != null);
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkMonday)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).performItemClick(null, 0, 0);
+        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        return AppTestSupport.launch(EcommerceSubscribePaymentActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+    }
+
+    @Test
+    public void anUnpaidSubscriptionStaysPendingAndAPaidOneIsRecordedForTheHistory() throws Exception {
+        EcommerceSubscribePaymentActivity unpaid = subscribe();
+        AppTestSupport.waitFor(unpaid::isFinishing);
+        assertEquals(0, shadowOf(unpaid).getResultIntent().getIntExtra("status", -1));
+        JsonObject first = subscriptions().get(0);
+        assertEquals("PENDING", first.get("status").getAsString());
+        assertEquals("2000", first.get("totalPrice").getAsString());
+        assertEquals("MONDAY", AppTestSupport.SERVER.store().clientProfile("club-andheri", "101", "").get("vegDays").getAsString());
+
+        HostedCheckout.payNext("pay_subscription_1");
+        EcommerceSubscribePaymentActivity paid = subscribe();
+        AppTestSupport.waitFor(paid::isFinishing);
+        assertEquals(1, shadowOf(paid).getResultIntent().getIntExtra("status", -1));
+        JsonObject second = subscriptions().get(1);
+        assertEquals("PAID", second.get("status").getAsString());
+        String slotDate = second.get("slotDate").getAsString();
+        assertEquals(1, AppTestSupport.SERVER.store().orderHistory("club-andheri", "101", "", "PAID", "", slotDate, 1)
+                .getAsJsonArray("orderHistory").size());
+    }
+}
