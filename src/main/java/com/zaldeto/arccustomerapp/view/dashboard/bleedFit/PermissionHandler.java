@@ -89,7 +89,7 @@ public final class PermissionHandler implements a {
                 foodItemListActivity.permissionGranted = true;
                 // Opens the filter sheet in edit mode for the current selectedItem, under the tag
                 // FILTER_SHEET.
-                DialogFragment filterSheet = DietFilterSheet.newInstance(foodItemListActivity.mealConfig.getMealUnits(), foodItemListActivity.mealConfig.getPrimarySource(), "edit", foodItemListActivity.mealKey, foodItemListActivity.selectedItem);
+                DietFilterSheet filterSheet = DietFilterSheet.newInstance(foodItemListActivity.mealConfig.getMealUnits(), foodItemListActivity.mealConfig.getPrimarySource(), "edit", foodItemListActivity.mealKey, foodItemListActivity.selectedItem);
                 filterSheet.v(false);
                 filterSheet.y(foodItemListActivity.getSupportFragmentManager(), "FILTER_SHEET");
                 return;

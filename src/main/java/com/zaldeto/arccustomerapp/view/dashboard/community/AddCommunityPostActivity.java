@@ -38,6 +38,7 @@ public class AddCommunityPostActivity extends AppCompatActivity {
     public EditText postText;
     public ImageView previewImage;
     public TextView videoText;
+    public boolean permissionGranted;
     public String mode, postId = "", categoryId, encodedImage = "", trimmedVideoPath;
 
     @Override

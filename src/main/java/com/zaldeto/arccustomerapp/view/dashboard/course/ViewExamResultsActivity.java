@@ -31,6 +31,8 @@ public class ViewExamResultsActivity extends AppCompatActivity implements Course
     public String selectedCourseName = "";
     public RecyclerView resultsList;
     public TextView filterButton, noDataText, retryButton;
+    public boolean permissionGranted;
+    public CourseResultsListDO.Result pendingResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +60,11 @@ public class ViewExamResultsActivity extends AppCompatActivity implements Course
         presenter.view = this;
         CourseBO.courseInterface.courseResults(AppConstants.apiKey, "application/x-www-form-urlencoded",
                 androidx.activity.b.n("USER_ID", "0"), selectedCourseName, pageNumber).enqueue(new CourseCallback(presenter, 6));
+    }
+
+    /** Brings a result into view. */
+    public void openResult(CourseResultsListDO.Result result) {
+        resultsList.scrollToPosition(Math.max(results.indexOf(result), 0));
     }
 
     /**

@@ -42,6 +42,9 @@ public class AddDiaryActivity extends AppCompatActivity implements DiaryCallback
     // A picked picture as JPEG in Base64 (BitmapTarget's case 2)
     public String encodedImage = "";
     public String diaryId = "";
+    // ADD_CHALLENGE_POST_VIA_CAMERA takes the picture with the camera once storage is allowed
+    public String postType = "";
+    public boolean permissionGranted;
     public String screenType = "", screenId = "", clientId = "", memberId = "";
     // What the entry is saved with
     public String entryType = "diary", entryDate = "", entryTime = "", entryMode = "", selectedClientId = "",
@@ -78,6 +81,10 @@ public class AddDiaryActivity extends AppCompatActivity implements DiaryCallback
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         activity.startActivityForResult(intent, PICK_MEDIA);
+    }
+
+    public void captureFromCamera() {
+        startActivityForResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), PICK_MEDIA);
     }
 
     @Override

@@ -61,6 +61,7 @@ public class FoodItemListActivity extends AppCompatActivity implements DietBoLis
     public MealUnitsDO mealConfig;
     public String mealKey = "showFood";
     public DietBo dietBo;
+    public boolean permissionGranted;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -12,9 +12,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
+import com.zaldeto.arccustomerapp.model.diet.MealUnitsDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.DietFilterSheet;
 import com.zaldeto.arccustomerapp.viewModel.diet.bo.DietBo;
 import com.zaldeto.arccustomerapp.viewModel.diet.bo.DietBoListener;
 
@@ -28,6 +30,12 @@ public class MyRecipesActivity extends AppCompatActivity implements DietBoListen
     public RecyclerView recyclerView;
     public TextView emptyText;
     public final ArrayList<DietList> recipes = new ArrayList<>();
+    // The recipe form: mode "add" or "edit" of selectedItem, with the food units of mealConfig
+    public boolean permissionGranted;
+    public MealUnitsDO mealConfig;
+    public String mealKey = "showRecipe", mode = "add";
+    public DietList selectedItem;
+    public DietFilterSheet filterSheet;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
