@@ -8,14 +8,14 @@ import android.widget.PopupMenu;
 
 import com.zaldeto.arccustomerapp.model.diary.Diary;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
-import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DialogActionListener;
+import com.zaldeto.arccustomerapp.payment.cyber.DialogClickHandler;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
-import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.SimpleListAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryAdapter;
-import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.ConfirmActionListener;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressListBottomSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryMultiAdapter;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DialogActionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.AddressBottomSheet;
 import com.ydl.gsfitness.R;
 
 /**
@@ -66,15 +66,15 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
             case 1:
                 int itemId2 = menuItem.getItemId();
                 if (itemId2 == R.id.delete) {
-                    // Requires a DashboardClickListener whose owner is a DiaryAdapter; its context
+                    // Requires a DashboardClickListener whose target is a DiaryMultiAdapter; its context
                     // is cast to Context both for the dialog and for its message string.
-                    DiaryAdapter diaryAdapter = (DiaryAdapter) ((DashboardClickListener) onClickListener).owner;
-                    AppUtils.showCustomConfirmDialog((Context) diaryAdapter.context, ((Context) diaryAdapter.context).getResources().getString(R.string.lbl_delete_diary_msg), "Delete", "Yes", "No", new DialogActionListener(this, 24), true, true);
+                    DiaryMultiAdapter diaryAdapter = (DiaryMultiAdapter) ((DashboardClickListener) onClickListener).target;
+                    AppUtils.showCustomConfirmDialog((Context) diaryAdapter.context, ((Context) diaryAdapter.context).getResources().getString(R.string.lbl_delete_diary_msg), "Delete", "Yes", "No", new DialogClickHandler(this, 24), true, true);
                     return false;
                 } else if (itemId2 != R.id.edit) {
                     return false;
                 } else {
-                    DiaryAdapter diaryAdapter2 = (DiaryAdapter) ((DashboardClickListener) onClickListener).owner;
+                    DiaryMultiAdapter diaryAdapter2 = (DiaryMultiAdapter) ((DashboardClickListener) onClickListener).target;
                     // Renaming the "mode" or "diaryData" keys changes what AddDiaryActivity
                     // receives.
                     Intent intent = new Intent((Context) diaryAdapter2.context, cls);
@@ -84,21 +84,21 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
                     return false;
                 }
             // Any type other than 0 or 1 is treated as the address menu, whose owner must be a
-            // SimpleListAdapter.
+            // CourseAdapter.
             default:
                 int itemId3 = menuItem.getItemId();
                 if (itemId3 == R.id.delete) {
-                    SimpleListAdapter listAdapter = (SimpleListAdapter) ((DashboardClickListener) onClickListener).owner;
-                    AppUtils.showConfirmDialog(listAdapter.context, listAdapter.context.getResources().getString(R.string.lbl_address_delete), "Delete", "Yes", "No", new ConfirmActionListener(this, 5));
+                    CourseAdapter listAdapter = (CourseAdapter) ((DashboardClickListener) onClickListener).target;
+                    AppUtils.showConfirmDialog(listAdapter.context, listAdapter.context.getResources().getString(R.string.lbl_address_delete), "Delete", "Yes", "No", new DialogActionListener(this, 5));
                     return false;
                 } else if (itemId3 != R.id.edit) {
                     return false;
                 } else {
-                    // The host must be an AddressListBottomSheet. The address is handed to its
+                    // The host must be an AddressBottomSheet. The address is handed to its
                     // listener before the sheet is dismissed.
-                    SimpleListAdapter listAdapter2 = (SimpleListAdapter) ((DashboardClickListener) onClickListener).owner;
-                    ((AddressListBottomSheet) listAdapter2.host).addressListener.onEditAddress((AddressDO) obj);
-                    ((AddressListBottomSheet) listAdapter2.host).dismiss();
+                    CourseAdapter listAdapter2 = (CourseAdapter) ((DashboardClickListener) onClickListener).target;
+                    ((AddressBottomSheet) listAdapter2.host).listener.onAddressEditRequested((AddressDO) obj);
+                    ((AddressBottomSheet) listAdapter2.host).dismiss();
                     return false;
                 }
         }
