@@ -2,7 +2,7 @@
  * Replacement of the app's backend for this build (no real server can be reached here): the members' profiles
  * and body stats, part of BackendStore's data (each club's "profiles" in the seed file: the goals and levels,
  * the medical history points and each member's forms, by customerUserId). It serves the profile endpoints: the
- * profile and its picture, the customer information (PAR-Q) form, the medical history, the exercise graphs of
+ * profile and its picture, the customer information (PAR-Q) form, the medical history, the exercise graphs and personal records of
  * the sets the member logged, the sessions of each body part (the check-ins with sets of its exercises), the workout and cardio analysis and deleting a member's account. Whatever a request saves shows in the next reply. JSON keys are the field names of the app's data
  * objects; form fields are the requests' field names.
  */
@@ -27,7 +27,7 @@ public class ProfileStore {
     private static final java.util.Set<String> ENDPOINTS = java.util.Set.of("goal-level-list/", "customer-profile/",
             "update-customer-profile/", "upload-profile-pic/", "bleedfit-customer-profile/", "add-customer-info-form/",
             "medical-history/", "submit-medical-history/", "delete-customer-data/", "exercise-graph/",
-            "customer-stats/", "body-part-stats/", "body-part-stats-logs/", "workout-analysis/");
+            "customer-stats/", "body-part-stats/", "body-part-stats-logs/", "workout-analysis/", "personal-records/");
     private static final int GRAPHS_A_PAGE = 10;
 
     private final BackendStore store;
@@ -77,6 +77,9 @@ public class ProfileStore {
                 }
                 case "exercise-graph/":
                     return exerciseGraph(club, m.customerUserId, BackendStore.number(f.getOrDefault("Page", "1"), 1));
+                case "personal-records/":
+                    return personalRecords(club, m.customerUserId, BackendStore.number(f.getOrDefault("Page", "1"), 1),
+                            f.getOrDefault("BodyPartIds", ""));
                 case "customer-stats/": {
                     JsonArray parts = new JsonArray();
                     Map<String, java.util.Set<String>> sessions = bodyPartCheckIns(club, m.customerUserId);
@@ -217,6 +220,48 @@ public class ProfileStore {
      * each day (the heaviest, or the most reps when no set has a weight) and the best of all as the record.
      */
     private static JsonObject exerciseGraph(BackendStore.Club club, String userId, int page) {
+        JsonObject o = new JsonObject();
+        o.add("volumeGraph", page(graphs(club, userId), page));
+        return o;
+    }
+
+    private static JsonArray page(JsonArray all, int page) {
+        JsonArray pageOf = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * GRAPHS_A_PAGE; i < Math.min(all.size(), Math.max(page, 1) * GRAPHS_A_PAGE); i++)
+            pageOf.add(all.get(i));
+        return pageOf;
+    }
+
+    /**
+     * One page of the member's personal records (PersonalReportDO items in objectsArray): each exercise's best set
+     * of all (its graph's record), of the body parts whose ids are listed (all when none is).
+     */
+    private static JsonObject personalRecords(BackendStore.Club club, String userId, int page, String bodyPartIds) {
+        java.util.List<String> ids = java.util.Arrays.asList(bodyPartIds.replace(" ", "").split(","));
+        JsonArray records = new JsonArray();
+        for (JsonElement e : graphs(club, userId)) {
+            JsonObject graph = e.getAsJsonObject(), best = graph.getAsJsonObject("record");
+            if (!bodyPartIds.trim().isEmpty() && !ids.contains(get(graph, "bodyPartId")))
+                continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("exerciseName", get(graph, "name"));
+            for (JsonElement part : club.bodyParts == null ? new JsonArray() : club.bodyParts)
+                if (get(part.getAsJsonObject(), "value").equals(get(graph, "bodyPartId")))
+                    record.addProperty("bodyPart", get(part.getAsJsonObject(), "title"));
+            if (get(graph, "isBodyWeight").equals("0"))
+                record.addProperty("totalKg", get(best, "value") + " Kg");
+            if (best.has("reps"))
+                record.addProperty("totalRm", get(best, "reps") + " RM");
+            record.addProperty("date", get(best, "recordDate"));
+            records.add(record);
+        }
+        JsonObject o = new JsonObject();
+        o.add("objectsArray", page(records, page));
+        return o;
+    }
+
+    /** Each exercise's graph of the member's logged sets, with its best set (record) and its bodyPartId. */
+    private static JsonArray graphs(BackendStore.Club club, String userId) {
         java.util.Map<String, java.time.LocalDate> checkInDays = new java.util.HashMap<>();
         if (club.checkIns != null)
             for (JsonElement e : club.checkIns)
@@ -260,14 +305,11 @@ public class ProfileStore {
             JsonArray values = new JsonArray();
             best.values().forEach(values::add);
             graph.add("volumeGraphValues", values);
+            graph.add("record", record);
+            graph.addProperty("bodyPartId", get(ex.getAsJsonObject(), "bodyPartId"));
             graphs.add(graph);
         }
-        JsonArray pageOf = new JsonArray();
-        for (int i = (Math.max(page, 1) - 1) * GRAPHS_A_PAGE; i < Math.min(graphs.size(), Math.max(page, 1) * GRAPHS_A_PAGE); i++)
-            pageOf.add(graphs.get(i));
-        JsonObject o = new JsonObject();
-        o.add("volumeGraph", pageOf);
-        return o;
+        return graphs;
     }
 
     private static int score(JsonObject point, String key) {

@@ -181,7 +181,7 @@ public abstract class AppConstants {
     // The home tab's quick-action tiles, row by row (titles as HomeFeatureAdapter knows them); the
     // home tab takes out those the club's checklist turns off.
     public static ArrayList<String> firstRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Plan", "Diet Plan", "Diary", "Recipes"));
-    public static ArrayList<String> secondRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Analysis", "Cardio Analysis", "Exercise Graph", "Weekly Diet Analysis"));
+    public static ArrayList<String> secondRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Analysis", "Cardio Analysis", "Exercise Graph", "Personal Records", "Weekly Diet Analysis"));
     public static ArrayList<String> thirdRowQuickActions = new ArrayList<>(java.util.Arrays.asList("My Water Consumption", "My Subscriptions", "Offers", "Store", "Give Referrals", "Fitness Form", "Form", "Measurements",
             "Log Weight", "Fitness Goals", "Fitness Tools", "Calculators", "Sleep Tracker", "Posture Reminder"));
 }

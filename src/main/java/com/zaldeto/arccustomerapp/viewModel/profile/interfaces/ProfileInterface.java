@@ -115,6 +115,17 @@ public interface ProfileInterface {
             @Field("Page") int page);
 
     /**
+     * One page of the member's personal records (PersonalReportDO items in objectsArray), of the body parts
+     * whose ids BodyPartIds lists (comma-separated; empty for all).
+     */
+    @FormUrlEncoded
+    @POST("personal-records/")
+    Call<BaseResponseDO> getPersonalRecords(@Header("authorization") String auth, @Header("content-type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("Page") int page,
+            @Field("BodyPartIds") String bodyPartIds);
+
+    /**
      * The member's new profile picture (Base64); the reply's data is its address.
      */
     @FormUrlEncoded

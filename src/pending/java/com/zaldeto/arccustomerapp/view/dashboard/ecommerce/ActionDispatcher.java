@@ -2,16 +2,17 @@
 // "Not yet in the build"); it holds what built code uses, copied from that file: the check-ins
 // screen's calendar month listener (f), CustomScreenActivity's grid listener (kind 3, onValue and
 // getEventPosition), the Scan QR tab's decode callback (t) and the measurement list's delete (onResult's
-// default case, onEvent).
+// default case, onEvent) and the personal records' paging on scroll (j, kind 6).
 // It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
 
 import com.zaldeto.arccustomerapp.utils.ValueCallback;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.PersonalRecordsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.scanner.ScannerView;
 import com.prolificinteractive.materialcalendarview.u;
 
-public final class ActionDispatcher implements u, ValueCallback, com.budiyev.android.codescanner.i, com.zaldeto.arccustomerapp.utils.StatusCallback {
+public final class ActionDispatcher implements u, ValueCallback, com.budiyev.android.codescanner.i, com.zaldeto.arccustomerapp.utils.StatusCallback, androidx.core.widget.j {
     public int kind;
     public final java.lang.Object target;
 
@@ -50,6 +51,26 @@ public final class ActionDispatcher implements u, ValueCallback, com.budiyev.and
         // The id is kept on the activity while the delete confirmation is open.
         measurementsListActivity.measurementId = id;
         com.zaldeto.arccustomerapp.utils.AppUtils.showConfirmDialogCancelable(measurementsListActivity, "Are you sure you want to delete this measurement?", "Delete", "Yes", "No", new com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DialogActionListener(this, 14), true, false);
+    }
+
+    @Override
+    public final void j(androidx.core.widget.NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+        switch (this.kind) {
+            case 6:
+                java.lang.Object lastChild3 = androidx.activity.b.g(nestedScrollView, -1);
+                if (lastChild3 == null || scrollY < androidx.activity.b.f(nestedScrollView, -1) - nestedScrollView.getMeasuredHeight() || scrollY <= oldScrollY) {
+                    return;
+                }
+                PersonalRecordsActivity personalRecordsActivity = (PersonalRecordsActivity) this.target;
+                int childCount3 = personalRecordsActivity.layoutManager.getChildCount();
+                int itemCount3 = personalRecordsActivity.layoutManager.getItemCount();
+                int firstVisibleItemPosition3 = personalRecordsActivity.layoutManager.findFirstVisibleItemPosition();
+                if (itemCount3 < itemCount3 - 1 && childCount3 + firstVisibleItemPosition3 >= itemCount3) {
+                    personalRecordsActivity.page++;
+                    personalRecordsActivity.loadRecords();
+                }
+                break;
+        }
     }
 
     @Override

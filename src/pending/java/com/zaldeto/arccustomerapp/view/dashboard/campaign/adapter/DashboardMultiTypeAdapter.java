@@ -4,10 +4,13 @@
 // store social links (types 3, 4, 5, copied unchanged), the club's notices and rules (types 6 and 7,
 // FCRulesNoticesActivity's list), the campaign's rows, points and product pictures (types 0, 1 and 2, with
 // the player's attach and detach of type 0, copied unchanged) and the member's personal-training
-// subscriptions (type 10, PersonalTrainingActivity's list); its other row types are the real file's.
+// subscriptions (type 10, PersonalTrainingActivity's list) and personal records (type 9, PersonalRecordsActivity's
+// list, copied unchanged); its other row types are the real file's.
 package com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +29,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.StoresList;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCNoticesDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.FCRulesDO;
 import com.zaldeto.arccustomerapp.model.home.ShopDO;
+import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
 import com.zaldeto.arccustomerapp.model.personalTraining.PTCustomerSubscriptions;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardUtils;
@@ -38,6 +42,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.CampaignV
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.DescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShopViewHolder;
+import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.adapter.PersonalRecordHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.adapter.PtSubscriptionHolder;
 import com.facebook.imagepipeline.nativecode.b;
 import com.facebook.react.views.text.p;
@@ -94,6 +99,8 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                 return new CampaignViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.fc_rules_item, viewGroup, false));
             case 7:
                 return new DescriptionViewHolder(this, DashboardUtils.inflateView(viewGroup, R.layout.fc_rules_item, viewGroup, false));
+            case 9:
+                return new PersonalRecordHolder(this, LayoutInflater.from(context).inflate(R.layout.personal_report_list_raw, viewGroup, false));
             case 10:
                 return new PtSubscriptionHolder(this, LayoutInflater.from(context).inflate(R.layout.ptsubscription_list_raw, viewGroup, false));
         }
@@ -333,6 +340,96 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         AppUtils.showViews(noticeHolder.date);
                         noticeHolder.date.setText(fCNoticesDO.getNoticeDate());
                     }
+                    return;
+                } catch (Exception e) {
+                    b.f(e.getLocalizedMessage());
+                    return;
+                }
+            case 9:
+                PersonalRecordHolder recordHolder = (PersonalRecordHolder) holder;
+                try {
+                    PersonalReportDO personalReportDO = (PersonalReportDO) list.get(position);
+                    // Missing totals show zero with their unit, "0 RM" and "0 Kg", rather than
+                    // hiding the view.
+                    if (personalReportDO.getTotalRm() == null || personalReportDO.getTotalRm().equalsIgnoreCase(empty)) {
+                        recordHolder.rmText.setText("0 RM");
+                    } else {
+                        recordHolder.rmText.setText(personalReportDO.getTotalRm().trim());
+                    }
+                    if (personalReportDO.getTotalKg() == null || personalReportDO.getTotalKg().equalsIgnoreCase(empty)) {
+                        recordHolder.kgText.setText("0 Kg");
+                    } else {
+                        recordHolder.kgText.setText(personalReportDO.getTotalKg().trim());
+                    }
+                    if (personalReportDO.getBodyPart() == null || personalReportDO.getBodyPart().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(recordHolder.bodyPartText);
+                    } else {
+                        recordHolder.bodyPartText.setText(personalReportDO.getBodyPart().trim());
+                        // The background must be set before getBackground is cast below. The cast
+                        // holds only while rounded_corners inflates to a GradientDrawable; any
+                        // other drawable class makes the catch end this bind.
+                        recordHolder.bodyPartText.setBackgroundResource(R.drawable.rounded_corners);
+                        // setPadding takes raw pixels, so 20 is not scaled by screen density.
+                        recordHolder.bodyPartText.setPadding(20, 20, 20, 20);
+                        GradientDrawable gradientDrawable = (GradientDrawable) recordHolder.bodyPartText.getBackground();
+                        // The match is on the upper-cased name, so "Abs" and "abs" both pick the
+                        // ABS color. Any name not listed gets the same color as CHEST.
+                        String upperCase = personalReportDO.getBodyPart().toUpperCase();
+                        switch (upperCase) {
+                            case "ABS":
+                                gradientDrawable.setColor(Color.parseColor("#AB47BC"));
+                                break;
+                            case "BACK":
+                                gradientDrawable.setColor(Color.parseColor("#2F4858"));
+                                break;
+                            case "BICEPS":
+                                gradientDrawable.setColor(Color.parseColor("#62557D"));
+                                break;
+                            case "CALVES":
+                                gradientDrawable.setColor(Color.parseColor("#C25E6B"));
+                                break;
+                            case "CARDIO":
+                                gradientDrawable.setColor(Color.parseColor("#00D3DC"));
+                                break;
+                            case "CHEST":
+                                gradientDrawable.setColor(Color.parseColor("#FF9A88"));
+                                break;
+                            case "FULL LEGS":
+                                gradientDrawable.setColor(Color.parseColor("#41506E"));
+                                break;
+                            case "HAMSTRINGS":
+                                gradientDrawable.setColor(Color.parseColor("#C65261"));
+                                break;
+                            case "QUADRICEPS":
+                                gradientDrawable.setColor(Color.parseColor("#008FAD"));
+                                break;
+                            case "SHOULDER":
+                                gradientDrawable.setColor(Color.parseColor("#F27CB3"));
+                                break;
+                            case "TRICEPS":
+                                gradientDrawable.setColor(Color.parseColor("#FF8181"));
+                                break;
+                            default:
+                                gradientDrawable.setColor(Color.parseColor("#FF9A88"));
+                                break;
+                        }
+                    }
+                    if (personalReportDO.getExerciseName() == null || personalReportDO.getExerciseName().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(recordHolder.exerciseText);
+                    } else {
+                        recordHolder.exerciseText.setText(personalReportDO.getExerciseName().trim());
+                    }
+                    if (personalReportDO.getDate() == null || personalReportDO.getDate().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(recordHolder.dateText);
+                    } else {
+                        recordHolder.dateText.setText(personalReportDO.getDate().trim());
+                    }
+                    if (personalReportDO.getMessage() == null || personalReportDO.getMessage().equalsIgnoreCase(empty)) {
+                        AppUtils.hideViews(recordHolder.messageView);
+                        return;
+                    }
+                    recordHolder.messageText.setText(personalReportDO.getMessage().trim());
+                    AppUtils.hideViews(recordHolder.messageView);
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());
