@@ -1,8 +1,7 @@
 // Placeholder for the first-commit class of this name, which is not in the build yet (README:
 // "Not yet in the build"); it holds what built code uses, copied from that file: the check-ins
-// screen's calendar month listener (f), the order calendar's day listener (A), CustomScreenActivity's grid listener (kind 3, onValue
-// and
-// getEventPosition), the Scan QR tab's decode callback (t) and the measurement list's delete (onResult's
+// screen's calendar month listener (f), the order calendar's day listener (A), CustomScreenActivity's grid listener (kind 3, onValue and
+// getEventPosition), the Scan QR tab's decode callback (t), the measurement list's delete (onResult's
 // default case, onEvent) and the personal records' paging on scroll (j, kind 6).
 // It is deleted when that file comes in.
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce;
