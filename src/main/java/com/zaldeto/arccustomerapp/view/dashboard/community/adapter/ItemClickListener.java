@@ -162,19 +162,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (countries != null && countries.size() > position) {
                     com.hbb20.a country = (com.hbb20.a) countryAdapter.a_2.get(position);
                     CountryCodePicker countryCodePicker = countryAdapter.d;
-                    CountryCodePicker countryCodePicker2 = countryCodePicker.d2;
-                    // Only when v2 is set is the country's a value persisted, written with apply
-                    // in private mode under key D2 of the b_2 preferences file.
-                    if (countryCodePicker2.v2) {
-                        String str = country.a;
-                        Context context = countryCodePicker2.e_2;
-                        String str2 = countryCodePicker2.b_2;
-                        SharedPreferences.Editor edit = context.getSharedPreferences(str2, 0).edit();
-                        edit.putString(countryCodePicker2.D2, str);
-                        edit.apply();
-                    }
-                    // The selection goes to d, not to d2 whose preferences were written above.
-                    countryCodePicker.setSelectedCountry(country);
+                    // The picker's public selection by name code (its remembered selection is private)
+                    countryCodePicker.setCountryForNameCode(country.a);
                 }
                 // The keyboard is hidden and g dismissed only when a view exists and the entry at
                 // position is non-null.
