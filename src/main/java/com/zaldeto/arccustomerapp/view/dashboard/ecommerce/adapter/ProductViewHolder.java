@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,5 +32,10 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
         subscribeView = view.findViewById(R.id.btnSubscribe);
         selectView = view.findViewById(R.id.chkSelect);
         addToCartView = view.findViewById(R.id.btnAddCart);
+    }
+
+    // The select box, as a row's click (AdapterClickListener 0) flips it
+    public CheckBox getCheckBox() {
+        return (CheckBox) selectView;
     }
 }
