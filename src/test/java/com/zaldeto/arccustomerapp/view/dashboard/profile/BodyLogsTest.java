@@ -53,14 +53,28 @@ public class BodyLogsTest {
         return list;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
+    /** The text of the snackbar the last show() queued (the view shows it later, on the looper's clock). */
+    private static String queuedSnackbarText() throws Exception {
+        Class<?> managerClass = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method getInstance = managerClass.getDeclaredMethod("getInstance");
+        getInstance.setAccessible(true);
+        Object manager = getInstance.invoke(null);
+        String text = null;
+        for (String name : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            java.lang.reflect.Field field = managerClass.getDeclaredField(name);
+            field.setAccessible(true);
+            Object record = field.get(manager);
+            if (record == null)
+                continue;
+            java.lang.reflect.Field callback = record.getClass().getDeclaredField("callback");
+            callback.setAccessible(true);
+            Object managerCallback = ((java.lang.ref.WeakReference<?>) callback.get(record)).get();
+            java.lang.reflect.Field bar = managerCallback.getClass().getDeclaredField("this$0");
+            bar.setAccessible(true);
+            text = ((TextView) ((com.google.android.material.snackbar.Snackbar) bar.get(managerCallback)).getView()
+                    .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+        }
+        return text;
     }
 
     @Test
@@ -107,10 +121,7 @@ public class BodyLogsTest {
         list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();
         OTMeasurementActivity add = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
         add.submitButton.performClick();
-        // a snackbar an earlier test left showing times out first (on the looper's clock)
-        for (int i = 0; i < 40 && !shows(add.getWindow().getDecorView(), "Fill the details"); i++)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        assertEquals(true, shows(add.getWindow().getDecorView(), "Fill the details"));
+        assertEquals("Fill the details", queuedSnackbarText());
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(add.isFinishing());
