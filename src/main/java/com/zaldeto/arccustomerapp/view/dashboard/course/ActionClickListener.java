@@ -294,7 +294,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 view.getContext();
                 // names and ids are read at the same position, so the two lists must stay
                 // parallel.
-                launcher.openFoodDetails((String) adapter.names.get(position), (String) adapter.ids.get(position), adapter.mealType, "", "", "", 0, 0);
+                launcher.onFormSelected((String) adapter.names.get(position), (String) adapter.ids.get(position), adapter.mealType, "", "", "", 0, 0);
                 break;
             }
             case 12: {
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A null isLogged counts as not logged. Tapping an item already marked "1" does
                 // nothing, so a repeated tap cannot log it twice.
                 if (diet.getIsLogged() == null || !diet.getIsLogged().equals("1")) {
-                    ((CustomFormLauncher) adapter.data).logFoodItem((String) adapter.dateText, diet.getItemId(), diet.getQuantity(), diet.getQuantityUnits(), diet.getProtiensInGms(), diet.getFatsInGms(), diet.getCarbsInGms(), diet.getFibersInGms(), diet.getCalories(), "", "", true, position, 0);
+                    ((CustomFormLauncher) adapter.data).onEntryAdded((String) adapter.dateText, diet.getItemId(), diet.getQuantity(), diet.getQuantityUnits(), diet.getProtiensInGms(), diet.getFatsInGms(), diet.getCarbsInGms(), diet.getFibersInGms(), diet.getCalories(), "", "", true, position, 0);
                 }
                 break;
             }

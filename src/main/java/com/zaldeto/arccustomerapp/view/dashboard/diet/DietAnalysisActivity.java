@@ -25,6 +25,9 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietBoLis
     public TextView rangeText, caloriesText, macrosText;
     public LinearLayout daysLayout;
     public DietAnalysisDO analysis;
+    // What course ActionClickListener's case 8 shows: the summary, or else the plan of this id and name
+    public boolean showSummary;
+    public String planId = "", planName = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,6 +46,13 @@ public class DietAnalysisActivity extends AppCompatActivity implements DietBoLis
         dietBo.listener = this;
         AppUtils.showProgress(this);
         dietBo.getDietAnalysis(AppUtils.formatDate("yyyy-MM-dd", start.getTime()), AppUtils.formatDate("yyyy-MM-dd", end.getTime()));
+    }
+
+    // What these two show belongs to the diet analysis' issue.
+    public void showSummaryView() {
+    }
+
+    public void openPlan(String planId, String planName) {
     }
 
     @Override

@@ -26,6 +26,10 @@ public class RecipeDetailsActivity extends AppCompatActivity implements DietBoLi
     public DietList recipe;
     // The video player that VideoReadyListener plays the video in
     public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
+    // The full-screen toggle of a player in a RelativeLayout (course ActionClickListener, case 9)
+    public android.view.View playerContainer;
+    public ImageView fullscreenIcon;
+    public boolean isFullscreen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -26,6 +26,8 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
     public RecyclerView recyclerView;
     public TextView emptyText;
     public String planType = "ExpiredPlans";
+    // The plan that course ActionClickListener's case 10 opens again
+    public String planId = "", planName = "";
     public final ArrayList<CustomerDietPlanDO.DietPlanDO> plans = new ArrayList<>();
 
     @Override
@@ -45,6 +47,10 @@ public class ViewUpcomingOrExpiredDietPlanActivity extends AppCompatActivity imp
         dietBo.listener = this;
         AppUtils.showProgress(this);
         dietBo.getDietPlanHistory(upcoming, 1);
+    }
+
+    /** Opens the plan of this type, id and name again: what it shows belongs to the diet plans' issue. */
+    public void openPlan(String planType, String planId, String planName) {
     }
 
     @Override

@@ -7,4 +7,8 @@ import androidx.fragment.app.Fragment;
  * of the app; so far the dashboard only makes it and shows it as a tab.
  */
 public class CartItemAdapter extends Fragment {
+
+    // The row at position removed (course ActionClickListener, case 21): it belongs to the shop home's issue.
+    public void removeItem(int position) {
+    }
 }

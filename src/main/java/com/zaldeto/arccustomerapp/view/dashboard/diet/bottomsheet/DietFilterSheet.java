@@ -25,7 +25,7 @@ import java.util.Locale;
  * "add") or the member's own one to change ("edit"); a recipe's form (sheetMode "showRecipe") also
  * asks for its preparation, servings and links. FoodFormClickListener checks and submits it.
  */
-public class DietFilterSheet extends com.google.android.material.bottomsheet.h {
+public class DietFilterSheet extends DietBottomSheetBase {
     // The form's kind: "showRecipe" for a recipe, else a food item
     public static String sheetMode = "";
     // The category picked last, which the category dialog opens on
@@ -176,6 +176,6 @@ public class DietFilterSheet extends com.google.android.material.bottomsheet.h {
 
     /** Closes the form. */
     public void closeSheet(boolean refresh, boolean showLoader) {
-        dismiss();
+        updateState(refresh, showLoader);
     }
 }
