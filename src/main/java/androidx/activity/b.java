@@ -25,6 +25,10 @@ public final class b {
         return new StringBuilder(first).append(second).append(third);
     }
 
+    public static StringBuilder v(String first, int second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     public static String o(String first, String second, String third) {
         return first + second + third;
     }
@@ -40,5 +44,10 @@ public final class b {
 
     public static int f(ViewGroup group, int fromEnd) {
         return g(group, fromEnd).getMeasuredHeight();
+    }
+
+    // R8 merged a library's not-null check here (androidx.activity.j case 7 runs it on its target)
+    public static void A(Object value) {
+        java.util.Objects.requireNonNull(value);
     }
 }

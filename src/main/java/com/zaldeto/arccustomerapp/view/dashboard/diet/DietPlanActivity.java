@@ -62,6 +62,15 @@ public class DietPlanActivity extends AppCompatActivity implements DietBoListene
     // The meal whose picture, note or name is being changed
     public String selectedMealId = "", selectedMealName = "", selectedMealTime = "", selectedMealNote = "";
     public DietBo dietBo;
+    // the carousel that androidx.activity.j turns (21) by itself
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public com.rd.PageIndicatorView pageIndicator;
+    public int currentPage;
+    public final android.os.Handler handler = new android.os.Handler();
+    public androidx.activity.j autoScrollRunnable;
+    // The diet that the member adds with an uploaded file (SuccessHandler's kind 3), and the file's address
+    public String dietName = "", dietDescription = "", dietType = "", dietTags = "", startDate = "", endDate = "",
+            dietCategory = "", uploadedPath = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
