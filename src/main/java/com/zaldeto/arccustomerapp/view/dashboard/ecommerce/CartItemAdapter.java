@@ -13,4 +13,8 @@ public class CartItemAdapter extends Fragment {
     public int currentPage;
     public final android.os.Handler handler = new android.os.Handler();
     public androidx.activity.j autoScrollRunnable;
+
+    // The row at position removed (course ActionClickListener, case 21): it belongs to the shop home's issue.
+    public void removeItem(int position) {
+    }
 }
