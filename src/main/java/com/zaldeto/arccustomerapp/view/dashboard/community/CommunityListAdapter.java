@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.fitnesstools.ActivityLevelDO;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
+import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnessTools.fragments.TitleDescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.fragments.DayItemHolder;
@@ -22,7 +23,8 @@ import java.util.List;
  * by type. Type 0: FilterBottomSheet's filters (AppFilterDO), a tap toggles one; 1: the activity levels
  * of ActivityLevelBottomSheet, a tap hands the level on (ActionClickListener 8); 2: the days sheet's
  * weekdays, a tap ticks or unticks one (20); 3: WeightReminderDaySheet's weekdays, a tap picks the
- * log-weight reminder's day (home ActionClickListener 10). Other types' rows belong to their screens' issues.
+ * log-weight reminder's day (home ActionClickListener 10); 4: BodyPartSelectionFragment's body parts
+ * (BodyPartDO), a tap ticks or unticks one (home ActionClickListener 12). Other types' rows belong to their screens' issues.
  */
 public class CommunityListAdapter extends RecyclerView.Adapter {
     public List items;
@@ -45,7 +47,7 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return type <= 3 ? items.size() : 0;
+        return type <= 4 ? items.size() : 0;
     }
 
     @Override
@@ -57,6 +59,9 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
             return new DayItemHolder(this, inflater.inflate(R.layout.day_list_raw, parent, false));
         if (type == 3)
             return new RecyclerView.ViewHolder(inflater.inflate(R.layout.day_list_raw, parent, false)) {
+            };
+        if (type == 4)
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.filter_list_item, parent, false)) {
             };
         return new ItemHolder(this, inflater.inflate(R.layout.filter_list_item, parent, false));
     }
@@ -70,6 +75,14 @@ public class CommunityListAdapter extends RecyclerView.Adapter {
             row.description.setText(level.getDescription());
             row.container.setTag(position);
             row.container.setOnClickListener(new ActionClickListener(this, 8));
+            return;
+        }
+        if (type == 4) {
+            BodyPartDO part = (BodyPartDO) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.txtTitle)).setText(part.getBodyPartName());
+            ((TextView) holder.itemView.findViewById(R.id.text)).setText(part.isBodyPartSelected() ? "Selected" : "");
+            holder.itemView.setTag(position);
+            holder.itemView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 12));
             return;
         }
         AppFilterDO filter = (AppFilterDO) items.get(position);

@@ -1,12 +1,15 @@
 package com.zaldeto.arccustomerapp.view.dashboard.personalRecords;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
+import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.adapter.PersonalRecordHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileFormsTest;
 
@@ -45,5 +48,28 @@ public class PersonalRecordsTest {
         assertEquals("40 Kg", row.kgText.getText().toString());
         assertEquals("10 RM", row.rmText.getText().toString());
         assertEquals("Chest", row.bodyPartText.getText().toString());
+    }
+
+    @Test
+    public void theBodyPartFilterShowsOnlyThePickedPartsRecords() throws Exception {
+        PersonalRecordsActivity screen = AppTestSupport.launch(PersonalRecordsActivity.class,
+                new Intent());
+        AppTestSupport.waitFor(() -> !screen.records.isEmpty());
+        screen.findViewById(com.ydl.gsfitness.R.id.filterBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BodyPartSelectionFragment filter = (BodyPartSelectionFragment) screen.getSupportFragmentManager()
+                .findFragmentById(com.ydl.gsfitness.R.id.bodyPartsContainer);
+        AppTestSupport.waitFor(() -> !filter.bodyParts.isEmpty());
+        // the member's sets of a part without weights or reps (cardio) set no record
+        int cardio = 0;
+        while (!((BodyPartDO) filter.bodyParts.get(cardio)).getBodyPartName().equals("Cardio"))
+            cardio++;
+        filter.bodyPartsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        filter.bodyPartsList.layout(0, 0, 1080, filter.bodyPartsList.getMeasuredHeight());
+        filter.bodyPartsList.findViewHolderForAdapterPosition(cardio).itemView.performClick();
+        filter.getView().findViewById(com.ydl.gsfitness.R.id.btnApply).performClick();
+        AppTestSupport.waitFor(() -> screen.records.isEmpty());
+        assertEquals(View.VISIBLE, screen.noDataText.getVisibility());
     }
 }
