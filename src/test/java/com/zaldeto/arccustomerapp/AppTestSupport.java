@@ -53,7 +53,7 @@ public final class AppTestSupport {
         for (org.robolectric.android.controller.ActivityController<?> controller : LAUNCHED)
             controller.pause().stop().destroy();
         LAUNCHED.clear();
-        // what closing posted (a snackbar's hiding, which frees the snackbar queue) runs in this test
+        // what closing posted (a detached view's clean-up) runs in this test, not in the next one
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         // a progress dialog a closed screen left showing would stand in for the next test's own
         com.zaldeto.arccustomerapp.utils.AppUtils.dismissProgressDialog(null);
