@@ -2016,6 +2016,7 @@ public class BackendStore {
         order.addProperty("transactionId", "TXN" + n);
         order.addProperty("totalPrice", str(bill, "totalSellingPrice"));
         order.addProperty("currencyName", str(club.shop, "currencyName"));
+        order.addProperty("gatewayName", str(club.shop, "gatewayName"));
         order.addProperty("gatewayKey", "");
         order.addProperty("storeId", str(bill, "storeId"));
         JsonObject stored = order.deepCopy();
@@ -2496,6 +2497,8 @@ public class BackendStore {
     public synchronized void setPaymentGateway(String clubKey, String gatewayName) {
         Club club = club(clubKey);
         club.paymentGateway.addProperty("gatewayName", gatewayName);
+        if (club.shop != null)
+            club.shop.addProperty("gatewayName", gatewayName);
         if (club.coursePayment != null)
             club.coursePayment.addProperty("gatewayName", gatewayName);
         if (club.classes != null && club.classes.has("paymentGateway"))

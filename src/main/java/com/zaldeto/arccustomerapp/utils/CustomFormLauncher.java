@@ -26,6 +26,11 @@ public interface CustomFormLauncher {
     // An action on a row (position): for a food item list, 0 deletes the member's own item (label its id).
     void onItemUpdated(int position, int value, String label);
 
+    // The name under which a food item's delete (DialogClickHandler's default case) hands its action on
+    default void onItemAction(int position, int value, String label) {
+        onItemUpdated(position, value, label);
+    }
+
     /**
      * A row's food item logged in a meal: the list's date, the item's id, quantity, units, proteins,
      * fats, carbs, fibers and calories, two more values, whether it counts as logged, its row and a

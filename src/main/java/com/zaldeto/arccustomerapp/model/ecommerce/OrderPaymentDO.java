@@ -12,6 +12,7 @@ public class OrderPaymentDO {
     private String totalPrice;
     private String currencyName;
     private String gatewayKey;
+    private String gatewayName;
     private String storeId;
     private String status;
     private String orderDate;
@@ -39,6 +40,10 @@ public class OrderPaymentDO {
 
     public String getGatewayKey() {
         return gatewayKey;
+    }
+
+    public String getGatewayName() {
+        return gatewayName;
     }
 
     public String getStoreId() {

@@ -299,7 +299,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // The listener is set before enqueue so the delete callback has somewhere to
                     // report. Progress is shown first and stays up until that callback runs.
                     detailsClient.listener = diaryDetailsActivity;
-                    DiaryApiClient.apiService.deleteDairy(AppConstants.authToken, "application/x-www-form-urlencoded", diaryDetailsActivity.diaryId).enqueue(new DiaryDeleteCallback(detailsClient, 2));
+                    DiaryApiClient.apiService.deleteDairy(AppConstants.apiKey, "application/x-www-form-urlencoded", diaryDetailsActivity.diaryId).enqueue(new DiaryDeleteCallback(detailsClient, 2));
                 } else {
                     dialogInterface.dismiss();
                 }
@@ -307,8 +307,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 24:
                 if (i == -1) {
                     OptionsMenuClickListener optionsMenuClickListener = (OptionsMenuClickListener) this.target;
-                    DiaryAdapter diaryAdapter = (DiaryAdapter) ((DiaryMultiAdapter) ((DashboardClickListener) optionsMenuClickListener.owner).target).data;
-                    String diaryId = ((Diary) optionsMenuClickListener.payload).getDiaryId();
+                    DiaryAdapter diaryAdapter = (DiaryAdapter) ((DiaryMultiAdapter) ((DashboardClickListener) optionsMenuClickListener.listener).target).data;
+                    String diaryId = ((Diary) optionsMenuClickListener.item).getDiaryId();
                     DiaryListActivity diaryListActivity = (DiaryListActivity) diaryAdapter;
                     // The id is stored on the activity first, because the delete request reads it
                     // back from there.
@@ -316,7 +316,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     AppUtils.showProgress(diaryListActivity);
                     DiaryApiClient listClient = new DiaryApiClient();
                     listClient.listener = diaryListActivity;
-                    DiaryApiClient.apiService.deleteDairy(AppConstants.authToken, "application/x-www-form-urlencoded", diaryListActivity.diaryId).enqueue(new DiaryDeleteCallback(listClient, 2));
+                    DiaryApiClient.apiService.deleteDairy(AppConstants.apiKey, "application/x-www-form-urlencoded", diaryListActivity.diaryId).enqueue(new DiaryDeleteCallback(listClient, 2));
                 } else {
                     dialogInterface.dismiss();
                 }

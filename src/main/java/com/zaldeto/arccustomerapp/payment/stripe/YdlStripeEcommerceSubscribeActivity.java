@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionMakePaymentDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.payment.cyber.DialogClickHandler;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceRepository;
 import com.ydl.gsfitness.R;
 
@@ -17,9 +19,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * A product subscription order paid through Stripe's hosted checkout (the order's gateway STRIPE): the checkout's
- * answer is reported as EcommerceSubscribePaymentActivity reports Razorpay's (ecommerce/subscription-make-payment/,
- * "1" paid or "0"), and the screen returns 777 with status 1 when the server recorded the payment, else 0.
+ * A product subscription order paid through Stripe's hosted checkout (the order's gateway STRIPE): once the member
+ * confirms the amount (DialogClickHandler 4), the checkout's answer is reported as EcommerceSubscribePaymentActivity
+ * reports Razorpay's (ecommerce/subscription-make-payment/, "1" paid or "0"), and the screen returns 777 with status 1
+ * when the server recorded the payment, else 0.
  */
 public class YdlStripeEcommerceSubscribeActivity extends AppCompatActivity implements HostedCheckout.Listener, Callback {
     public String transactionId, orderId;
@@ -30,6 +33,11 @@ public class YdlStripeEcommerceSubscribeActivity extends AppCompatActivity imple
         setContentView(R.layout.activity_pay_umoney);
         transactionId = getIntent().getStringExtra("transactionId");
         orderId = getIntent().getStringExtra("orderId");
+        AppUtils.showConfirmDialogWithCancel(this, "Pay " + AppUtils.currencySymbolOrDefault(getIntent().getStringExtra("currencyUnicode"))
+                + getIntent().getStringExtra("price") + "?", "Stripe", "PAY", "CANCEL", new DialogClickHandler(this, 4), false);
+    }
+
+    public final void processPayment() {
         HostedCheckout.open(this, "Stripe", this);
     }
 

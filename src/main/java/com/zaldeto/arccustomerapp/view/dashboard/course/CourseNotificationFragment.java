@@ -52,6 +52,9 @@ public class CourseNotificationFragment extends Fragment implements View.OnClick
      * which of the session's fields each holds); the video call reads them.
      */
     public String sessionCode, sessionName, sessionDate, sessionStart, sessionEnd, sessionMode, sessionLevel;
+    // The notifications' count and the intent that opens them (DialogClickHandler 20)
+    public TextView countView;
+    public Intent intent;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

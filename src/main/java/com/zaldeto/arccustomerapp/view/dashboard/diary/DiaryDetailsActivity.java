@@ -25,6 +25,8 @@ public class DiaryDetailsActivity extends AppCompatActivity implements DiaryCall
     public RecyclerView notesRecycler;
     // The entry this screen shows
     public String diaryId = "";
+    // The request code of this screen's result (read by DialogClickHandler 23)
+    public static int requestCode;
     public Diary diary;
 
     @Override

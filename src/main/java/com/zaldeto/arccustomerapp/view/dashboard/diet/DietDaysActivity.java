@@ -1,6 +1,8 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +27,9 @@ import java.util.Calendar;
 public class DietDaysActivity extends AppCompatActivity implements DietBoListener {
     public RecyclerView recyclerView;
     public TextView messageText;
+    // The plan's sections that DialogClickHandler 25 hides or shows once the plan is cleared; this layout has none yet
+    public View goalLayout, dayLayout, titleText, caloriesLayout, macroLayout, progressLayout, footerLayout, emptyLayout,
+            contentView, secondaryView, notesView, planView;
     public final ArrayList<DietPlanDaysDO.DietPlanDays> days = new ArrayList<>();
     public final ArrayList<String> dates = new ArrayList<>();
 
@@ -49,6 +54,19 @@ public class DietDaysActivity extends AppCompatActivity implements DietBoListene
         dietBo.listener = this;
         AppUtils.showProgress(this);
         dietBo.getDietDays(week.toString());
+    }
+
+    /** Loads the week's days again. */
+    public void refreshDietState() {
+        recreate();
+    }
+
+    /** A new calorie goal: the goal calculator opens (DialogClickHandler 26). */
+    public static void openCalorieGoal(DietDaysActivity activity) {
+        Intent goal = new Intent(activity, CalorieGoalActivity.class);
+        goal.putExtra("screenType", "calculate");
+        goal.putExtra("saveApiCall", true);
+        activity.startActivity(goal);
     }
 
     @Override

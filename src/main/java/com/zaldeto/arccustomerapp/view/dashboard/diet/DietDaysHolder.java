@@ -17,9 +17,11 @@ public final class DietDaysHolder extends RecyclerView.ViewHolder {
     public final TextView caloriesText;
     public final View dividerView;
     public final TextView extraText;
+    public final DietDaysActivity activity;
 
     public DietDaysHolder(DietDayAdapter adapter, View view) {
         super(view);
+        activity = (DietDaysActivity) adapter.context;
         itemLayout = view.findViewById(R.id.itemLayout);
         dayNameText = view.findViewById(R.id.txtDayName);
         caloriesText = view.findViewById(R.id.txtCalories);

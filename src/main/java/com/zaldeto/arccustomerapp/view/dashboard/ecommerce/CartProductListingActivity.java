@@ -29,6 +29,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.SubscriptionSlotDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceActivity;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
@@ -174,7 +175,9 @@ public class CartProductListingActivity extends AppCompatActivity implements Car
     @Override
     public void onOrderPayment(OrderPaymentDO response) {
         AppUtils.dismissProgressDialog(this);
-        Intent intent = new Intent(this, EcommercePaymentActivity.class);
+        // The order's gateway: STRIPE has its own screen, any other goes through Razorpay's
+        Intent intent = new Intent(this, "STRIPE".equalsIgnoreCase(response.getGatewayName()) ? YdlStripeEcommerceActivity.class
+                : EcommercePaymentActivity.class);
         intent.putExtra("orderId", response.getOrderId());
         intent.putExtra("transactionId", response.getTransactionId());
         intent.putExtra("gatewayKey", response.getGatewayKey());
@@ -182,6 +185,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Car
         intent.putExtra("price", response.getTotalPrice());
         intent.putExtra("paidAmount", response.getTotalPrice());
         intent.putExtra("currencyName", response.getCurrencyName());
+        intent.putExtra("currencyUnicode", cart.getCurrencyUnicode());
         intent.putExtra("couponCode", couponCode);
         intent.putExtra("couponCodeId", cart.getCouponId());
         intent.putExtra("description", "Order " + response.getEcommerceOrderId());

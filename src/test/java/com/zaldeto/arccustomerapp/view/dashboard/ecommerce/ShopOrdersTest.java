@@ -15,6 +15,7 @@ import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
@@ -42,6 +43,7 @@ public class ShopOrdersTest {
     public void tearDown() {
         AppTestSupport.closeAll();
         AppApplication.cartNoteAndAddressSupportToBuySubscription = false;
+        AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "RAZORPAY");
     }
 
     private static int addressCount() {
@@ -123,6 +125,26 @@ public class ShopOrdersTest {
         assertEquals("pay_shop_1", paid.get("paymentId").getAsString());
         AppTestSupport.waitFor(() -> cart.noDataLabel.getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, cart.cartItems.size());
+    }
+
+    @Test
+    public void aCartOrderThroughStripeOpensItsCheckoutOnceConfirmedAndUnpaidStaysPending() throws Exception {
+        AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "STRIPE");
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        CartProductListingActivity cart = AppTestSupport.launch(CartProductListingActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> cart.cartItems.size() == 1);
+        cart.placeOrderButton.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(cart).peekNextStartedActivityForResult() != null);
+        Intent opened = shadowOf(cart).getNextStartedActivityForResult().intent;
+        assertEquals(YdlStripeEcommerceActivity.class.getName(), opened.getComponent().getClassName());
+        YdlStripeEcommerceActivity payment = AppTestSupport.launch(YdlStripeEcommerceActivity.class, opened);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(payment::isFinishing);
+        assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
+        java.util.List<JsonObject> orders = AppTestSupport.SERVER.store().orders("club-andheri");
+        assertEquals("PENDING", orders.get(orders.size() - 1).get("status").getAsString());
+        assertEquals(1, AppTestSupport.SERVER.store().cart("club-andheri", "101", "").getAsJsonArray("cartList").size());
+        AppTestSupport.SERVER.store().clearCart("club-andheri", "101");
     }
 
     @Test
