@@ -12,4 +12,9 @@ public class j {
 
     public void m(androidx.appcompat.app.f runnable) {
     }
+
+    // The view manager names: none, as no React package is loaded here
+    public java.util.List<String> g() {
+        return null;
+    }
 }

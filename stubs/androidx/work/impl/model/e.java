@@ -15,7 +15,8 @@ import java.lang.reflect.Method;
 
 public final class e implements android.app.DatePickerDialog.OnDateSetListener {
 
-    public final Drawable b_2;
+    // an Object: where R8 placed ExoPlayer's audio event dispatcher here, it is the Handler it posts on
+    public final Object b_2;
     public final CardView c_2;
     private final Object delegate;
 

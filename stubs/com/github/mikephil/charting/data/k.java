@@ -10,4 +10,9 @@ public class k {
         this.a = a;
         this.b = b;
     }
+
+    // getY
+    public float a() {
+        return a;
+    }
 }

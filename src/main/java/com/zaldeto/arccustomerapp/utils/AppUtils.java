@@ -1070,6 +1070,11 @@ public abstract class AppUtils {
     /**
      * cancelable false means only a button closes the dialog.
      */
+    // The name MultiCallbackAdapter's set log calls showConfirmDialogCancelable by
+    public static void showConfirmDialog(Context con, String content, String title, String positiveLabel, String cancelLabel, DialogInterface.OnClickListener clickListner, boolean attachClickListener, boolean cancelable) {
+        showConfirmDialogCancelable(con, content, title, positiveLabel, cancelLabel, clickListner, attachClickListener, cancelable);
+    }
+
     // The name the menus' confirmations call showConfirmDialogCancelable by
     public static void showCustomConfirmDialog(Context con, String content, String title, String positiveLabel, String cancelLabel, DialogInterface.OnClickListener clickListner, boolean attachClickListener, boolean cancelable) {
         showConfirmDialogCancelable(con, content, title, positiveLabel, cancelLabel, clickListner, attachClickListener, cancelable);

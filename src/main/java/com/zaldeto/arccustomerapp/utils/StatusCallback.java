@@ -7,7 +7,13 @@ public interface StatusCallback {
 
     void onResult(String status, String message);
 
-    void onEvent(int code, String text, int progress);
+    default void onEvent(int code, String text, int progress) {
+        s(code, text, progress);
+    }
+
+    /** onEvent under the name MultiCallbackAdapter implements it. */
+    default void s(int code, String text, int progress) {
+    }
 
     /**
      * A task with a manual link (linkId) was tapped: the name the daily checklist calls onResult

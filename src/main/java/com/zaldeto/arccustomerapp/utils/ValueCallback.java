@@ -5,7 +5,13 @@ package com.zaldeto.arccustomerapp.utils;
  */
 public interface ValueCallback extends AdapterCallback {
 
-    void onValue(String key, String value);
+    default void onValue(String key, String value) {
+        w(key, value);
+    }
+
+    /** onValue under the name MultiCallbackAdapter implements it. */
+    default void w(String key, String value) {
+    }
 
     /**
      * An item at this position was tapped (home content rows); listeners that show such rows

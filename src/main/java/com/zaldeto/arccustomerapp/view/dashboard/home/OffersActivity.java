@@ -52,6 +52,9 @@ public class OffersActivity extends AppCompatActivity implements OffersView {
      * Each list keeps its own page counter. onResume resets the active one to 1.
      */
     public int page = 1, redeemPage = 1;
+    // The list type and the page and campaign that MultiCallbackAdapter's paging (case 4) passes
+    public String listType = "", pageNumber = "";
+    public int offerFilter = 1, redeemFilter = 1;
     /**
      * Holds every fetched page in order and is cleared only in onResume.
      */
@@ -229,6 +232,11 @@ public class OffersActivity extends AppCompatActivity implements OffersView {
     /**
      * Page 1 uses the full-screen loader, and later pages use the inline spinner at the bottom.
      */
+    /** loadRedeemOffers under the name MultiCallbackAdapter's paging calls. */
+    public final void loadRedeemedOffers(int page, String cid) {
+        loadRedeemOffers(page, cid);
+    }
+
     public final void loadRedeemOffers(int page, String cid) {
         //Loader
         if (page == 1) {

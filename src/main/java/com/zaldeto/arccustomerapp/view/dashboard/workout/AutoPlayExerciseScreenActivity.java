@@ -50,6 +50,11 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
     public boolean isFullScreen;
     public ImageView fullScreenIcon;
     public View playerLayout;
+    // The set being logged (MultiCallbackAdapter's set log) and the current exercise's type and log
+    public String exerciseType = "", distanceUnit = "", workoutLogId = "", setNumber = "", setId = "", weight = "",
+            reps = "", weightUnit = "", caloriesBurned = "", duration = "", timeUnit = "", distance = "", level = "",
+            speed = "", calorieUnit = "", stepCount = "", heartRate = "", difficulty = "", side = "", rounds = "",
+            videoTime = "", note = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -144,5 +149,13 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
         layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         playerLayout.setLayoutParams(layoutParams);
         isFullScreen = false;
+    }
+
+    /** Logs the set whose values the set log stored, for the current exercise. */
+    public void logSet(String setId) {
+        new WorkoutBo(this, getClass().getName()).logExercise(workouts.get(currentExercise).getCustomerWorkoutExerciseId(),
+                note, reps, weight, duration, checkInId, setId, setNumber, timeUnit, distance, caloriesBurned, distanceUnit,
+                calorieUnit, weightUnit, "", speed, heartRate, level, "", "", stepCount, "");
+        com.zaldeto.arccustomerapp.utils.AppUtils.showProgress(this);
     }
 }

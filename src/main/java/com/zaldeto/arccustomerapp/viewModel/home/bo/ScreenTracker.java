@@ -79,4 +79,11 @@ public final class ScreenTracker {
                 androidx.activity.b.n("USER_ID", "0"), screenName)
                 .enqueue(new ApiCallback(this, ApiCallback.SPONSORED_FEED));
     }
+
+    /**
+     * The member's message on a personal-training subscription (PTSubscriptionDetailsActivity, through
+     * MultiCallbackAdapter's onResult); its endpoint comes with the personal training issue.
+     */
+    public final void sendRequest(String message, String tag) {
+    }
 }

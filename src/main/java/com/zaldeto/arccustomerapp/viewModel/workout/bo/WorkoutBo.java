@@ -91,4 +91,8 @@ public final class WorkoutBo {
         enqueue(api.getExerciseDetails(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), exerciseId),
                 WorkoutResponseCallback.EXERCISE_DETAILS);
     }
+
+    /** The workout's note (the auto-play screen's, through MultiCallbackAdapter); its endpoint comes with the workout log's issue. */
+    public final void saveNote(String notes) {
+    }
 }

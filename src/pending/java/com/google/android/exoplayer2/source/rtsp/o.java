@@ -1,7 +1,7 @@
 // Placeholder for the first-commit class of this name (o.kt), which is not in the build yet (README: "Not yet
 // in the build"); it holds only what the built code uses, the checks R8 placed there (Play Services'
 // Preconditions.checkNotEmpty as k, checkNotNull as o, checkNotNull with a message as p, checkArgument with a
-// message as c, checkState with a formatted message as t), and is deleted when that file comes in.
+// message as c, checkState with a formatted message as t) and its logWarningMessage as F, and is deleted when that file comes in.
 package com.google.android.exoplayer2.source.rtsp;
 
 import android.text.TextUtils;
@@ -34,6 +34,11 @@ public final class o {
         if (!condition) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
+    }
+
+    // logWarningMessage
+    public static void F(String tag, String message) {
+        android.util.Log.println(5, "unknown:" + tag, message);
     }
 
     public static void t(boolean condition, String message, Object... formatArgs) {

@@ -5,7 +5,9 @@ package com.zaldeto.arccustomerapp.view.dashboard.workout.adapters;
  */
 public interface BodyPartFilterAdapter {
 
-    void onBodyPartSelected(String id, String name);
+    // MultiCallbackAdapter implements the type but takes no body-part filter in any of its cases
+    default void onBodyPartSelected(String id, String name) {
+    }
 
     // What this does belongs to the screen's own issue.
     default void applyFilter(String arg0, String arg1) {

@@ -30,6 +30,9 @@ public class TrackWOActivity extends AppCompatActivity {
             exerciseName = "", exerciseImage = "";
     public final List<AppFilterDO> categories = new ArrayList<>();
     public RecyclerView categoryRecycler;
+    // The exercise search's text and its clear button (MultiCallbackAdapter's search listener)
+    public String searchText = "";
+    public android.view.View clearSearchButton;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
