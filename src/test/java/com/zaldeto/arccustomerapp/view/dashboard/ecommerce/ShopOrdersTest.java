@@ -182,11 +182,8 @@ public class ShopOrdersTest {
         assertEquals(0, history.orderList.size());
     }
 
-    @Test
-    public void theOrderCalendarFromMyAccountMarksTheDaysWithOrdersAndADayTappedListsItsOrders() throws Exception {
-        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
-        AppTestSupport.SERVER.store().placeOrder("club-andheri", "101", "");
-        long today = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.get("customerUserId").getAsString().equals("101")).count();
+    /** My Account's "Order History" row, which opens the order calendar. */
+    private static OrderHistoryCalenderActivity openCalendar() throws Exception {
         SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
         androidx.recyclerview.widget.RecyclerView menu = host.settingsFragment.settingsRecyclerView;
         menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -195,7 +192,15 @@ public class ShopOrdersTest {
         for (int i = 0; i < menu.getChildCount(); i++)
             if (((android.widget.TextView) menu.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString().equals("Order History"))
                 menu.getChildAt(i).performClick();
-        OrderHistoryCalenderActivity calendar = AppTestSupport.launch(OrderHistoryCalenderActivity.class, shadowOf(host).getNextStartedActivity());
+        return AppTestSupport.launch(OrderHistoryCalenderActivity.class, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void theOrderCalendarFromMyAccountMarksTheDaysWithOrdersAndADayTappedListsItsOrders() throws Exception {
+        AppTestSupport.SERVER.store().addToCart("club-andheri", "101", "P1", "V11", 1);
+        AppTestSupport.SERVER.store().placeOrder("club-andheri", "101", "");
+        long today = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.get("customerUserId").getAsString().equals("101")).count();
+        OrderHistoryCalenderActivity calendar = openCalendar();
         java.util.Calendar now = java.util.Calendar.getInstance();
         com.prolificinteractive.materialcalendarview.b day = new com.prolificinteractive.materialcalendarview.b(now.get(java.util.Calendar.YEAR),
                 now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
@@ -210,5 +215,39 @@ public class ShopOrdersTest {
         OrderHistoryListActivity orders = AppTestSupport.launch(OrderHistoryListActivity.class, shadowOf(calendar).getNextStartedActivity());
         AppTestSupport.waitFor(() -> orders.totalCount == today);
         assertEquals(today, orders.totalCount);
+    }
+
+    /** Picks day in the range sheet's date field (its picker opens on the tap). */
+    private static void pickDay(android.widget.EditText field, java.time.LocalDate day) {
+        field.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theCalendarsRescheduleMovesTheDeliveriesInItsRangeOnByItsLength() throws Exception {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.util.Map<String, String> form = new java.util.HashMap<>();
+        form.put("ProductId", "P1");
+        form.put("VariantId", "V11");
+        form.put("SlotId", "1");
+        form.put("Tenure", "1");
+        form.put("StartDate", today.plusDays(2).toString());
+        String id = AppTestSupport.SERVER.store().subscribe("club-andheri", "101", form).get("orderId").getAsString();
+        JsonObject order = AppTestSupport.SERVER.store().orders("club-andheri").stream()
+                .filter(o -> o.get("ecommerceOrderId").getAsString().equals(id)).findFirst().get();
+
+        OrderHistoryCalenderActivity calendar = openCalendar();
+        calendar.findViewById(R.id.rescheduleOrders).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.zaldeto.arccustomerapp.view.dashboard.general.WorkoutReportBottomSheet sheet = (com.zaldeto.arccustomerapp.view.dashboard.general.WorkoutReportBottomSheet)
+                calendar.getSupportFragmentManager().findFragmentByTag("");
+        pickDay(sheet.startDateField, today.plusDays(1));
+        pickDay(sheet.endDateField, today.plusDays(3));
+        sheet.submitButton.performClick();
+        AppTestSupport.waitFor(() -> !order.get("slotDate").getAsString().equals(today.plusDays(2).toString()));
+        assertEquals(today.plusDays(5).toString(), order.get("slotDate").getAsString());
     }
 }

@@ -12,6 +12,7 @@ import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.ecommerce.Product;
 import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
+import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceSubscribeActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliverySlotBottomSheet;
 
 import org.junit.After;
@@ -39,14 +40,17 @@ public class SubscribeProductTest {
     public void tearDown() {
         AppTestSupport.closeAll();
         AppApplication.isPaymentEnabled = false;
+        AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "RAZORPAY");
     }
 
-    private static List<JsonObject> subscriptions() {
-        return AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.has("tenure")).collect(java.util.stream.Collectors.toList());
+    /** The subscription placed last. */
+    private static JsonObject lastSubscription() {
+        List<JsonObject> placed = AppTestSupport.SERVER.store().orders("club-andheri").stream().filter(o -> o.has("tenure")).collect(java.util.stream.Collectors.toList());
+        return placed.get(placed.size() - 1);
     }
 
-    /** Subscribes to the whey protein (1 kg, 2000) for a week at the Monday slot; the gateway's answer is then handed on. */
-    private static EcommerceSubscribePaymentActivity subscribe() throws Exception {
+    /** Subscribes to the whey protein (1 kg, 2000) for a week at the Monday slot; gives the payment screen's intent. */
+    private static Intent subscribe() throws Exception {
         Product product = new com.google.gson.Gson().fromJson("{productId:'P1',productVarientId:'V11',storeId:'ST1',productName:'Whey Protein',"
                 + "price:'2000',discount:'1800',currencyUnicode:'',productImage:''}", Product.class);
         EcommerceSubscribeProductActivity screen = AppTestSupport.launch(EcommerceSubscribeProductActivity.class, new Intent().putExtra("productDetails", product));
@@ -65,27 +69,39 @@ public class SubscribeProductTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
         ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).performItemClick(null, 0, 0);
         AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        return AppTestSupport.launch(EcommerceSubscribePaymentActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 
     @Test
     public void anUnpaidSubscriptionStaysPendingAndAPaidOneIsRecordedForTheHistory() throws Exception {
-        EcommerceSubscribePaymentActivity unpaid = subscribe();
+        EcommerceSubscribePaymentActivity unpaid = AppTestSupport.launch(EcommerceSubscribePaymentActivity.class, subscribe());
         AppTestSupport.waitFor(unpaid::isFinishing);
         assertEquals(0, shadowOf(unpaid).getResultIntent().getIntExtra("status", -1));
-        JsonObject first = subscriptions().get(0);
+        JsonObject first = lastSubscription();
         assertEquals("PENDING", first.get("status").getAsString());
         assertEquals("2000", first.get("totalPrice").getAsString());
         assertEquals("MONDAY", AppTestSupport.SERVER.store().clientProfile("club-andheri", "101", "").get("vegDays").getAsString());
 
         HostedCheckout.payNext("pay_subscription_1");
-        EcommerceSubscribePaymentActivity paid = subscribe();
+        EcommerceSubscribePaymentActivity paid = AppTestSupport.launch(EcommerceSubscribePaymentActivity.class, subscribe());
         AppTestSupport.waitFor(paid::isFinishing);
         assertEquals(1, shadowOf(paid).getResultIntent().getIntExtra("status", -1));
-        JsonObject second = subscriptions().get(1);
+        JsonObject second = lastSubscription();
         assertEquals("PAID", second.get("status").getAsString());
         String slotDate = second.get("slotDate").getAsString();
         assertEquals(1, AppTestSupport.SERVER.store().orderHistory("club-andheri", "101", "", "PAID", "", slotDate, 1)
                 .getAsJsonArray("orderHistory").size());
+    }
+
+    @Test
+    public void aSubscriptionThroughStripeOpensItsCheckoutOnceConfirmedAndUnpaidStaysPending() throws Exception {
+        AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "STRIPE");
+        Intent opened = subscribe();
+        assertEquals(YdlStripeEcommerceSubscribeActivity.class.getName(), opened.getComponent().getClassName());
+        YdlStripeEcommerceSubscribeActivity payment = AppTestSupport.launch(YdlStripeEcommerceSubscribeActivity.class, opened);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(payment::isFinishing);
+        assertEquals(0, shadowOf(payment).getResultIntent().getIntExtra("status", -1));
+        assertEquals("PENDING", lastSubscription().get("status").getAsString());
     }
 }
