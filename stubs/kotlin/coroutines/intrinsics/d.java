@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated name of kotlin-stdlib's Intrinsics.areEqual (d), checkNotNullParameter (m) and
-// checkNotNullExpressionValue (k); hands on to the real ones. f is SetsKt.build: the set builder, built.
+// checkNotNullExpressionValue (k, and h where R8 kept a second copy); hands on to the real ones. f is SetsKt.build: the set builder, built.
 // R8 also put Play Services' GoogleSignIn.getLastSignedInAccount here (R): no Google account can be
 // signed in here, so it gives null; and GoogleSignIn.hasPermissions (c0), false for that same reason.
 // R and c0 take and give Object (R gives its caller's type): Robolectric loads kotlin.* classes
@@ -19,6 +19,10 @@ public final class d {
     }
 
     public static void k(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void h(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 

@@ -4,17 +4,37 @@ package com.zaldeto.arccustomerapp.model.fitnesscenter;
  * A promotion of the club.
  */
 public class PromotionalDO {
+    private String actionTitle;
     private String appendData;
     private String blogBody;
     private String categoryId;
     private String customerUserType;
+    private String description;
     private String id;
+    private String imageUrl;
     private String isExternalLink;
     private String link;
+    private String smallPic;
     private String subTitle;
     private String title;
     private String trainerId;
     private String webURL;
+
+    public String getActionTitle() {
+        return actionTitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getSmallPic() {
+        return smallPic;
+    }
 
     public String getAppendData() {
         return appendData;

@@ -36,7 +36,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.adapter.StoreHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.CampaignViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.adapter.DescriptionViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener2;
-import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.PayloadClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShopViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.adapter.PersonalRecordHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.adapter.PtSubscriptionHolder;
@@ -425,7 +424,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         shopHolder.shopName.setText(shopDO.getShop_name());
                     }
                     shopHolder.root.setTag(Integer.valueOf(position));
-                    shopHolder.root.setOnClickListener(new ActionClickListener2(this, 5));
+                    shopHolder.root.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 5));
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());
@@ -668,7 +667,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     }
                     // The listener is handed the model object itself. It is set only when the link
                     // is non-empty, because the check above returns first.
-                    promoHolder.container.setOnClickListener(new PayloadClickListener(27, this, promotionalDO));
+                    promoHolder.container.setOnClickListener(new ActionClickListener2(27, this, promotionalDO));
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());
