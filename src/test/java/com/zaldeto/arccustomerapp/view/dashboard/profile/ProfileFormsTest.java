@@ -104,6 +104,21 @@ public class ProfileFormsTest {
     }
 
     @Test
+    public void theFormsFullBodyLabelOpensTheMeasurementFormThatSavesAMeasurement() throws Exception {
+        CustomerInformationFormActivity form = openForm();
+        form.fullBodyMeasureLabel.performClick();
+        com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity add = AppTestSupport.launch(
+                com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements.NewMeasurementMainActivity.class,
+                shadowOf(form).getNextStartedActivity());
+        add.weightInput.setText("74");
+        add.submitButton.performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+        assertEquals("74", AppTestSupport.SERVER.store().bodyLogs().answer("client-measurement-list/", "club-andheri",
+                Map.of("CustomerUserId", "101")).getAsJsonObject().getAsJsonArray("clientMeasurements").get(0)
+                .getAsJsonObject().get("weightKG").getAsString());
+    }
+
+    @Test
     public void aPictureCroppedOnTheFormIsUploadedAsTheMembersPicture() throws Exception {
         CustomerInformationFormActivity form = openForm();
         File picture = File.createTempFile("picture", ".jpg");

@@ -1,15 +1,9 @@
 package com.zaldeto.arccustomerapp.view.dashboard.profile.new_measurements;
 
-import android.view.View;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-// Screen that AppUtils' links open; filled in by its own issue. Its photo is picked as the other
-// measurement screens pick theirs, once PermissionCallback has the permission.
-public class NewMeasurementMainActivity extends AppCompatActivity {
-    public boolean permissionGranted = false;
-
-    public void onSelectImageClick(View view) {
-        com.bumptech.glide.d.G(this);
-    }
+// The measurement screen that AppUtils' ADD_MEASUREMENT link and the PAR-Q form's full-body label open: it is the
+// measurement form (same "mode", "challengeId" and "taskId" extras, photo picked once PermissionCallback has the
+// permission), under the name those callers give it.
+public class NewMeasurementMainActivity extends OTMeasurementActivity {
 }
