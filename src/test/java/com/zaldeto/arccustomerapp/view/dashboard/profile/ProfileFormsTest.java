@@ -113,9 +113,11 @@ public class ProfileFormsTest {
         add.weightInput.setText("74");
         add.submitButton.performClick();
         AppTestSupport.waitFor(add::isFinishing);
-        assertEquals("74", AppTestSupport.SERVER.store().bodyLogs().answer("client-measurement-list/", "club-andheri",
-                Map.of("CustomerUserId", "101")).getAsJsonObject().getAsJsonArray("clientMeasurements").get(0)
-                .getAsJsonObject().get("weightKG").getAsString());
+        JsonObject saved = AppTestSupport.SERVER.store().bodyLogs().answer("client-measurement-list/", "club-andheri",
+                Map.of("CustomerUserId", "101")).getAsJsonObject().getAsJsonArray("clientMeasurements").get(0).getAsJsonObject();
+        assertEquals("74", saved.get("weightKG").getAsString());
+        AppTestSupport.SERVER.store().bodyLogs().answer("update-client-measurement/", "club-andheri", Map.of("CustomerUserId",
+                "101", "Action", "delete", "MeasurementId", saved.get("measurementId").getAsString()));
     }
 
     @Test
