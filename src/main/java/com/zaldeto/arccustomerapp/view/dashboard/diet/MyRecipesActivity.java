@@ -47,6 +47,10 @@ public class MyRecipesActivity extends AppCompatActivity implements DietBoListen
         emptyText = findViewById(R.id.emptyText);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new DashboardItemAdapter(this, recipes, this, getResources().getDisplayMetrics().widthPixels / 2, false));
+        loadRecipes();
+    }
+
+    public void loadRecipes() {
         DietBo dietBo = new DietBo(this);
         dietBo.listener = this;
         AppUtils.showProgress(this);
@@ -56,6 +60,10 @@ public class MyRecipesActivity extends AppCompatActivity implements DietBoListen
     @Override
     public void onDietResult(String path, BaseResponseDO response) {
         AppUtils.dismissProgressDialog(this);
+        if (path.equals("delete-master-meal-items/")) {
+            loadRecipes();
+            return;
+        }
         Gson gson = new Gson();
         JsonObject page = gson.toJsonTree(response.getData()).getAsJsonObject();
         List<DietList> items = gson.fromJson(page.get("dietList"), new TypeToken<List<DietList>>() {
@@ -67,6 +75,15 @@ public class MyRecipesActivity extends AppCompatActivity implements DietBoListen
             emptyText.setText("No recipes yet");
             AppUtils.showViews(emptyText);
         }
+    }
+
+    /** The member's own recipe deleted from its row's menu (DialogActionListener 0). */
+    @Override
+    public void deleteDietItem(int position, String itemId) {
+        DietBo dietBo = new DietBo(this);
+        dietBo.listener = this;
+        AppUtils.showProgress(this);
+        dietBo.deleteMasterMealItem(itemId);
     }
 
     @Override

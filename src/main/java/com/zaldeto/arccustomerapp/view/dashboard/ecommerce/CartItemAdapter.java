@@ -13,6 +13,9 @@ public class CartItemAdapter extends Fragment {
     public int currentPage;
     public final android.os.Handler handler = new android.os.Handler();
     public androidx.activity.j autoScrollRunnable;
+    // the bell's unread count and the notifications screen it opens (DialogActionListener 3)
+    public android.widget.TextView notificationCountText;
+    public android.content.Intent notificationIntent;
 
     // The row at position removed (course ActionClickListener, case 21): it belongs to the shop home's issue.
     public void removeItem(int position) {

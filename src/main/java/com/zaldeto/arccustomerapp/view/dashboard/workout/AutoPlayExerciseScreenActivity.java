@@ -151,6 +151,15 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
         isFullScreen = false;
     }
 
+    /** "Start the workout?" answered Yes (DialogActionListener 28): the stored set is logged, which starts it. */
+    public static void onExitConfirmed(AutoPlayExerciseScreenActivity activity) {
+        activity.logSet(activity.setId);
+    }
+
+    /** Answered No: the set stays unlogged and the exercise plays on. */
+    public static void onExitCancelled(AutoPlayExerciseScreenActivity activity) {
+    }
+
     /** Logs the set whose values the set log stored, for the current exercise. */
     public void logSet(String setId) {
         new WorkoutBo(this, getClass().getName()).logExercise(workouts.get(currentExercise).getCustomerWorkoutExerciseId(),

@@ -399,4 +399,27 @@ public class DietJobsTest {
             AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "allowRecipes", "0");
         }
     }
+
+    @Test
+    public void theMembersOwnRecipeIsDeletedFromItsRowsMenu() throws Exception {
+        AppTestSupport.SERVER.diet().answer("add-master-meal-items/", AppConstants.apiKey, java.util.Map.of(
+                "CustomerUserId", "101", "ItemName", "Oats smoothie", "Quantity", "1", "IsRecipe", "1"));
+        AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "allowRecipes", "1");
+        try {
+            if (!AppConstants.firstRowQuickActions.contains("Recipes"))
+                AppConstants.firstRowQuickActions.add("Recipes");
+            MyRecipesActivity recipes = AppTestSupport.launch(MyRecipesActivity.class, tapTile("Recipes"));
+            AppTestSupport.waitFor(() -> recipes.recipes.size() == 3);
+            layOut(recipes.recyclerView);
+            for (int i = 0; i < recipes.recipes.size(); i++)
+                if (recipes.recipes.get(i).getItemName().equals("Oats smoothie"))
+                    ((RecipeViewHolder) recipes.recyclerView.findViewHolderForAdapterPosition(i)).moreImage.performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppTestSupport.waitFor(() -> item("Oats smoothie") == null && recipes.recipes.size() == 2);
+        } finally {
+            AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "allowRecipes", "0");
+        }
+    }
 }

@@ -11,7 +11,7 @@ import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
-import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.FeedClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.MultiCallbackAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.ActionDispatcher;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.CommentMenuItemClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
@@ -92,8 +92,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Only the positive button deletes, using the row position and the DietList item's
                 // id. Any other button just dismisses.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((DietCallback) ((DashboardItemAdapter) ((DashboardClickListener) ((CommentMenuItemClickListener) target).clickListener).adapter).dietCallback)
-                            .deleteDietItem(((CommentMenuItemClickListener) target).position, ((DietList) ((CommentMenuItemClickListener) target).item).getItemId());
+                    ((DietCallback) ((DashboardItemAdapter) ((DashboardClickListener) ((CommentMenuItemClickListener) target).target).target).callback)
+                            .deleteDietItem(((CommentMenuItemClickListener) target).position, ((DietList) ((CommentMenuItemClickListener) target).payload).getItemId());
                 } else {
                     dialog.dismiss();
                 }
@@ -145,9 +145,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // Only the positive button closes the screen. The returned "status" is 1 with
                     // result code 125.
                     dialog.dismiss();
-                    ((ProductDeliverySlotsActivity)target).resultStatus=1;
+                    ((ProductDeliverySlotsActivity)target).status=1;
                     Intent returnIntent1 = new Intent();
-                    returnIntent1.putExtra("status",((ProductDeliverySlotsActivity)target).resultStatus);
+                    returnIntent1.putExtra("status",((ProductDeliverySlotsActivity)target).status);
                     ((ProductDeliverySlotsActivity)target).setResult(125,returnIntent1);
                     ((ProductDeliverySlotsActivity)target).finish();
                 }
@@ -156,8 +156,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // Positive deletes the address by its id, then calls refreshAddresses on the sheet.
             // Other buttons just dismiss.
             case 5: if (which == DialogInterface.BUTTON_POSITIVE) {
-                ((AddressBottomSheet) ((CourseAdapter) ((DashboardClickListener) ((OptionsMenuClickListener) target).clickListener).adapter).host).addressViewModel.deleteAddress(((AddressDO) ((OptionsMenuClickListener) target).item).getAddressId());
-                ((AddressBottomSheet) ((CourseAdapter) ((DashboardClickListener) ((OptionsMenuClickListener) target).clickListener).adapter).host).refreshAddresses();
+                ((AddressBottomSheet) ((CourseAdapter) ((DashboardClickListener) ((OptionsMenuClickListener) target).listener).target).host).addressViewModel.deleteAddress(((AddressDO) ((OptionsMenuClickListener) target).item).getAddressId());
+                ((AddressBottomSheet) ((CourseAdapter) ((DashboardClickListener) ((OptionsMenuClickListener) target).listener).target).host).refreshAddresses();
             } else {
                 dialog.dismiss();
             }
@@ -211,8 +211,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 11:
                 // Only the positive button opens the child form. Other buttons do nothing here.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    ((HomeFeatureAdapter) ((DashboardClickListener) target).adapter).context.startActivity(new Intent(
-                            ((HomeFeatureAdapter) ((DashboardClickListener) target).adapter).context,
+                    ((HomeFeatureAdapter) ((DashboardClickListener) target).target).context.startActivity(new Intent(
+                            ((HomeFeatureAdapter) ((DashboardClickListener) target).target).context,
                             AddChildFormActivity.class));
                 }
                 break;
@@ -252,7 +252,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
 
             case 17:
-                ((UserProfileActivity)((ProfileImageTarget)target).host).finish();
+                ((UserProfileActivity)((ProfileImageTarget)target).view).finish();
                 break;
 
             case 18:
@@ -309,9 +309,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // Any button removes the coupon, clearing both the input and the stored code before
             // the summary is recomputed.
             case 23:
-                ((SubscriptionSummaryActivity)target).couponInput.setText("");
-                ((SubscriptionSummaryActivity)target).couponCode = "";
-                ((SubscriptionSummaryActivity)target).updateSummary();
+                ((SubscriptionSummaryActivity)target).edtCouponCode.setText("");
+                ((SubscriptionSummaryActivity)target).appliedCouponCode = "";
+                ((SubscriptionSummaryActivity)target).loadOrderSummary();
                 break;
 
             case 24:
@@ -367,9 +367,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // Both buttons report back to the exercise screen: positive confirms the exit,
                     // any other cancels it.
-                    AutoPlayExerciseScreenActivity.onExitConfirmed((AutoPlayExerciseScreenActivity) ((FeedClickListener)target).host);
+                    AutoPlayExerciseScreenActivity.onExitConfirmed((AutoPlayExerciseScreenActivity) ((MultiCallbackAdapter)target).target);
                 } else {
-                    AutoPlayExerciseScreenActivity.onExitCancelled((AutoPlayExerciseScreenActivity) ((FeedClickListener)target).host);
+                    AutoPlayExerciseScreenActivity.onExitCancelled((AutoPlayExerciseScreenActivity) ((MultiCallbackAdapter)target).target);
                 }
                 break;
             // Every actionId without its own case, including 20, lands here, so target must then
