@@ -1703,6 +1703,11 @@ public abstract class AppUtils {
         return currencySymbol;
     }
 
+    // The name the exercise log calls showToast by
+    public static void showColoredToast(int length, int color, final Context context, String toastMsg) {
+        showToast(length, color, context, toastMsg);
+    }
+
     public static void showInfoToast(final Context context, String toastMsg) {
 
         j0.r(context, R.color.openColor, 0, context, toastMsg);

@@ -8,8 +8,10 @@ import com.zaldeto.arccustomerapp.model.diet.DietList;
  */
 public interface CustomFormLauncher {
 
-    void onFormSelected(String formId, String enteredStartDate, String enteredEndDate, String viewBy,
-                        String userId, String duration, int statsViewType, int activityToLaunch);
+    // A list that opens no forms, picks no diet and logs no exercise (ActionDispatcher) leaves these out
+    default void onFormSelected(String formId, String enteredStartDate, String enteredEndDate, String viewBy,
+                                String userId, String duration, int statsViewType, int activityToLaunch) {
+    }
 
     // The name under which a form history row (ClickDispatcher case 12) opens its form
     default void launch(String formId, String enteredStartDate, String enteredEndDate, String viewBy,
@@ -17,14 +19,21 @@ public interface CustomFormLauncher {
         onFormSelected(formId, enteredStartDate, enteredEndDate, viewBy, userId, duration, statsViewType, activityToLaunch);
     }
 
-    void onDietSelected(DietList dietList);
+    default void onDietSelected(DietList dietList) {
+    }
 
-    void onExerciseSelected(String bitmapLeft, String bodyPartId, String name, String bodyPartAssets, String leftData,
-                            String rightData, String exerciseId, String directionType, String workoutTime, String calories,
-                            String averageSpeed, boolean isAmrap, int rounds, int sets);
+    // A diet loaded for the list (ActionDispatcher's lists show none)
+    default void onDietLoaded(DietList dietList) {
+    }
+
+    default void onExerciseSelected(String bitmapLeft, String bodyPartId, String name, String bodyPartAssets, String leftData,
+                                    String rightData, String exerciseId, String directionType, String workoutTime, String calories,
+                                    String averageSpeed, boolean isAmrap, int rounds, int sets) {
+    }
 
     // An action on a row (position): for a food item list, 0 deletes the member's own item (label its id).
-    void onItemUpdated(int position, int value, String label);
+    default void onItemUpdated(int position, int value, String label) {
+    }
 
     /**
      * A row's food item logged in a meal: the list's date, the item's id, quantity, units, proteins,

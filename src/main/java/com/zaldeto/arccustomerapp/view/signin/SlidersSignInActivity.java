@@ -1,9 +1,8 @@
 package com.zaldeto.arccustomerapp.view.signin;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
- * The sign-in with sliders.
+ * The sign-in with sliders: the sign-in screen, which a Truecaller profile fills (ActionDispatcher).
  */
-public class SlidersSignInActivity extends AppCompatActivity {
+public class SlidersSignInActivity extends ArcSignIn {
+    public String fullName;
 }

@@ -540,6 +540,6 @@ public final class ActionDispatcher implements t, com.github.mikephil.charting.f
         workoutBo.callback = exercisesActivity;
         // Only exercise, set number, reps, weight, workout, weight unit and set id are sent. Every
         // other form field goes as an empty string.
-        WorkoutBo.apiService.addSetData(AppConstants.baseUrl, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), exerciseId, setNumber, reps, poundage, "", workoutId, "", poundageUnit, "", "", "", "", "", setId, "", "", "", "", "", "", "", "").enqueue(new WorkoutResponseCallback(workoutBo, 4));
+        WorkoutBo.apiService.addSetData(AppConstants.apiKey, "application/x-www-form-urlencoded", androidx.activity.b.n("USER_ID", "0"), exerciseId, setNumber, reps, poundage, "", workoutId, "", poundageUnit, "", "", "", "", "", setId, "", "", "", "", "", "", "", "").enqueue(new WorkoutResponseCallback(workoutBo, 4));
     }
 }

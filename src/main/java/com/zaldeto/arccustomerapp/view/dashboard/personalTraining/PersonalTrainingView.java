@@ -41,6 +41,8 @@ public class PersonalTrainingView extends Fragment implements FitnessCenterListe
     public RecyclerView horizontalRecycler;
     public PageIndicatorView pageIndicator;
     public String selectedItem = "";
+    // A personal training session asked for (ActionDispatcher 7): the request and its session
+    public String requestType, sessionId;
     public RecyclerView trainersList;
     public TextView emptyText;
     public final List<LiveTrainerDO> trainers = new ArrayList<>();

@@ -43,6 +43,10 @@ public class ExercisesActivity extends AppCompatActivity implements ExerciseActi
     public ExerciseCarouselRunnable autoScrollRunnable;
 
     public ExercisesDO workoutResponse;
+    // The same workout, under the name the set dialogs (ActionDispatcher) read; the sets they save or change
+    public ExercisesDO workoutDetail;
+    public String workoutId = "";
+    public int selectedWorkoutPosition, selectedSetPosition;
     public WorkoutListAdapter adapter;
     public RecyclerView exercisesRecycler;
     public TextView titleText, emptyText;
@@ -99,7 +103,7 @@ public class ExercisesActivity extends AppCompatActivity implements ExerciseActi
     @Subscribe
     public void onWorkoutLoaded(ExercisesDO exercisesDO) {
         AppUtils.dismissProgressDialog(this);
-        workoutResponse = exercisesDO;
+        workoutResponse = workoutDetail = exercisesDO;
         adapter = new WorkoutListAdapter(this, exercisesDO.getWorkouts(), this, checkInId, performanceFlow);
         exercisesRecycler.setAdapter(adapter);
         emptyText.setVisibility(exercisesDO.getWorkouts().isEmpty() ? View.VISIBLE : View.GONE);

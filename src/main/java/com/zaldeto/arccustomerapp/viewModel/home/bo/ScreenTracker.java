@@ -21,6 +21,10 @@ public final class ScreenTracker {
      */
     public static final Object lock = new Object();
     /**
+     * Read (and not used) where a personal training session is asked for.
+     */
+    public static ScreenTracker instance;
+    /**
      * The context's class name, the name its error events carry.
      */
     public final String className;
@@ -52,6 +56,16 @@ public final class ScreenTracker {
     public final void trackSession(String courseId, String startTime) {
         homeApi.trackSession(AppConstants.apiKey, "application/x-www-form-urlencoded",
                 androidx.activity.b.n("USER_ID", "0"), courseId, startTime)
+                .enqueue(new ApiCallback(this, ApiCallback.TRACK_SESSION));
+    }
+
+    /**
+     * Asks for a personal training session (sessionId) of the given type; the reply goes out on
+     * the event bus as a BaseResponseDO, as a live session's does.
+     */
+    public final void requestSession(String sessionId, String type) {
+        homeApi.requestSession(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                androidx.activity.b.n("USER_ID", "0"), sessionId, type)
                 .enqueue(new ApiCallback(this, ApiCallback.TRACK_SESSION));
     }
 

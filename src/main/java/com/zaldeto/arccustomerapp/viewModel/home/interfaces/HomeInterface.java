@@ -63,6 +63,17 @@ public interface HomeInterface {
                                       @Field("StartTime") String startTime);
 
     /**
+     * Asks for a personal training session.
+     */
+    @FormUrlEncoded
+    @POST("request-pt-session/")
+    Call<BaseResponseDO> requestSession(@Header("authorization") String auth,
+                                        @Header("content-type") String contentType,
+                                        @Field("CustomerUserId") String userId,
+                                        @Field("SessionId") String sessionId,
+                                        @Field("Type") String type);
+
+    /**
      * Saves the day's step count (a LogSetepDO comes back).
      */
     @FormUrlEncoded

@@ -14,6 +14,8 @@ import retrofit2.Call;
  */
 public final class WorkoutBo {
     public static final WorkoutInterface api = ApiClient.getClient().create(WorkoutInterface.class);
+    // api, under the name the set dialogs (ActionDispatcher) call it by
+    public static final WorkoutInterface apiService = api;
     // The request in flight, null when none is
     public static Call currentRequest;
     public final Context context;
@@ -65,6 +67,12 @@ public final class WorkoutBo {
         enqueue(api.logExercise(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), exerciseId, note,
                 reps, weight, time, checkInId, extraValue, sets, timeUnit, distance, calories, distanceUnit,
                 caloriesUnit, poundageUnit, restTime, speed, heartRate, level, resistance, incline, steps, remarks),
+                WorkoutResponseCallback.SET_SAVED);
+    }
+
+    /** Saves the set (setId) of the member's workout; the reply is posted as a BaseResponseDO. */
+    public final void submitSetLog(String setId) {
+        enqueue(api.submitSetLog(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), setId),
                 WorkoutResponseCallback.SET_SAVED);
     }
 

@@ -85,6 +85,47 @@ public interface WorkoutInterface {
                                      @Field("Remarks") String remarks);
 
     /**
+     * Saves a set of the member's workout (setId) as done.
+     */
+    @FormUrlEncoded
+    @POST("submit-set-log/")
+    Call<BaseResponseDO> submitSetLog(@Header("authorization") String auth,
+                                      @Header("content-type") String contentType,
+                                      @Field("CustomerUserId") String userId,
+                                      @Field("SetId") String setId);
+
+    /**
+     * Changes a set (setId) of a workout (workoutId): its number, reps, weight and weight unit.
+     */
+    @FormUrlEncoded
+    @POST("add-set-data/")
+    Call<BaseResponseDO> addSetData(@Header("authorization") String auth,
+                                    @Header("content-type") String contentType,
+                                    @Field("CustomerUserId") String userId,
+                                    @Field("ExerciseId") String exerciseId,
+                                    @Field("SetNumber") String setNumber,
+                                    @Field("Reps") String reps,
+                                    @Field("Poundage") String poundage,
+                                    @Field("Time") String time,
+                                    @Field("WorkoutId") String workoutId,
+                                    @Field("Note") String note,
+                                    @Field("PoundageUnit") String poundageUnit,
+                                    @Field("TimeUnit") String timeUnit,
+                                    @Field("Distance") String distance,
+                                    @Field("DistanceUnit") String distanceUnit,
+                                    @Field("Calories") String calories,
+                                    @Field("CaloriesUnit") String caloriesUnit,
+                                    @Field("SetId") String setId,
+                                    @Field("RestTime") String restTime,
+                                    @Field("Speed") String speed,
+                                    @Field("HeartRate") String heartRate,
+                                    @Field("Level") String level,
+                                    @Field("Resistance") String resistance,
+                                    @Field("Incline") String incline,
+                                    @Field("Steps") String steps,
+                                    @Field("Remarks") String remarks);
+
+    /**
      * Deletes a logged set (recordId).
      */
     @FormUrlEncoded
