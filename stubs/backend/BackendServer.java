@@ -416,6 +416,8 @@ public final class BackendServer {
             case "ecommerce/get-multiple-subscription-discount-price-with-coupon/":
                 return success("Coupon price", store.subscriptionCoupon(key, f.getOrDefault("CustomerUserId", ""),
                         f.getOrDefault("ProductId", ""), f.getOrDefault("VariantId", ""), f.getOrDefault("CouponCode", "")));
+            case "ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/":
+                return success("Customised meal", store.customisedMeal(key, f.getOrDefault("CustomerUserId", ""), f));
             case "ecommerce/subscription-order-payment/":
                 return success("Subscription placed", store.subscribe(key, f.getOrDefault("CustomerUserId", ""), f));
             case "ecommerce/subscription-make-payment/":

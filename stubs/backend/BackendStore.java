@@ -2149,6 +2149,46 @@ public class BackendStore {
     }
 
     /**
+     * Makes the member's customised meal a product of the store StoreId (ProductListDO, as subscriptionCoupon lists
+     * it): the meal's TotalCalories at the shop's mealCaloriePrice, once for each slot picked (MealSlot, comma-joined),
+     * with CouponCode's discount. The meal is kept in the shop's customisedMeals with its macros, types and slots.
+     */
+    public synchronized JsonObject customisedMeal(String clubKey, String userId, Map<String, String> f) {
+        Club club = club(clubKey);
+        member(club, userId);
+        if (byId(shopList(club, "stores"), "storeId", f.getOrDefault("StoreId", "")) == null)
+            throw new Refusal("Store not found");
+        String slots = f.getOrDefault("MealSlot", "");
+        if (slots.isEmpty())
+            throw new Refusal("Select a slot");
+        double price = Double.parseDouble(f.getOrDefault("TotalCalories", "0")) * num(club.shop, "mealCaloriePrice") * slots.split(",").length;
+        JsonObject coupon = byId(shopList(club, "coupons"), "code", f.getOrDefault("CouponCode", "").toUpperCase());
+        int n = nextOrderId++;
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", "CM" + n);
+        o.addProperty("productVarientId", "CMV" + n);
+        o.addProperty("storeId", f.get("StoreId"));
+        o.addProperty("productName", "Customised " + f.getOrDefault("FoodType", "") + " " + f.getOrDefault("FoodSubType", ""));
+        o.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        o.addProperty("price", money(price));
+        o.addProperty("discount", coupon == null ? "0" : money(price * (100 - num(coupon, "percent")) / 100));
+        o.addProperty("couponCodeApplied", coupon == null ? "NO COUPON CODE APPLIED / INVALID COUPON CODE" : str(coupon, "code"));
+        o.addProperty("couponText", coupon == null ? "" : str(coupon, "percent") + "% off");
+        JsonObject meal = o.deepCopy();
+        meal.addProperty("customerUserId", userId);
+        for (String field : new String[]{"Protein", "Carbs", "Fats", "TotalCalories", "MealSlot"})
+            meal.addProperty(field, f.getOrDefault(field, ""));
+        if (!club.shop.has("customisedMeals"))
+            club.shop.add("customisedMeals", new JsonArray());
+        club.shop.getAsJsonArray("customisedMeals").add(meal);
+        JsonArray products = new JsonArray();
+        products.add(o);
+        JsonObject list = new JsonObject();
+        list.add("products", products);
+        return list;
+    }
+
+    /**
      * Places the member's subscription to the products (comma-joined ids and variants), unpaid
      * (SubscriptionOrderPaymentDO): quantity of each, for the tenure's weeks, at each slot picked, from startDate
      * (yyyy-MM-dd, its slotDate); the price is the products' prices times those. The order shows in the history,
@@ -2232,6 +2272,11 @@ public class BackendStore {
         JsonObject o = new JsonObject();
         o.addProperty("vegDays", m.vegDays == null ? "" : m.vegDays);
         return o;
+    }
+
+    /** The customised meals made (customisedMeal), oldest first. */
+    public synchronized JsonArray customisedMeals(String clubKey) {
+        return shopList(club(clubKey), "customisedMeals");
     }
 
     /** The orders placed (OrderPaymentDO fields with customerUserId, status and the lines), oldest first. */

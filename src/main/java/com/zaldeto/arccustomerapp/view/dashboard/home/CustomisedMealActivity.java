@@ -42,7 +42,7 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
-import com.zaldeto.arccustomerapp.view.dashboard.diet.adapters.DialogActionListener;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceSubscribeProductActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.ActionClickListener;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceCallback;
@@ -273,7 +273,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
             // Slots go as one comma-joined string in the order they were ticked, for example
             // "DINNER,BREAKFAST".
             EcommerceRepository.apiService.customizedMealData(
-                    AppConstants.AUTH_TOKEN,
+                    AppConstants.apiKey,
                     "application/x-www-form-urlencoded",
                     PrefsManager.getInstance().getString("USER_ID", "0"),
                     proteinInput.getText().toString(),
@@ -317,12 +317,9 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
             case R.id.btnRemoveCoupon:
                 // Only the layouts swap here. couponCode keeps its last value, and Proceed sends
                 // it without reading the input again.
-                AppUtils.showConfirmDialog(this, "Are you sure you want to remove this coupon?", "Remove Coupon", "Yes", "No", new DialogActionListener<Integer>() {
-                    @Override
-                    public void onSuccess() {
+                AppUtils.showConfirmDialog(this, "Are you sure you want to remove this coupon?", "Remove Coupon", "Yes", "No", (dialog, which) -> {
                         AppUtils.showViews(enterCodeLayout);
                         AppUtils.hideViews(codeAppliedLayout);
-                    }
                 });
                 break;
 
@@ -413,10 +410,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
                             }
                     );
 
-                    txtDone.setOnClickListener(view1 -> {
-
-                        slotDialog.dismiss();
-                    });
+                    txtDone.setOnClickListener(new DashboardClickListener(26, this, slotDialog));
 
                     slotDialog.show();
 
@@ -605,12 +599,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
         try {
             // Every message gets the same text. RETRY resends with the stored totalCalories,
             // foodType and couponCode and does not validate again.
-            AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ActionClickListener() {
-                @Override
-                public void onSuccess() {
-                    submitMeal();
-                }
-            });
+            AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", new ActionClickListener(this, 25));
         } catch (Exception e) {
             b.f(e.getLocalizedMessage());
         }

@@ -235,4 +235,14 @@ public interface EcommerceInterface {
                                                  @Field("TransactionId") String transactionId,
                                                  @Field("PaymentTransactionId") String paymentTransactionId,
                                                  @Field("PaymentStatus") String status);
+
+    /** Makes the member's customised meal a product of the store, priced with the coupon (ProductListDO). */
+    @FormUrlEncoded
+    @POST("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/")
+    Call<BaseResponseDO> customizedMealData(@Header("authorization") String auth, @Header("content-type") String contentType,
+                                            @Field("CustomerUserId") String userId, @Field("Protein") String protein,
+                                            @Field("Carbs") String carbs, @Field("Fats") String fats,
+                                            @Field("FoodType") String foodType, @Field("MealSlot") String mealSlot,
+                                            @Field("FoodSubType") String foodSubType, @Field("TotalCalories") String totalCalories,
+                                            @Field("StoreId") String storeId, @Field("CouponCode") String couponCode);
 }

@@ -65,7 +65,7 @@ public class HomeItemRowsTest {
     @Test
     public void anActionItemWithATabLinkOpensThatTab() throws Exception {
         HomeFragment home = homeTab();
-        assertEquals(3, home.actionItemsList.getAdapter().getItemCount());
+        assertEquals(4, home.actionItemsList.getAdapter().getItemCount());
         NotificationViewHolder item = (NotificationViewHolder) row(home.actionItemsList, 0);
         assertEquals("Meet the club's community", item.notificationText.getText().toString());
 

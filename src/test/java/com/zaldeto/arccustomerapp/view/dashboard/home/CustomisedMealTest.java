@@ -1,0 +1,78 @@
+package com.zaldeto.arccustomerapp.view.dashboard.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceSubscribeProductActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A customised meal from the home tab's "Build your own meal": macros, types, slots, a coupon, then Proceed. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomisedMealTest {
+
+    @After
+    public void tearDown() {
+        AppTestSupport.closeAll();
+    }
+
+    @Test
+    public void aMealWithTwoSlotsAndACouponIsStoredAndGoesOnToSubscribe() throws Exception {
+        AppTestSupport.signedInMember();
+        AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+        AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment && ((HomeFragment) dashboard.homeFragment).homePage != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+        }
+        HomeFragment home = (HomeFragment) dashboard.homeFragment;
+        home.actionItemsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        home.actionItemsList.layout(0, 0, 1080, home.actionItemsList.getMeasuredHeight());
+        ((NotificationViewHolder) home.actionItemsList.findViewHolderForAdapterPosition(3)).cardContainer.performClick();
+        CustomisedMealActivity meal = AppTestSupport.launch(CustomisedMealActivity.class, shadowOf(dashboard).getNextStartedActivity());
+
+        meal.proteinInput.setText("10");
+        meal.carbsInput.setText("20");
+        meal.fatsInput.setText("5");
+        meal.nonVegRadio.setChecked(true);
+        meal.mealRadio.setChecked(true);
+        meal.selectSlotText.performClick();
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkDinner)).setChecked(true);
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkBreakfast)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        assertEquals("DINNER, BREAKFAST", meal.selectSlotText.getText().toString());
+
+        // (the screen keeps the coupon row hidden until an answer shows it; the tap is the row's own)
+        meal.couponCodeInput.setText("fit10");
+        meal.applyCouponButton.performClick();
+        AppTestSupport.waitFor(() -> meal.codeAppliedLayout.getVisibility() == View.VISIBLE);
+        assertEquals("10% off", meal.couponCodeMessage.getText().toString());
+
+        meal.proceedButton.performClick();
+        AppTestSupport.waitFor(meal::isFinishing);
+        Intent next = shadowOf(meal).getNextStartedActivity();
+        assertEquals(EcommerceSubscribeProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("customisedMeal", next.getStringExtra("screenType"));
+        // (10 x 3 + 20 + 5 x 2) x 1.25 = 75 calories at 0.5 a calorie, for two slots, less 10%
+        JsonArray meals = AppTestSupport.SERVER.store().customisedMeals("club-andheri");
+        JsonObject stored = meals.get(meals.size() - 1).getAsJsonObject();
+        assertEquals("DINNER,BREAKFAST 75.0 75 67.50 FIT10 101", stored.get("MealSlot").getAsString() + " " + stored.get("TotalCalories").getAsString()
+                + " " + stored.get("price").getAsString() + " " + stored.get("discount").getAsString()
+                + " " + stored.get("couponCodeApplied").getAsString() + " " + stored.get("customerUserId").getAsString());
+    }
+}
