@@ -21,6 +21,10 @@ public final class ScreenTracker {
      */
     public static final Object lock = new Object();
     /**
+     * Read (and not used) where a personal training session is asked for.
+     */
+    public static ScreenTracker instance;
+    /**
      * The context's class name, the name its error events carry.
      */
     public final String className;
@@ -56,6 +60,16 @@ public final class ScreenTracker {
     }
 
     /**
+     * Asks for a personal training session (sessionId) of the given type; the reply goes out on
+     * the event bus as a BaseResponseDO, as a live session's does.
+     */
+    public final void requestSession(String sessionId, String type) {
+        homeApi.requestSession(AppConstants.apiKey, "application/x-www-form-urlencoded",
+                androidx.activity.b.n("USER_ID", "0"), sessionId, type)
+                .enqueue(new ApiCallback(this, ApiCallback.TRACK_SESSION));
+    }
+
+    /**
      * Saves the day's step count (date dd/MM/yyyy) for the member, with the challenge and task it
      * counts for.
      */
@@ -78,5 +92,12 @@ public final class ScreenTracker {
         homeApi.getSponsoredFeed(AppConstants.apiKey, "application/x-www-form-urlencoded",
                 androidx.activity.b.n("USER_ID", "0"), screenName)
                 .enqueue(new ApiCallback(this, ApiCallback.SPONSORED_FEED));
+    }
+
+    /**
+     * The member's message on a personal-training subscription (PTSubscriptionDetailsActivity, through
+     * MultiCallbackAdapter's onResult); its endpoint comes with the personal training issue.
+     */
+    public final void sendRequest(String message, String tag) {
     }
 }

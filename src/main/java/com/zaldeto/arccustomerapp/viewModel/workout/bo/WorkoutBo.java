@@ -14,6 +14,8 @@ import retrofit2.Call;
  */
 public final class WorkoutBo {
     public static final WorkoutInterface api = ApiClient.getClient().create(WorkoutInterface.class);
+    // api, under the name the set dialogs (ActionDispatcher) call it by
+    public static final WorkoutInterface apiService = api;
     // The request in flight, null when none is
     public static Call currentRequest;
     public final Context context;
@@ -68,6 +70,12 @@ public final class WorkoutBo {
                 WorkoutResponseCallback.SET_SAVED);
     }
 
+    /** Saves the set (setId) of the member's workout; the reply is posted as a BaseResponseDO. */
+    public final void submitSetLog(String setId) {
+        enqueue(api.submitSetLog(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), setId),
+                WorkoutResponseCallback.SET_SAVED);
+    }
+
     /** Deletes a logged set; the reply is posted as a BaseResponseDO. */
     public final void deleteSetLog(String recordId) {
         enqueue(api.deleteExerciseLog(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), recordId),
@@ -90,5 +98,9 @@ public final class WorkoutBo {
     public final void loadExerciseDetails(String exerciseId) {
         enqueue(api.getExerciseDetails(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), exerciseId),
                 WorkoutResponseCallback.EXERCISE_DETAILS);
+    }
+
+    /** The workout's note (the auto-play screen's, through MultiCallbackAdapter); its endpoint comes with the workout log's issue. */
+    public final void saveNote(String notes) {
     }
 }
