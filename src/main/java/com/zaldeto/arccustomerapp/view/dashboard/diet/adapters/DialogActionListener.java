@@ -187,14 +187,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // Any button removes the coupon, both the input text and the stored code. Prices are
             // recalculated without it only when the form is valid.
             case 9:
-               ((CustomisedMealActivity)target).couponInput.setText("");
+               ((CustomisedMealActivity)target).couponCodeInput.setText("");
                 ((CustomisedMealActivity)target).couponCode = "";
-                if (((CustomisedMealActivity)target).isFormValid()) {
-                    ((CustomisedMealActivity)target).calculateMeal(
+                if (((CustomisedMealActivity)target).validateInputs()) {
+                    ((CustomisedMealActivity)target).computeTotalCalories(
                             ((CustomisedMealActivity)target).proteinInput.getText().toString(),
                             ((CustomisedMealActivity)target).carbsInput.getText().toString(),
-                            ((CustomisedMealActivity)target).fatInput.getText().toString());
-                    ((CustomisedMealActivity)target).updatePriceSummary();
+                            ((CustomisedMealActivity)target).fatsInput.getText().toString());
+                    ((CustomisedMealActivity)target).submitMeal();
                 }
                 break;
 
