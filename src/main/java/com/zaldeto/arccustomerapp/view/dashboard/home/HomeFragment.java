@@ -3771,7 +3771,7 @@ public class HomeFragment extends Fragment
                 AppUtils.hideViews(liveTrainerLayout);
             } else {
                 if (trainers.size() > 0) {
-                    trainers.get(0);
+                    LiveTrainerDO firstTrainer = trainers.get(0);
                     AppUtils.showViews(liveTrainerLayout);
                     liveTrainersList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
                     // A new horizontal adapter is built on every event, replacing the previous

@@ -137,12 +137,11 @@ public class FitnessCenterCallback implements Callback {
                     break;
                 case MEMBERSHIP_CATEGORIES: {
                     MembershipListDO memberships = gson.fromJson(gson.toJson(responseDO.getData()), MembershipListDO.class);
+                    // The categories go out as a List<SubscriptionCategoryDO> event (ServiceListFragment, the home
+                    // tab's image-on-top grid), then to the repository's callback (the home tab's plan list)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(memberships.getMembershipPlans());
                     if (repository.callback != null)
                         repository.callback.onMembershipsLoaded(memberships);
-                    else
-                        // Screens that set no listener (ServiceListFragment) take the categories as
-                        // a List<SubscriptionCategoryDO> event.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(memberships.getMembershipPlans());
                     break;
                 }
                 case BATCH_LIST:

@@ -25,6 +25,7 @@ import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 import com.zaldeto.arccustomerapp.model.home.HomePageDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.adapter.DashboardMultiTypeAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.HomeContentAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ShowImageViewHolder;
@@ -36,6 +37,9 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.steps.StepCountActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.NotificationsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.adapters.NotificationViewHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.FeedbackActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsFragment;
+import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.adapters.SubscriptionCategoryHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 
@@ -52,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The jobs of the home tab: today's tasks, the service alert, the bell, the links, a tile, the reminders, the custom screen. */
+/** The jobs of the home tab: today's tasks, the service alert, the bell, the links, a tile, the reminders, the custom screen, the category grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabJobsTest {
 
@@ -281,5 +285,32 @@ public class HomeTabJobsTest {
         List<?> feed = ((HomeContentAdapter) screen.feedRecyclerView.getAdapter()).items;
         assertEquals(2, feed.size());
         assertEquals("Club challenges", ((BlogsDO) feed.get(1)).getBlogTitle());
+    }
+    @Test
+    public void aCategoryTileOfTheImageOnTopGridOpensItsPlans() throws Exception {
+        AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "showServiceImageOnTop", "1");
+        AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "showServiceBanners", "0");
+        try {
+            HomeFragment home = homeTab(new Intent());
+            AppTestSupport.waitFor(() -> home.gridRecycler.getAdapter() instanceof DashboardMultiTypeAdapter
+                    && home.gridRecycler.getAdapter().getItemCount() == 3);
+            assertEquals(View.VISIBLE, home.bottomLayout.getVisibility());
+            layOut(home.gridRecycler);
+            while (started() != null)
+                ; // what the dashboard opened before
+
+            ((SubscriptionCategoryHolder) home.gridRecycler.findViewHolderForAdapterPosition(2)).root.performClick();
+
+            Intent opened = started();
+            assertEquals(FCMembershipsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("13", opened.getStringExtra("categoryId"));
+            FCMembershipsActivity memberships = AppTestSupport.launch(FCMembershipsActivity.class, opened);
+            FCMembershipsFragment plans = (FCMembershipsFragment) memberships.fragmentManager.findFragmentByTag("111");
+            AppTestSupport.waitFor(() -> plans.recyclerView.getAdapter() != null);
+            assertEquals(1, plans.recyclerView.getAdapter().getItemCount());
+        } finally {
+            AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "showServiceImageOnTop", "0");
+            AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "showServiceBanners", "1");
+        }
     }
 }
