@@ -1,7 +1,7 @@
-// Placeholder for the first-commit class of this name (o.kt), which is not in the build yet (README: "Not yet
-// in the build"); it holds only what the built code uses, the checks R8 placed there (Play Services'
-// Preconditions.checkNotEmpty as k, checkNotNull as o, checkNotNull with a message as p, checkArgument with a
-// message as c, checkState with a formatted message as t) and its logWarningMessage as F, and is deleted when that file comes in.
+// Stand-in for the obfuscated name under which R8 merged many libraries' static helpers. The first commit's o.kt
+// (its decompiled source) stays out of the build (README: "Not yet in the build"); the app calls only these: Play
+// Services' Preconditions.checkNotEmpty as k, checkNotNull as o, checkNotNull with a message as p, checkArgument with
+// a message as c, checkState with a formatted message as t, and its logWarningMessage as F.
 package com.google.android.exoplayer2.source.rtsp;
 
 import android.text.TextUtils;
