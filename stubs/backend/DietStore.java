@@ -30,7 +30,8 @@ public final class DietStore {
 
     private final BackendStore members;
     private final JsonObject clubs;
-    private int nextId = 1;
+    // ids of what members add: past the seed's own (MI1, R2, DY2), so that none names a seeded item, log or entry
+    private int nextId = 100;
 
     public DietStore(Path seedFile, BackendStore members) throws IOException {
         this.members = members;

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import android.Manifest;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -15,9 +17,12 @@ import com.zaldeto.arccustomerapp.model.diet.DietList;
 import com.zaldeto.arccustomerapp.model.diet.MealUnitsDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.utils.AppUtils;
+import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.PermissionHandler;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.adapter.DashboardItemAdapter;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.DietFilterSheet;
+import com.zaldeto.arccustomerapp.view.dashboard.diet.bottomsheet.FoodFormHost;
 import com.zaldeto.arccustomerapp.viewModel.diet.bo.DietBo;
+import com.zaldeto.arccustomerapp.viewModel.diet.bo.DietBoCallback;
 import com.zaldeto.arccustomerapp.viewModel.diet.bo.DietBoListener;
 
 import java.util.ArrayList;
@@ -26,7 +31,7 @@ import java.util.List;
 /**
  * The club's recipes (only the member's own with the isSelfAdded extra "1"); a tap opens one.
  */
-public class MyRecipesActivity extends AppCompatActivity implements DietBoListener, DietCallback {
+public class MyRecipesActivity extends AppCompatActivity implements DietBoListener, DietCallback, FoodFormHost {
     public RecyclerView recyclerView;
     public TextView emptyText;
     public final ArrayList<DietList> recipes = new ArrayList<>();
@@ -48,6 +53,9 @@ public class MyRecipesActivity extends AppCompatActivity implements DietBoListen
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new DashboardItemAdapter(this, recipes, this, getResources().getDisplayMetrics().widthPixels / 2, false));
         loadRecipes();
+        DietBo units = new DietBo(this);
+        units.listener = this;
+        units.getMealUnits();
     }
 
     public void loadRecipes() {
@@ -60,7 +68,11 @@ public class MyRecipesActivity extends AppCompatActivity implements DietBoListen
     @Override
     public void onDietResult(String path, BaseResponseDO response) {
         AppUtils.dismissProgressDialog(this);
-        if (path.equals("delete-master-meal-items/")) {
+        if (path.equals("meal-units/")) {
+            mealConfig = DietBoCallback.read(response, MealUnitsDO.class);
+            return;
+        }
+        if (path.equals("delete-master-meal-items/") || path.equals("add-master-meal-items/")) {
             loadRecipes();
             return;
         }
@@ -84,6 +96,44 @@ public class MyRecipesActivity extends AppCompatActivity implements DietBoListen
         dietBo.listener = this;
         AppUtils.showProgress(this);
         dietBo.deleteMasterMealItem(itemId);
+    }
+
+    /** A recipe row's edit menu: the recipe form (PermissionHandler 6) once the pictures may be read. */
+    @Override
+    public void editFood(DietList item) {
+        if (mealConfig == null) {
+            AppUtils.showErrorToast(this, "Loading the food units, please try again");
+            return;
+        }
+        mode = "edit";
+        selectedItem = item;
+        com.gun0912.tedpermission.b request = new com.gun0912.tedpermission.b(this);
+        request.a = new PermissionHandler(this, 6);
+        request.c = "Permission denied";
+        request.b = new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
+        request.a();
+    }
+
+    @Override
+    public void addFood(String itemId, String name, String vegFlag, String quantity, String unit, String calories,
+                        String protein, String fats, String carbs, String fibers, String primarySource,
+                        String quantityInGms, String quantityInMl, String categoryId, String foodSubType) {
+        addRecipeFood(itemId, name, vegFlag, foodSubType, quantity, unit, calories, protein, fats, carbs, fibers,
+                primarySource, quantityInGms, quantityInMl, categoryId, "", "", "", "", "", "");
+    }
+
+    /** The recipe form's submit: the member's recipe saved (its item id when it is changed). */
+    @Override
+    public void addRecipeFood(String itemId, String name, String vegFlag, String foodSubType, String quantity, String unit,
+                              String calories, String protein, String fats, String carbs, String fibers, String primarySource,
+                              String quantityInGms, String quantityInMl, String categoryId, String prepTime, String servings,
+                              String videoLink, String pdfLink, String videoTitle, String videoSource) {
+        DietBo dietBo = new DietBo(this);
+        dietBo.listener = this;
+        AppUtils.showProgress(this);
+        dietBo.addFoodItem(itemId, name, vegFlag, quantity, unit, calories, protein, fats, carbs, fibers, primarySource,
+                quantityInGms, quantityInMl, categoryId, foodSubType, "1", prepTime, servings, videoLink, pdfLink);
     }
 
     @Override

@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -401,25 +402,41 @@ public class DietJobsTest {
     }
 
     @Test
-    public void theMembersOwnRecipeIsDeletedFromItsRowsMenu() throws Exception {
+    public void theMembersOwnRecipeIsChangedAndDeletedFromItsRowsMenu() throws Exception {
         AppTestSupport.SERVER.diet().answer("add-master-meal-items/", AppConstants.apiKey, java.util.Map.of(
-                "CustomerUserId", "101", "ItemName", "Oats smoothie", "Quantity", "1", "IsRecipe", "1"));
+                "CustomerUserId", "101", "ItemName", "Oats smoothie", "Quantity", "300", "QuantityUnits", "Grams",
+                "DietCategoryId", "DC1", "FoodSubType", "COOKED", "IsRecipe", "1"));
         AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "allowRecipes", "1");
         try {
             if (!AppConstants.firstRowQuickActions.contains("Recipes"))
                 AppConstants.firstRowQuickActions.add("Recipes");
             MyRecipesActivity recipes = AppTestSupport.launch(MyRecipesActivity.class, tapTile("Recipes"));
-            AppTestSupport.waitFor(() -> recipes.recipes.size() == 3);
-            layOut(recipes.recyclerView);
-            for (int i = 0; i < recipes.recipes.size(); i++)
-                if (recipes.recipes.get(i).getItemName().equals("Oats smoothie"))
-                    ((RecipeViewHolder) recipes.recyclerView.findViewHolderForAdapterPosition(i)).moreImage.performClick();
-            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete));
+            AppTestSupport.waitFor(() -> recipes.recipes.size() == 3 && recipes.mealConfig != null);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+            recipeMenu(recipes, "Oats smoothie", R.id.edit);
+            DietFilterSheet sheet = (DietFilterSheet) recipes.getSupportFragmentManager().findFragmentByTag("FILTER_SHEET");
+            sheet.foodNameField.setText("Banana oats smoothie");
+            sheet.getView().findViewById(R.id.btnSubmit).performClick();
+            AppTestSupport.waitFor(() -> item("Banana oats smoothie") != null
+                    && recipes.recipes.stream().anyMatch(r -> r.getItemName().equals("Banana oats smoothie")));
+            assertNull(item("Oats smoothie"));
+
+            recipeMenu(recipes, "Banana oats smoothie", R.id.delete);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            AppTestSupport.waitFor(() -> item("Oats smoothie") == null && recipes.recipes.size() == 2);
+            AppTestSupport.waitFor(() -> item("Banana oats smoothie") == null && recipes.recipes.size() == 2);
         } finally {
             AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "allowRecipes", "0");
         }
+    }
+
+    /** Picks item in the menu of the member's own recipe of that name. */
+    private static void recipeMenu(MyRecipesActivity recipes, String name, int item) {
+        layOut(recipes.recyclerView);
+        for (int i = 0; i < recipes.recipes.size(); i++)
+            if (recipes.recipes.get(i).getItemName().equals(name))
+                ((RecipeViewHolder) recipes.recyclerView.findViewHolderForAdapterPosition(i)).moreImage.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
