@@ -285,6 +285,18 @@ public class DietJobsTest {
         assertEquals("0.5", budget.get("weeklyWeightTarget").getAsString());
     }
 
+    @Test
+    public void aMemberWithoutAPlanStartsTrackingOnTheCalorieGoalCalculator() throws Exception {
+        AppTestSupport.signedInMember("9800000002");
+        DietPlanActivity plan = AppTestSupport.launch(DietPlanActivity.class, tapTile("Diet Plan"));
+        AppTestSupport.waitFor(() -> plan.dayPlan != null);
+        assertEquals(View.VISIBLE, plan.startTrackingButton.getVisibility());
+        plan.startTrackingButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("calculate", next(plan, CalorieGoalActivity.class).getIntent().getStringExtra("screenType"));
+    }
+
     /** Today's breakfast's food list, opened from the plan's "+ Add Food". */
     private static FoodItemListActivity breakfastFoods() throws Exception {
         DietPlanActivity plan = todaysPlan();
