@@ -2171,6 +2171,7 @@ public class BackendStore {
         o.addProperty("storeId", f.get("StoreId"));
         o.addProperty("productName", "Customised " + f.getOrDefault("FoodType", "") + " " + f.getOrDefault("FoodSubType", ""));
         o.addProperty("currencyUnicode", str(club.shop, "currencyUnicode"));
+        o.addProperty("productQuantity", "1");
         o.addProperty("price", money(price));
         o.addProperty("discount", coupon == null ? "0" : money(price * (100 - num(coupon, "percent")) / 100));
         o.addProperty("couponCodeApplied", coupon == null ? "NO COUPON CODE APPLIED / INVALID COUPON CODE" : str(coupon, "code"));
@@ -2190,9 +2191,10 @@ public class BackendStore {
     }
 
     /**
-     * Places the member's subscription to the products (comma-joined ids and variants), unpaid
+     * Places the member's subscription to the products or customised meals (comma-joined ids and variants), unpaid
      * (SubscriptionOrderPaymentDO): quantity of each, for the tenure's weeks, at each slot picked, from startDate
-     * (yyyy-MM-dd, its slotDate); the price is the products' prices times those. The order shows in the history,
+     * (yyyy-MM-dd, its slotDate); the price is the products' prices times those. The slot is SlotId, or for
+     * several products only the days (SlotDay). The order shows in the history,
      * PENDING until its payment is reported.
      */
     public synchronized JsonObject subscribe(String clubKey, String userId, Map<String, String> f) {
@@ -2201,7 +2203,7 @@ public class BackendStore {
         String startDate = f.getOrDefault("StartDate", "");
         int tenure = Integer.parseInt(f.getOrDefault("Tenure", "0").isEmpty() ? "0" : f.get("Tenure"));
         int deliveries = Math.max(1, f.getOrDefault("SlotDay", "").split(",").length);
-        if (f.getOrDefault("SlotId", "").isEmpty() || tenure < 1 || startDate.isEmpty())
+        if (f.getOrDefault("SlotId", "").isEmpty() && f.getOrDefault("SlotDay", "").isEmpty() || tenure < 1 || startDate.isEmpty())
             throw new Refusal("Select a delivery slot, a tenure and a start date");
         int quantity = Integer.parseInt(f.getOrDefault("Quantity", "1"));
         String[] variants = f.getOrDefault("VariantId", "").split(",");
@@ -2209,13 +2211,18 @@ public class BackendStore {
         JsonArray lines = new JsonArray();
         double total = 0;
         for (int i = 0; i < ids.length; i++) {
-            JsonObject product = product(club, ids[i].trim());
-            JsonObject v = variant(product, i < variants.length ? variants[i].trim() : "");
+            // a customised meal the member made (customisedMeal) is priced as it was made, with its coupon
+            JsonObject meal = byId(shopList(club, "customisedMeals"), "productId", ids[i].trim());
+            if (meal != null && !str(meal, "customerUserId").equals(userId))
+                meal = null;
+            JsonObject product = meal != null ? meal : product(club, ids[i].trim());
+            double price = meal != null ? num(meal, str(meal, "discount").equals("0") ? "price" : "discount")
+                    : num(variant(product, i < variants.length ? variants[i].trim() : ""), "price");
             JsonObject line = new JsonObject();
             line.addProperty("productName", str(product, "productName"));
             line.addProperty("quantity", quantity * tenure * deliveries);
             lines.add(line);
-            total += num(v, "price") * quantity * tenure * deliveries;
+            total += price * quantity * tenure * deliveries;
         }
         JsonObject order = new JsonObject();
         int n = nextOrderId++;

@@ -218,10 +218,13 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             applyCouponButton.setOnClickListener(this);
             removeCouponButton.setOnClickListener(this);
 
+            if (getIntent().getStringExtra("screenType") != null && !getIntent().getStringExtra("screenType").equalsIgnoreCase("")) {
+                screenType = getIntent().getStringExtra("screenType");
+            }
             // A string resource of "1" selects the multi-product flow. In that flow the extra
             // holds a product list, and the single-product header and quantity controls stay
             // hidden, so quantity stays 1.
-            if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).compareTo("1") == 0){
+            if (multipleSubscriptionsSelect().compareTo("1") == 0){
                 if (getIntent().getSerializableExtra("productDetails") != null) {
                     products = (ArrayList<Product>) getIntent().getSerializableExtra("productDetails");
                     // The comma-joined id strings are built once, here. They are built only in the
@@ -236,9 +239,6 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 }
             }
 
-            if (getIntent().getStringExtra("screenType") != null && !getIntent().getStringExtra("screenType").equalsIgnoreCase("")) {
-                screenType = getIntent().getStringExtra("screenType");
-            }
             String categoryId = "";
             if (getIntent().getStringExtra("categoryId") != null && !getIntent().getStringExtra("categoryId").equalsIgnoreCase("")) {
                 categoryId = getIntent().getStringExtra("categoryId");
@@ -272,7 +272,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 setupWeekTenures();
             }
 
-            if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).compareTo("1") == 0) {
+            if (multipleSubscriptionsSelect().compareTo("1") == 0) {
                 if (getIntent().getSerializableExtra("productDetails") != null) {
                     setupMultipleProducts();
                     // The currency symbol comes from the first product only.
@@ -295,6 +295,11 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
         }
+    }
+
+    /** The customised meal screen always sends its products as a list, as the multi-product flow takes them. */
+    public final String multipleSubscriptionsSelect() {
+        return screenType.equals("customisedMeal") ? "1" : getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT);
     }
 
     public final void setupMultipleProducts() {
@@ -417,7 +422,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                 finish();
                 break;
             case R.id.lblDeliverySlot:
-               if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).equalsIgnoreCase("1")){
+               if (multipleSubscriptionsSelect().equalsIgnoreCase("1")){
                    if (deliverySlot != null) {
 
                        pendingSlotSheet = false;
@@ -691,7 +696,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             AppUtils.showErrorToast(this,getResources().getString(R.string.lbl_error_msg_tenure));
         }
 
-        if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).compareTo("1") == 0){
+        if (multipleSubscriptionsSelect().compareTo("1") == 0){
             if (slotDay.isEmpty()){
                 isValid = false;
                 AppUtils.showErrorToast(this,getResources().getString(R.string.lbl_error_msg_delivery_slot));
@@ -723,7 +728,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             if (tenureValue.equalsIgnoreCase("")) {
                 AppUtils.showErrorToast(this, getResources().getString(R.string.lbl_error_msg_tenure));
             } else {
-                if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).compareTo("1") == 0){
+                if (multipleSubscriptionsSelect().compareTo("1") == 0){
                     if (slotDay != null && !slotDay.isEmpty()){
                         // deliveryCount is the number of comma-separated entries in slotDay.
                         // "MONDAY, THURSDAY" gives 2. An empty slotDay counts as a single
@@ -775,7 +780,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                     totalPrice = Double.parseDouble(priceFormat.format(quantity * unitPrice * tenureOpt * deliveryCount));
                     subscribeButton.setText(getResources().getString(R.string.lbl_btn_subscribe) + " (" + (currencySymbol) + String.valueOf(totalPrice)+")");
                 } else {
-                    if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).compareTo("1") == 0){
+                    if (multipleSubscriptionsSelect().compareTo("1") == 0){
                         if (getIntent().getSerializableExtra("productDetails") != null) {
                             totalPrice = 0.0;
                             quantityText.setText(String.valueOf(quantity));
@@ -933,7 +938,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
                     }
                 }
 
-                if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).compareTo("1") == 0) {
+                if (multipleSubscriptionsSelect().compareTo("1") == 0) {
                     if (getIntent().getSerializableExtra("productDetails") != null) {
                         setupMultipleProducts();
                         currencySymbol = AppUtils.currencySymbolOrDefault(products.get(0).getCurrencyUnicode());
@@ -1323,7 +1328,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     public final void submitOrder() {
         try {
             AppUtils.showProgress(this);
-            if (getResources().getString(R.string.MULTIPLE_SUBSCRIPTIONS_SELECT).equals("1")) {
+            if (multipleSubscriptionsSelect().equals("1")) {
                 if (products != null && products.size() > 0) {
 
                         System.out.println("MERGED STORE ID : " + storeIds);

@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceSubscribeProductActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewHolder;
@@ -22,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+import gateway.HostedCheckout;
+
 /** A customised meal from the home tab's "Build your own meal": macros, types, slots, a coupon, then Proceed. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomisedMealTest {
@@ -29,10 +36,11 @@ public class CustomisedMealTest {
     @After
     public void tearDown() {
         AppTestSupport.closeAll();
+        AppApplication.isPaymentEnabled = false;
     }
 
     @Test
-    public void aMealWithTwoSlotsAndACouponIsStoredAndGoesOnToSubscribe() throws Exception {
+    public void aMealWithTwoSlotsAndACouponIsStoredSubscribedToAndPaid() throws Exception {
         AppTestSupport.signedInMember();
         AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
         AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment && ((HomeFragment) dashboard.homeFragment).homePage != null);
@@ -74,5 +82,30 @@ public class CustomisedMealTest {
         assertEquals("DINNER,BREAKFAST 75.0 75 67.50 FIT10 101", stored.get("MealSlot").getAsString() + " " + stored.get("TotalCalories").getAsString()
                 + " " + stored.get("price").getAsString() + " " + stored.get("discount").getAsString()
                 + " " + stored.get("couponCodeApplied").getAsString() + " " + stored.get("customerUserId").getAsString());
+
+        // the subscribe screen takes the meal: Thursday's deliveries for the first tenure (a week), the days, an address, paid
+        AppApplication.isPaymentEnabled = true;
+        EcommerceSubscribeProductActivity subscribe = AppTestSupport.launch(EcommerceSubscribeProductActivity.class, next);
+        AppTestSupport.waitFor(() -> subscribe.deliverySlot != null);
+        subscribe.deliverySlotText.performClick();
+        androidx.appcompat.app.AlertDialog deliveryDays = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        deliveryDays.getListView().performItemClick(null, 1, 1);
+        deliveryDays.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("THURSDAY Subscribe (₹67.5)", subscribe.deliverySlotText.getText() + " " + subscribe.subscribeButton.getText());
+        subscribe.subscribeButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chkThursday) != null);
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkThursday)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).performItemClick(null, 0, 0);
+        AppTestSupport.waitFor(() -> shadowOf(subscribe).peekNextStartedActivityForResult() != null);
+        HostedCheckout.payNext("pay_meal_1");
+        EcommerceSubscribePaymentActivity payment = AppTestSupport.launch(EcommerceSubscribePaymentActivity.class, shadowOf(subscribe).getNextStartedActivityForResult().intent);
+        AppTestSupport.waitFor(payment::isFinishing);
+        List<JsonObject> orders = AppTestSupport.SERVER.store().orders("club-andheri");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("PAID 67.50 THURSDAY " + stored.get("productName").getAsString(), order.get("status").getAsString() + " " + order.get("totalPrice").getAsString()
+                + " " + order.get("slotDay").getAsString() + " " + order.getAsJsonArray("cartList").get(0).getAsJsonObject().get("productName").getAsString());
     }
 }
