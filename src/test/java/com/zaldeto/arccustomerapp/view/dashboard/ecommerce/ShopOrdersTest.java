@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import gateway.HostedCheckout;
 
@@ -83,6 +84,49 @@ public class ShopOrdersTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
         assertEquals(3, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).getAdapter().getCount());
         AppTestSupport.SERVER.store().deleteAddress("club-andheri", added.get("addressId").getAsString());
+    }
+
+    /** The address sheet's row menu (DashboardClickListener 22, OptionsMenuClickListener) of the third address. */
+    private static void tapAddressMenu(int itemId) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.addressList);
+        list.getAdapter().getView(2, null, list).findViewById(R.id.imgMore).performClick();
+        android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
+    @Test
+    public void anAddressEditedFromTheSheetIsStoredAndOneDeletedIsGone() throws Exception {
+        java.util.Map<String, String> seeded = new java.util.HashMap<>(java.util.Map.of("CustomerUserId", "101", "AddressType", "home",
+                "BuildingName", "7 Sea View", "RoadName", "Juhu Tara Road", "Locality", "Juhu", "City", "Mumbai", "Pincode", "400049",
+                "State", "Maharashtra", "Country", "India", "ContactName", "Asha"));
+        seeded.put("ContactMobileNo", "9800000001");
+        AppTestSupport.SERVER.store().addAddress("club-andheri", seeded);
+        AppApplication.cartNoteAndAddressSupportToBuySubscription = true;
+        SubscriptionSummaryActivity summary = OrderSummaryTest.summaryOfGymPlan();
+        summary.tvAddress.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        tapAddressMenu(R.id.edit);
+        Intent opened = shadowOf(summary).getNextStartedActivityForResult().intent;
+        AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, opened);
+        assertEquals("7 Sea View", form.buildingNameEt.getText().toString());
+        form.roadAreaEt.setText("Linking Road");
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("Your address has been updated", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals(3, addressCount());
+        JsonObject edited = AppTestSupport.SERVER.store().addresses("club-andheri", "101").getAsJsonArray("address").get(2).getAsJsonObject();
+        assertEquals("7 Sea View, Linking Road, Juhu, Mumbai 400049, Maharashtra, India", edited.get("fullAddress").getAsString());
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(summary).receiveResult(opened, 124, shadowOf(form).getResultIntent());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        tapAddressMenu(R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null
+                && ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).getAdapter().getCount() == 2);
+        assertEquals(2, addressCount());
     }
 
     @Test

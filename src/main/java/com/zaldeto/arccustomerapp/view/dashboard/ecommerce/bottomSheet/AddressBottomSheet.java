@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
+import com.zaldeto.arccustomerapp.view.dashboard.DashboardClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.course.adapter.CourseAdapter;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceCallback;
 import com.zaldeto.arccustomerapp.viewModel.ecommerce.address.EcommerceRepository;
 import com.ydl.gsfitness.R;
@@ -19,7 +22,7 @@ import java.util.List;
 /**
  * The member's delivery addresses to pick one from, for the screen that opened the sheet (its
  * AddressSheetListener), which sets them and the flow ("AddSubscription" for a membership's order
- * summary) before showing it; a new address can be added from here.
+ * summary) before showing it; a new address can be added from here, and a row's menu edits or deletes its address.
  */
 public class AddressBottomSheet extends BottomSheetDialogFragment {
     public static List address = new ArrayList();
@@ -34,10 +37,22 @@ public class AddressBottomSheet extends BottomSheetDialogFragment {
         addressViewModel.listener = (EcommerceCallback) getActivity();
         View view = inflater.inflate(R.layout.address_bottom_sheet, container, false);
         ListView list = view.findViewById(R.id.addressList);
-        List<String> rows = new ArrayList<>();
-        for (Object item : address)
-            rows.add(((AddressDO) item).getFullAddress());
-        list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
+        // A row's menu (DashboardClickListener 22) reads the addresses as the adapter's data and the sheet as its host
+        CourseAdapter rows = new CourseAdapter();
+        rows.context = getActivity();
+        rows.data = address;
+        rows.host = this;
+        list.setAdapter(new ArrayAdapter<Object>(getActivity(), R.layout.address_list_item, address) {
+            @Override
+            public View getView(int position, View row, ViewGroup parent) {
+                row = LayoutInflater.from(getContext()).inflate(R.layout.address_list_item, parent, false);
+                ((TextView) row.findViewById(R.id.txtAddress)).setText(((AddressDO) address.get(position)).getFullAddress());
+                ProductAddressViewHolder holder = new ProductAddressViewHolder(row);
+                holder.moreImage.setTag(position);
+                holder.moreImage.setOnClickListener(new DashboardClickListener(22, rows, holder));
+                return row;
+            }
+        });
         list.setOnItemClickListener((parent, row, position, id) -> {
             AddressDO picked = (AddressDO) address.get(position);
             listener.onAddressSelected(picked.getAddressId(), picked.getFullAddress());
