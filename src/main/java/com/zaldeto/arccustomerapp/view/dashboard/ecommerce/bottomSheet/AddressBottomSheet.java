@@ -22,7 +22,8 @@ import java.util.List;
 /**
  * The member's delivery addresses to pick one from, for the screen that opened the sheet (its
  * AddressSheetListener), which sets them and the flow ("AddSubscription" for a membership's order
- * summary) before showing it; a new address can be added from here, and a row's menu edits or deletes its address.
+ * summary) before showing it; a new address can be added from here, and a row's menu edits or
+ * deletes its address.
  */
 public class AddressBottomSheet extends BottomSheetDialogFragment {
     public static List address = new ArrayList();
@@ -37,7 +38,8 @@ public class AddressBottomSheet extends BottomSheetDialogFragment {
         addressViewModel.listener = (EcommerceCallback) getActivity();
         View view = inflater.inflate(R.layout.address_bottom_sheet, container, false);
         ListView list = view.findViewById(R.id.addressList);
-        // A row's menu (DashboardClickListener 22) reads the addresses as the adapter's data and the sheet as its host
+        // A row's menu (DashboardClickListener 22) reads the addresses as the adapter's data and the
+        // sheet as its host
         CourseAdapter rows = new CourseAdapter();
         rows.context = getActivity();
         rows.data = address;
