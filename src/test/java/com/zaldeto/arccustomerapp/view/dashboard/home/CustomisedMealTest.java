@@ -99,7 +99,13 @@ public class CustomisedMealTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
         ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).performItemClick(null, 0, 0);
-        AppTestSupport.waitFor(() -> shadowOf(subscribe).peekNextStartedActivityForResult() != null);
+        // (started screens are kept for the whole app: the payment screen is the one after any still unread)
+        AppTestSupport.waitFor(() -> {
+            while (shadowOf(subscribe).peekNextStartedActivityForResult() != null && !EcommerceSubscribePaymentActivity.class.getName()
+                    .equals(shadowOf(subscribe).peekNextStartedActivityForResult().intent.getComponent().getClassName()))
+                shadowOf(subscribe).getNextStartedActivityForResult();
+            return shadowOf(subscribe).peekNextStartedActivityForResult() != null;
+        });
         HostedCheckout.payNext("pay_meal_1");
         EcommerceSubscribePaymentActivity payment = AppTestSupport.launch(EcommerceSubscribePaymentActivity.class, shadowOf(subscribe).getNextStartedActivityForResult().intent);
         AppTestSupport.waitFor(payment::isFinishing);
