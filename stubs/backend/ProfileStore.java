@@ -233,8 +233,9 @@ public class ProfileStore {
     }
 
     /**
-     * One page of the member's personal records (PersonalReportDO items in objectsArray): each exercise's best set
-     * of all (its graph's record), of the body parts whose ids are listed (all when none is).
+     * One page of the member's personal records (PersonalReportDO items in objectsArray, the count of all in
+     * totalCount): each exercise's best set of all (its graph's record), of the body parts whose ids are listed
+     * (all when none is).
      */
     private static JsonObject personalRecords(BackendStore.Club club, String userId, int page, String bodyPartIds) {
         java.util.List<String> ids = java.util.Arrays.asList(bodyPartIds.replace(" ", "").split(","));
@@ -257,6 +258,7 @@ public class ProfileStore {
         }
         JsonObject o = new JsonObject();
         o.add("objectsArray", page(records, page));
+        o.addProperty("totalCount", Integer.toString(records.size()));
         return o;
     }
 

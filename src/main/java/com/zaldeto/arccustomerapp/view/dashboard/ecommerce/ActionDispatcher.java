@@ -298,7 +298,7 @@ public final class ActionDispatcher implements t, com.github.mikephil.charting.f
                 int childCount3 = personalRecordsActivity.layoutManager.getChildCount();
                 int itemCount3 = personalRecordsActivity.layoutManager.getItemCount();
                 int firstVisibleItemPosition3 = personalRecordsActivity.layoutManager.findFirstVisibleItemPosition();
-                if (itemCount3 < itemCount3 - 1 && childCount3 + firstVisibleItemPosition3 >= itemCount3) {
+                if (itemCount3 < personalRecordsActivity.totalCount - 1 && childCount3 + firstVisibleItemPosition3 >= itemCount3) {
                     personalRecordsActivity.page++;
                     personalRecordsActivity.loadRecords();
                 }

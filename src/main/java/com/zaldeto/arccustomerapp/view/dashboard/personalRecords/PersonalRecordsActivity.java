@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class PersonalRecordsActivity extends AppCompatActivity {
     public LinearLayoutManager layoutManager;
-    public int page = 1;
+    public int totalCount, page = 1;
     // The picked body parts' ids, comma-separated; empty for all
     public String bodyPartIds = "";
     public RecyclerView recordsRecycler;
@@ -83,6 +83,7 @@ public class PersonalRecordsActivity extends AppCompatActivity {
         JsonObject data = gson.toJsonTree(response.getData()).getAsJsonObject();
         List<PersonalReportDO> pageOf = gson.fromJson(data.get("objectsArray"), new TypeToken<List<PersonalReportDO>>() {
         }.getType());
+        totalCount = Integer.parseInt(data.get("totalCount").getAsString());
         if (page == 1)
             records.clear();
         records.addAll(pageOf);

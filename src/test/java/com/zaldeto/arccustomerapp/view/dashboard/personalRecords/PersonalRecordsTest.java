@@ -7,10 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
+
+import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
 import com.zaldeto.arccustomerapp.model.personalReport.PersonalReportDO;
 import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.adapter.PersonalRecordHolder;
+import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileFormsTest;
 
 import org.junit.After;
@@ -71,5 +76,26 @@ public class PersonalRecordsTest {
         filter.getView().findViewById(com.ydl.gsfitness.R.id.btnApply).performClick();
         AppTestSupport.waitFor(() -> screen.records.isEmpty());
         assertEquals(View.VISIBLE, screen.noDataText.getVisibility());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageOfRecords() throws Exception {
+        // a Bandra member with twelve records: ten on the first page
+        AppTestSupport.freshInstall();
+        AppTestSupport.chooseClub("club-bandra", "GS Fitness Bandra");
+        PrefsManager.saveAuthentication(new Gson().fromJson(
+                AppTestSupport.SERVER.store().loginByMobile("club-bandra", "9800000201", ""), AuthenticationDO.class));
+        PrefsManager.commit();
+        PersonalRecordsActivity screen = AppTestSupport.launch(PersonalRecordsActivity.class, new Intent());
+        AppTestSupport.waitFor(() -> screen.records.size() == 10);
+        assertEquals(12, screen.totalCount);
+        NestedScrollView scroller = screen.findViewById(com.ydl.gsfitness.R.id.nestedScroller);
+        scroller.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        scroller.layout(0, 0, 1080, 400);
+        scroller.scrollTo(0, scroller.getChildAt(0).getMeasuredHeight());
+        AppTestSupport.waitFor(() -> screen.records.size() == 12);
+        assertEquals(12, screen.records.size());
+        assertEquals("Hip thrust", ((PersonalReportDO) screen.records.get(11)).getExerciseName());
     }
 }
