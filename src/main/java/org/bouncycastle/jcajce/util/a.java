@@ -10,7 +10,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.PostCommentsActivity;
  * trainer of a class row (ClassListAdapter), shown only, as the home tab's trainers are
  * (HomeTabCallbacks case 1); 17, the booked classes list scrolled (ViewBookedClasses), which comes
  * whole, so there is no next page to load; 20, the comment screen's scroll, which asks for the next
- * page of comments once the list's end shows while more comments than shown exist. The other
+ * page of comments once the list's end shows while more comments and replies than shown exist. The other
  * callers' cases belong to the areas that bring them in (diary).
  */
 public final class a implements androidx.core.widget.j, StatusCallback {
@@ -35,8 +35,12 @@ public final class a implements androidx.core.widget.j, StatusCallback {
         if (type == 20) {
             PostCommentsActivity activity = (PostCommentsActivity) target;
             android.view.View content = view.getChildAt(view.getChildCount() - 1);
+            // totalCommentCount counts the replies too, and each page comes with its comments' replies
+            int shown = activity.comments.size();
+            for (Object comment : activity.comments)
+                shown += ((com.zaldeto.arccustomerapp.model.community.PostCommentsListDO.AllComment) comment).getSubComments().size();
             if (content != null && scrollY >= content.getMeasuredHeight() - view.getMeasuredHeight() && scrollY > oldScrollY
-                    && activity.comments.size() < activity.totalCommentCount) {
+                    && shown < activity.totalCommentCount) {
                 activity.pageNumber++;
                 activity.lastAction = "showComment";
                 activity.sendCommentRequest(activity.pageNumber, "showComment", activity.postId, activity.commentText,

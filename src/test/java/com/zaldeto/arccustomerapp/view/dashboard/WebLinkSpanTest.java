@@ -9,15 +9,15 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WebLinkSpanTest {
 
     @After

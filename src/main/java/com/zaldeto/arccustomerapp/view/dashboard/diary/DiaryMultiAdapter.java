@@ -117,10 +117,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         this.data = data;
     }
 
-    /**
-     * The food list (type 2) with its screen as the handler: the app's host here, Robolectric, loads the
-     * org.bouncycastle short name above outside the app's sandbox, so the screen takes its part.
-     */
+    /** The food list (type 2) with its screen as the handler, in the part of the short name above. */
     public DiaryMultiAdapter(Context context, String dateText, ArrayList items, CustomFormLauncher data) {
         this.viewType = 2;
         this.context = context;

@@ -35,9 +35,8 @@ import java.util.List;
 /**
  * The food items a member may log in a meal (mealId, mealName and recordDate extras), searched by
  * name: a tap logs one in the meal; the member's own items can be edited or deleted, and "+ Add"
- * adds one through the food form. It is its list's handler (the first commit's
- * org.bouncycastle.jcajce.util.a, a name that Robolectric loads outside the app's sandbox: see
- * DiaryMultiAdapter's placeholder): a row's log, and its menu's edit and confirmed delete.
+ * adds one through the food form. It is its list's handler, in the part of the first commit's
+ * org.bouncycastle.jcajce.util.a: a row's log, and its menu's edit and confirmed delete.
  */
 public class FoodItemListActivity extends AppCompatActivity implements DietBoListener, FoodFormHost, CustomFormLauncher, FoodEditCallback {
     public RelativeLayout rootLayout;

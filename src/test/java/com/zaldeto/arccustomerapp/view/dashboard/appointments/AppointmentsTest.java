@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.payment.MakeAppointmentSlotPaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -18,10 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The home tab's appointment card: the member's appointments, and booking a trainer's slot. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppointmentsTest {
 
     private static final String CLUB = "club-andheri";

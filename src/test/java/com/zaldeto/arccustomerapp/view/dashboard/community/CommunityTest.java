@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.model.community.CommunityPostListDO;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -28,12 +29,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The community tab's jobs for seed member 101, served by the backend replacement's seed posts and members. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CommunityTest {
 
     private static final String CLUB = "club-andheri";
@@ -195,6 +195,27 @@ public class CommunityTest {
         int before = comments.comments.size();
         comments.commentsAdapter.callback.onCommentAction(1, "reportMainComment", 0);
         AppTestSupport.waitFor(() -> comments.comments.size() == before - 1);
+    }
+
+    @Test
+    public void theNextPageOfCommentsLoadsAtTheListsEndUntilAllAreShown() throws Exception {
+        // P2: eleven comments and a reply, ten comments a page
+        post(tab.postsRecycler, 1).commentsText.performClick();
+        PostCommentsActivity comments = opened(dashboard, PostCommentsActivity.class);
+        AppTestSupport.waitFor(() -> comments.comments.size() == 10);
+        assertEquals(12, comments.totalCommentCount);
+        scrollToEnd(comments);
+        AppTestSupport.waitFor(() -> comments.comments.size() == 11);
+        scrollToEnd(comments);
+        assertEquals(2, comments.pageNumber);
+    }
+
+    /** The comment list laid out and scrolled to its end, as the member's swipe would. */
+    private static void scrollToEnd(PostCommentsActivity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+        screen.scrollView.scrollTo(0, screen.scrollView.getChildAt(0).getMeasuredHeight());
     }
 
     @Test

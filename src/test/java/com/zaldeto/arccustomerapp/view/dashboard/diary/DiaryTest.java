@@ -13,6 +13,7 @@ import android.widget.PopupMenu;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.adapter.DiaryViewHolder;
@@ -22,7 +23,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -30,7 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /** The diary, for a club that lets members upload: the Diary tile lists it; an entry is added with a picture, opened and deleted. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DiaryTest {
 
     @After

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.ecommerce.Product;
@@ -19,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 import gateway.HostedCheckout;
 
 /** Subscribing to a product: slot, tenure, days, address, the order and its payment. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SubscribeProductTest {
 
     @Before

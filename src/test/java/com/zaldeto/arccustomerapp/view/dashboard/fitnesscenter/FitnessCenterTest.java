@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -32,11 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The club's own screens: info, timings, rules and notices, testimonials, trainers, traffic, zoomed images. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FitnessCenterTest {
 
     @After

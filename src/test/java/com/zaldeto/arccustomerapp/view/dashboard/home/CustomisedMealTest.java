@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ydl.gsfitness.R;
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.EcommerceSubscribePaymentActivity;
@@ -22,7 +23,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.NotificationViewH
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 import gateway.HostedCheckout;
 
 /** A customised meal from the home tab's "Build your own meal": macros, types, slots, a coupon, then Proceed. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class CustomisedMealTest {
 
     @After

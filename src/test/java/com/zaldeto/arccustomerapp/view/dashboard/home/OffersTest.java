@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.FeatureViewHolder;
@@ -19,10 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Offers: the home tab's Offers tile opens the offers screen, which lists the club's offers from the server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OffersTest {
 
     @After

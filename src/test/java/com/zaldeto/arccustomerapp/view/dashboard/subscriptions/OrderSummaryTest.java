@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.YDLPaymentActivity;
@@ -18,14 +19,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStore;
 import gateway.HostedCheckout;
 
 /** A plan's order summary, from its details' Buy button: coupon, bill, address, and buying it through the club's gateway. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OrderSummaryTest {
 
     @After
