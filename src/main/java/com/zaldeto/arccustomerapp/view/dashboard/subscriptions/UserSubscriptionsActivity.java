@@ -95,10 +95,10 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
         new FitnessCenterRepository(this).getCustomerSubscriptions();
     }
 
-    // Lists of other kinds go out on the same bus: only the reply to loadSubscriptions is taken
+    // Lists of other kinds (the home tab's live trainers) go out on the same bus: only a list of subscriptions is taken
     @Subscribe
     public void onSubscriptionsLoaded(List<FCCustomerSubscriptionDO> list) {
-        if (!isLoading)
+        if (!isLoading || (!list.isEmpty() && !(((List) list).get(0) instanceof FCCustomerSubscriptionDO)))
             return;
         isLoading = false;
         AppUtils.dismissProgressDialog(this);

@@ -88,6 +88,17 @@ public class UserSubscriptionsTest {
     }
 
     @Test
+    public void anotherListOnTheBusIsNotTakenForTheSubscriptions() throws Exception {
+        UserSubscriptionsActivity screen = openFromSettings();
+        // the list loads again (as after a freeze) and the home tab's live trainers arrive first
+        screen.loadSubscriptions();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.google.gson.Gson().fromJson("[{trainerUserId:'T1',trainerName:'Ravi'}]",
+                new com.google.gson.reflect.TypeToken<java.util.List<com.zaldeto.arccustomerapp.model.home.LiveTrainerDO>>() { }.getType()));
+        AppTestSupport.waitFor(() -> !screen.isLoading);
+        assertEquals("Gym - 12 Months", card(screen, 0).planName.getText().toString());
+    }
+
+    @Test
     public void aFailedSubscriptionsPlanIsBoughtAgain() throws Exception {
         UserSubscriptionsActivity screen = openFromSettings();
         screen.viewAllText.performClick();
