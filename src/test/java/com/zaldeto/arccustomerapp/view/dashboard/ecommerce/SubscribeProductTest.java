@@ -49,12 +49,25 @@ public class SubscribeProductTest {
         return placed.get(placed.size() - 1);
     }
 
-    /** Subscribes to the whey protein (1 kg, 2000) for a week at the Monday slot; gives the payment screen's intent. */
     private static Intent subscribe() throws Exception {
+        return subscribe(screen -> { });
+    }
+
+    /** Subscribes to the whey protein (1 kg, 2000) for a week at the Monday slot, after first's taps; gives the payment screen's intent. */
+    private static Intent subscribe(java.util.function.Consumer<EcommerceSubscribeProductActivity> first) throws Exception {
+        EcommerceSubscribeProductActivity screen = toAddressSheet(first);
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).performItemClick(null, 0, 0);
+        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    /** The whey protein's subscribe screen, after first's taps, up to its address sheet. */
+    private static EcommerceSubscribeProductActivity toAddressSheet(java.util.function.Consumer<EcommerceSubscribeProductActivity> first) throws Exception {
         Product product = new com.google.gson.Gson().fromJson("{productId:'P1',productVarientId:'V11',storeId:'ST1',productName:'Whey Protein',"
                 + "price:'2000',discount:'1800',currencyUnicode:'',productImage:''}", Product.class);
         EcommerceSubscribeProductActivity screen = AppTestSupport.launch(EcommerceSubscribeProductActivity.class, new Intent().putExtra("productDetails", product));
         AppTestSupport.waitFor(() -> screen.deliverySlot != null);
+        first.accept(screen);
         screen.deliverySlotText.performClick();
         AppTestSupport.waitFor(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DeliverySlotBottomSheet));
         android.view.ViewGroup sheet = (android.view.ViewGroup) screen.getSupportFragmentManager().getFragments().get(0).getView();
@@ -67,9 +80,7 @@ public class SubscribeProductTest {
         ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkMonday)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
-        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.addressList)).performItemClick(null, 0, 0);
-        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        return shadowOf(screen).getNextStartedActivityForResult().intent;
+        return screen;
     }
 
     @Test
@@ -91,6 +102,20 @@ public class SubscribeProductTest {
         String slotDate = second.get("slotDate").getAsString();
         assertEquals(1, AppTestSupport.SERVER.store().orderHistory("club-andheri", "101", "", "PAID", "", slotDate, 1)
                 .getAsJsonArray("orderHistory").size());
+    }
+
+    @Test
+    public void theStartDayPickedIsTheDayTheSubscriptionStarts() throws Exception {
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(9);
+        subscribe(screen -> {
+            screen.startDateText.performClick();
+            android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), screen.startDateText.getText().toString());
+        });
+        assertEquals(day.toString(), lastSubscription().get("slotDate").getAsString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.OTMeasurementActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.challenges.ChallengesLeaderBoardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.diet.DietPlanClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.EcommerceSubscribeProductActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.OrderHistoryListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ReminderClickListener;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditClickListener;
@@ -19,7 +20,8 @@ import java.util.Calendar;
  * Hears the date picked in a picker that a listener (owner) opened on a day (calendar); kind picks
  * what the date is for (4: the birth date on the customer information form; 5: a measurement's day; 9:
  * the day of a challenge's leaderboard; 14: the day of the diet plan; 19: a measurement reminder's day; 21: the birth date on the profile;
- * 16: the day of the orders the order history shows; 25: the day of a logged set, which belongs to that screen's issue).
+ * 15: a product subscription's start day; 16: the day of the orders the order history shows; 25: the day of a logged set,
+ * which belongs to that screen's issue).
  */
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final Object owner;
@@ -54,6 +56,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 board.currentDate = AppUtils.formatDate("yyyy-MM-dd", calendar.getTime());
                 board.displayDate = AppUtils.formatDate("dd MMM yyyy", calendar.getTime());
                 board.onRefresh();
+                break;
+            }
+            case 15: {
+                // The start day the subscribe screen sends, and its label
+                EcommerceSubscribeProductActivity subscribe = (EcommerceSubscribeProductActivity) owner;
+                subscribe.startDate = AppUtils.formatDate("yyyy-MM-dd", calendar.getTime());
+                subscribe.startDateText.setText(AppUtils.formatDate("dd/MM/yyyy", calendar.getTime()));
                 break;
             }
             case 16: {
