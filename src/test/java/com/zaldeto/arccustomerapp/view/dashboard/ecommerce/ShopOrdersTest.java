@@ -87,20 +87,26 @@ public class ShopOrdersTest {
     }
 
     /** The address sheet's row menu (DashboardClickListener 22, OptionsMenuClickListener) of the third address. */
-    private static void tapAddressMenu(int itemId) {
+    static void tapAddressMenu(int itemId) {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.addressList);
         list.getAdapter().getView(2, null, list).findViewById(R.id.imgMore).performClick();
         android.widget.PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
     }
 
-    @Test
-    public void anAddressEditedFromTheSheetIsStoredAndOneDeletedIsGone() throws Exception {
+    /** Stores a third address of the member, every field filled; gives its id. */
+    static String addThirdAddress() {
         java.util.Map<String, String> seeded = new java.util.HashMap<>(java.util.Map.of("CustomerUserId", "101", "AddressType", "home",
                 "BuildingName", "7 Sea View", "RoadName", "Juhu Tara Road", "Locality", "Juhu", "City", "Mumbai", "Pincode", "400049",
                 "State", "Maharashtra", "Country", "India", "ContactName", "Asha"));
         seeded.put("ContactMobileNo", "9800000001");
         AppTestSupport.SERVER.store().addAddress("club-andheri", seeded);
+        return AppTestSupport.SERVER.store().addresses("club-andheri", "101").getAsJsonArray("address").get(2).getAsJsonObject().get("addressId").getAsString();
+    }
+
+    @Test
+    public void anAddressEditedFromTheSheetIsStoredAndOneDeletedIsGone() throws Exception {
+        addThirdAddress();
         AppApplication.cartNoteAndAddressSupportToBuySubscription = true;
         SubscriptionSummaryActivity summary = OrderSummaryTest.summaryOfGymPlan();
         summary.tvAddress.performClick();

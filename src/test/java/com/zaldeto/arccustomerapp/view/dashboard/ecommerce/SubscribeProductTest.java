@@ -119,6 +119,28 @@ public class SubscribeProductTest {
     }
 
     @Test
+    public void anAddressEditedFromTheSheetShowsInTheSheet() throws Exception {
+        String id = ShopOrdersTest.addThirdAddress();
+        EcommerceSubscribeProductActivity screen = toAddressSheet(s -> { });
+        ShopOrdersTest.tapAddressMenu(R.id.edit);
+        Intent opened = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, opened);
+        assertEquals("7 Sea View", form.buildingNameEt.getText().toString());
+        form.roadAreaEt.setText("Linking Road");
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(screen).receiveResult(opened, 124, shadowOf(form).getResultIntent());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        android.widget.ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.addressList);
+        assertEquals("7 Sea View, Linking Road, Juhu, Mumbai 400049, Maharashtra, India",
+                ((android.widget.TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.txtAddress)).getText().toString());
+        AppTestSupport.SERVER.store().deleteAddress("club-andheri", id);
+    }
+
+    @Test
     public void aSubscriptionThroughStripeOpensItsCheckoutOnceConfirmedAndUnpaidStaysPending() throws Exception {
         AppTestSupport.SERVER.store().setPaymentGateway("club-andheri", "STRIPE");
         Intent opened = subscribe();
