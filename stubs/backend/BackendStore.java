@@ -2871,36 +2871,49 @@ public class BackendStore {
 
     /**
      * The member's workout of the day for the body parts (comma-joined ids; empty: all), each
-     * exercise with the sets logged in the check-in (ExercisesDO).
+     * exercise with the sets logged in the check-in (ExercisesDO); a body part asked for that the
+     * member's workout holds no exercise of gives the club's exercises of it, to log.
      */
     public synchronized JsonObject workout(String clubKey, String userId, String bodyPartIds, String checkInId) {
         Club club = club(clubKey);
         member(club, userId);
         List<String> ids = bodyPartIds.trim().isEmpty() ? null : java.util.Arrays.asList(bodyPartIds.replace(" ", "").split(","));
         JsonArray workouts = new JsonArray();
+        List<String> planned = new ArrayList<>();
         for (JsonElement e : list(club.customerWorkouts)) {
             JsonObject cw = e.getAsJsonObject();
             JsonObject exercise = byId(list(club.exercises), "exerciseId", str(cw, "exerciseId"));
             if (!str(cw, "customerUserId").equals(userId) || exercise == null
                     || ids != null && !ids.contains(str(exercise, "bodyPartId")))
                 continue;
-            JsonObject w = new JsonObject();
-            w.addProperty("customerWorkoutId", str(cw, "customerWorkoutId"));
-            w.addProperty("customerWorkoutExerciseId", str(exercise, "exerciseId"));
-            w.addProperty("customerWorkoutExercise", str(exercise, "name"));
-            w.addProperty("customerWorkoutExerciseSets", str(cw, "sets"));
-            w.addProperty("customerWorkoutExerciseReps", str(cw, "reps"));
-            w.addProperty("customerWorkoutExerciseTime", str(cw, "time"));
-            w.addProperty("customerWorkoutExerciseWeight", str(cw, "weight"));
-            w.addProperty("bodyPartName", str(byId(list(club.bodyParts), "value", str(exercise, "bodyPartId")), "title"));
-            w.addProperty("isSingleExercise", "0");
-            w.add("currentRecordLogs", logs(club, userId, str(exercise, "exerciseId"), checkInId));
-            w.add("poundageUnits", club.workoutUnits.getAsJsonArray("poundage").deepCopy());
-            workouts.add(w);
+            planned.add(str(exercise, "bodyPartId"));
+            workouts.add(workoutRow(club, userId, cw, exercise, checkInId));
+        }
+        for (JsonElement e : ids == null ? new JsonArray() : list(club.exercises)) {
+            JsonObject exercise = e.getAsJsonObject();
+            if (ids.contains(str(exercise, "bodyPartId")) && !planned.contains(str(exercise, "bodyPartId")))
+                workouts.add(workoutRow(club, userId, new JsonObject(), exercise, checkInId));
         }
         JsonObject o = new JsonObject();
         o.add("workouts", workouts);
         return o;
+    }
+
+    /** An exercise of the member's workout (cw: its sets, reps, time and weight; none for the club's exercise). */
+    private static JsonObject workoutRow(Club club, String userId, JsonObject cw, JsonObject exercise, String checkInId) {
+        JsonObject w = new JsonObject();
+        w.addProperty("customerWorkoutId", str(cw, "customerWorkoutId"));
+        w.addProperty("customerWorkoutExerciseId", str(exercise, "exerciseId"));
+        w.addProperty("customerWorkoutExercise", str(exercise, "name"));
+        w.addProperty("customerWorkoutExerciseSets", str(cw, "sets"));
+        w.addProperty("customerWorkoutExerciseReps", str(cw, "reps"));
+        w.addProperty("customerWorkoutExerciseTime", str(cw, "time"));
+        w.addProperty("customerWorkoutExerciseWeight", str(cw, "weight"));
+        w.addProperty("bodyPartName", str(byId(list(club.bodyParts), "value", str(exercise, "bodyPartId")), "title"));
+        w.addProperty("isSingleExercise", "0");
+        w.add("currentRecordLogs", logs(club, userId, str(exercise, "exerciseId"), checkInId));
+        w.add("poundageUnits", club.workoutUnits.getAsJsonArray("poundage").deepCopy());
+        return w;
     }
 
     /** An exercise: its name, body part and description (a WorkoutDO). */
@@ -3039,7 +3052,7 @@ public class BackendStore {
      * The summary of a check-in's workout (CheckoutSummaryDO): its length (the check-in's minutes, or
      * since it began for an open one), its volume (the weight times the reps of each set), the
      * exercises whose best weight beats all the member's earlier sets of them (records), and each
-     * exercise's sets and best set.
+     * exercise's sets and best set (a timed set by its time).
      */
     public synchronized JsonObject checkoutSummary(String clubKey, String userId, String checkInId) {
         Club club = club(clubKey);
@@ -3080,7 +3093,7 @@ public class BackendStore {
             JsonObject exercise = byId(list(club.exercises), "exerciseId", entry.getKey());
             JsonObject o = new JsonObject();
             o.addProperty("exerciseName", entry.getValue().size() + " x " + str(exercise, "name"));
-            o.addProperty("bestSet", str(best, "reps").isEmpty() ? str(best, "time") + " " + str(best, "timeUnit")
+            o.addProperty("bestSet", !str(best, "time").isEmpty() ? str(best, "time") + " " + str(best, "timeUnit")
                     : str(best, "reps") + "Reps x " + str(best, "poundage") + str(best, "poundageUnit"));
             o.addProperty("checkInId", checkInId);
             o.addProperty("categoryType", "BODY_PART");

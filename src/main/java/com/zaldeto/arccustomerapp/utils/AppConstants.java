@@ -183,5 +183,5 @@ public abstract class AppConstants {
     public static ArrayList<String> firstRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Plan", "Diet Plan", "Diary", "Recipes"));
     public static ArrayList<String> secondRowQuickActions = new ArrayList<>(java.util.Arrays.asList("Workout Analysis", "Cardio Analysis", "Exercise Graph", "Personal Records", "Weekly Diet Analysis"));
     public static ArrayList<String> thirdRowQuickActions = new ArrayList<>(java.util.Arrays.asList("My Water Consumption", "My Subscriptions", "Offers", "Store", "Give Referrals", "Fitness Form", "Form", "Measurements",
-            "Log Weight", "Fitness Goals", "Fitness Tools", "Calculators", "Sleep Tracker", "Posture Reminder"));
+            "Log Weight", "Fitness Goals", "Fitness Tools", "Exercise Library", "Calculators", "Sleep Tracker", "Posture Reminder"));
 }

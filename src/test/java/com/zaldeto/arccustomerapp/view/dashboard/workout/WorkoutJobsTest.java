@@ -21,6 +21,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.FilterBottomSheet;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.MyActivitiesActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileFormsTest;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListHolder;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.LogWOActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
@@ -86,6 +87,75 @@ public class WorkoutJobsTest {
     private static String rowName(RecyclerView list, int position) {
         layOut(list);
         return ((WorkoutListHolder) list.findViewHolderForAdapterPosition(position)).nameText.getText().toString();
+    }
+
+    /** The workout categories of the WorkoutActivity that this intent opens. */
+    private static WorkoutActivity workoutCategories(Intent opened) throws Exception {
+        assertEquals(WorkoutActivity.class.getName(), opened.getComponent().getClassName());
+        WorkoutActivity screen = AppTestSupport.launch(WorkoutActivity.class, opened);
+        AppTestSupport.waitFor(() -> !screen.categories.isEmpty());
+        layOut(screen.categoryRecycler);
+        return screen;
+    }
+
+    /** Taps the category at position: the screen that it starts. */
+    private static Intent tapCategory(WorkoutActivity screen, int position) {
+        screen.categoryRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theExerciseLibraryTileListsTheCategoriesAndEachKindOpensItsScreen() throws Exception {
+        WorkoutActivity library = workoutCategories(ProfileFormsTest.tapHomeTile("Exercise Library"));
+        assertEquals(3, library.categoryRecycler.getAdapter().getItemCount());
+
+        Intent back = tapCategory(library, 0);
+        assertEquals(ExercisesActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("BP2", back.getStringExtra("ids"));
+        assertEquals("CI-101-1", back.getStringExtra("checkInID"));
+        Intent swimming = tapCategory(library, 1);
+        assertEquals(OtherFitnessDetailsActivity.class.getName(), swimming.getComponent().getClassName());
+        assertEquals("Swimming", swimming.getStringExtra("name"));
+        WorkoutActivity strength = workoutCategories(tapCategory(library, 2));
+        assertEquals("33", strength.categoryId);
+        assertEquals("Chest", strength.categories.get(0).getTitle());
+        assertEquals("Legs", strength.categories.get(1).getTitle());
+
+        strength.findViewById(R.id.closeBtn).performClick();
+        assertTrue(strength.isFinishing());
+    }
+
+    @Test
+    public void theWorkoutReminderAndATrackWorkoutLinkOpenTheWorkoutCategories() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // the reminder's alarm posts its notification, and the member taps it
+        new WorkoutReminderNotificationReceiver().onReceive(app, new Intent());
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0).contentIntent.send();
+        assertEquals(3, workoutCategories(shadowOf(app).getNextStartedActivity()).categories.size());
+
+        // a push message's TRACK_WORKOUT link, as the splash hands it to the dashboard
+        dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent().putExtra("Link", "TRACK_WORKOUT")
+                .putExtra("LinkId", "").putExtra("LinkSubId", "").putExtra("CustomerUserType", ""));
+        AppTestSupport.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        WorkoutActivity linked = workoutCategories(shadowOf(dashboard).getNextStartedActivity());
+        assertEquals("Back", linked.categories.get(0).getTitle());
+    }
+
+    @Test
+    public void theOtherFitnessScreenShowsTheTimeSinceTheCheckInMinuteByMinute() throws Exception {
+        WorkoutActivity library = workoutCategories(ProfileFormsTest.tapHomeTile("Exercise Library"));
+        OtherFitnessDetailsActivity swimming = AppTestSupport.launch(OtherFitnessDetailsActivity.class, tapCategory(library, 1));
+        assertEquals("Swimming", ((android.widget.TextView) swimming.findViewById(R.id.nameTxt)).getText().toString());
+        assertEquals(View.VISIBLE, swimming.timerLayout.getVisibility());
+        // member 101 checked in 45 minutes ago
+        assertTrue(swimming.durationText.getText().toString().matches("4[56] mins"));
+        assertEquals(new java.text.SimpleDateFormat("hh:mm a").format(com.zaldeto.arccustomerapp.application.AppApplication.lastSyncDate),
+                swimming.startTimeText.getText().toString());
+
+        // a minute on, the time is counted again
+        com.zaldeto.arccustomerapp.application.AppApplication.lastSyncDate = new java.util.Date(System.currentTimeMillis() - 60 * 60_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        assertEquals("60 mins", swimming.durationText.getText().toString());
     }
 
     @Test
@@ -211,7 +281,8 @@ public class WorkoutJobsTest {
         AppTestSupport.waitFor(() -> exercises.adapter.getItemCount() == listed - 1);
 
         assertEquals(listed - 1, exercises.adapter.getItemCount());
-        assertEquals(0, AppTestSupport.SERVER.store().workout("club-andheri", "101", "BP3", "").getAsJsonArray("workouts").size());
+        assertEquals("", AppTestSupport.SERVER.store().workout("club-andheri", "101", "BP3", "").getAsJsonArray("workouts")
+                .get(0).getAsJsonObject().get("customerWorkoutId").getAsString());
     }
 
     @Test
@@ -278,13 +349,19 @@ public class WorkoutJobsTest {
     }
 
     @Test
-    public void checkingOutShowsTheWorkoutsSummaryAndTrackingOpensABodyPartsExercises() throws Exception {
+    public void checkingOutShowsTheWorkoutsSummaryAndTrackingABodyPartOutsideTheWorkoutListsTheClubsExercises() throws Exception {
         java.util.Map<String, String> set = new java.util.HashMap<>();
         set.put("CustomerUserId", "101");
         set.put("ExerciseId", "EX1");
         set.put("CheckInId", "CI-101-1");
         set.put("Reps", "12");
         set.put("Poundage", "45");
+        AppTestSupport.SERVER.store().logExercise("club-andheri", set);
+        set.put("ExerciseId", "EX5");
+        set.put("Reps", "1");
+        set.put("Poundage", "");
+        set.put("Time", "25");
+        set.put("TimeUnit", "mins");
         AppTestSupport.SERVER.store().logExercise("club-andheri", set);
         HomeFragment home = homeTab();
         try {
@@ -301,19 +378,30 @@ public class WorkoutJobsTest {
             assertEquals("12Reps x 45kg", ((android.widget.TextView) checkout.exerciseRecycler.getChildAt(0)
                     .findViewById(R.id.exerciseDetailsTxt)).getText().toString());
 
+            // the treadmill run, logged in time-only mode (reps fixed at 1), shows its time
+            assertEquals("25 mins", ((android.widget.TextView) checkout.exerciseRecycler.getChildAt(1)
+                    .findViewById(R.id.exerciseDetailsTxt)).getText().toString());
+
+            // Back, of which the member's workout holds no exercise: the club's back exercises
             checkout.findViewById(R.id.trackWorkoutBtn).performClick();
             TrackWOActivity track = AppTestSupport.launch(TrackWOActivity.class, shadowOf(checkout).getNextStartedActivity());
             AppTestSupport.waitFor(() -> !track.categories.isEmpty());
             layOut(track.categoryRecycler);
-            track.categoryRecycler.findViewHolderForAdapterPosition(2).itemView.performClick();
+            track.categoryRecycler.findViewHolderForAdapterPosition(1).itemView.performClick();
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent exercises = shadowOf(track).getNextStartedActivity();
-            assertEquals(ExercisesActivity.class.getName(), exercises.getComponent().getClassName());
-            assertEquals("BP3", exercises.getStringExtra("ids"));
-            assertEquals("CI-101-1", exercises.getStringExtra("checkInID"));
+            Intent backDay = shadowOf(track).getNextStartedActivity();
+            assertEquals("BP2", backDay.getStringExtra("ids"));
+            assertEquals("CI-101-1", backDay.getStringExtra("checkInID"));
+            ExercisesActivity exercises = AppTestSupport.launch(ExercisesActivity.class, backDay);
+            AppTestSupport.waitFor(() -> exercises.adapter != null);
+            assertEquals(2, exercises.adapter.getItemCount());
+            assertEquals("Lat pulldown", rowName(exercises.exercisesRecycler, 0));
+            assertEquals("Seated cable row", rowName(exercises.exercisesRecycler, 1));
         } finally {
             AppTestSupport.SERVER.store().setHomePageValue("club-andheri", "101", "isCheckedIn", "1");
+            for (com.google.gson.JsonElement log : AppTestSupport.SERVER.store().setLogs("club-andheri", "101", "EX5", "CI-101-1"))
+                AppTestSupport.SERVER.store().deleteExerciseLog("club-andheri", "101", log.getAsJsonObject().get("recordId").getAsString());
         }
     }
 }

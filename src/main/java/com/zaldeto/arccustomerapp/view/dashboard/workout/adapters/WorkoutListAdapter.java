@@ -59,8 +59,10 @@ public class WorkoutListAdapter extends RecyclerView.Adapter {
         WorkoutDO workout = (WorkoutDO) workouts.get(position);
         holder.nameText.setText(workout.getCustomerWorkoutExercise());
         int logged = workout.getCurrentRecordLogs() == null ? 0 : workout.getCurrentRecordLogs().size();
-        holder.detailsText.setText(workout.getBodyPartName() + " · " + workout.getCustomerWorkoutExerciseSets() + " sets x "
-                + workout.getCustomerWorkoutExerciseReps() + " reps · " + logged + " logged");
+        // an exercise of the club's that the member's workout does not hold has no sets or reps set
+        String target = workout.getCustomerWorkoutExerciseSets() == null || workout.getCustomerWorkoutExerciseSets().isEmpty() ? ""
+                : " · " + workout.getCustomerWorkoutExerciseSets() + " sets x " + workout.getCustomerWorkoutExerciseReps() + " reps";
+        holder.detailsText.setText(workout.getBodyPartName() + target + " · " + logged + " logged");
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(new WorkoutItemClickListener(this, 0));
         // Only a screen that can remove or edit an exercise shows the menu
