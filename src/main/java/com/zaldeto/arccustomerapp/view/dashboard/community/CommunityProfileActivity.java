@@ -108,7 +108,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements Commu
 
     @Subscribe
     public void onSuccessEvent(FriendRequestDO request) {
-        new CommunityRepository(this).loadProfile(profileUserId, "1", "");
+        CommunityRepository repository = new CommunityRepository(this);
+        repository.view = this;
+        repository.loadProfile(profileUserId, "1", "");
     }
 
     /** Picks a new profile picture once PermissionCallback (1) has the permission. */

@@ -224,6 +224,21 @@ public class CommunityTest {
     }
 
     @Test
+    public void aMemberIsAcceptedUnfollowedAndFollowedBackFromTheirProfile() throws Exception {
+        post(tab.postsRecycler, 1).userName.performClick();
+        CommunityProfileActivity profile = opened(dashboard, CommunityProfileActivity.class);
+        AppTestSupport.waitFor(() -> "Accept".equals(profile.followButton.getText().toString()));
+        profile.followButton.performClick();
+        AppTestSupport.waitFor(() -> "Following".equals(profile.followButton.getText().toString()));
+        assertEquals("accepted", store.follow(CLUB, "103", "101"));
+        profile.followButton.performClick();
+        AppTestSupport.waitFor(() -> "Follow Back".equals(profile.followButton.getText().toString()));
+        profile.followButton.performClick();
+        AppTestSupport.waitFor(() -> "Requested".equals(profile.followButton.getText().toString()));
+        assertEquals("pending", store.follow(CLUB, "101", "103"));
+    }
+
+    @Test
     public void theUnreadCountShowsAndTheNotificationsAreListed() throws Exception {
         AppTestSupport.waitFor(() -> tab.notificationCount.getVisibility() == View.VISIBLE);
         assertEquals("1", tab.notificationCount.getText().toString());
