@@ -540,7 +540,8 @@ public class BackendStore {
 
     /**
      * The member's HomePageDO. A member checked in since checkInMinutesAgo minutes has the check-in
-     * time as its timestamp; a member without a home page of their own gets an empty one.
+     * time as its timestamp; a member without a home page of their own gets an empty one. Its
+     * campaign's points and rank are the member's coin balance and leaderboard rank (ChallengeStore).
      */
     public synchronized JsonObject homePage(String clubKey, String userId) {
         Club club = club(clubKey);
@@ -558,6 +559,8 @@ public class BackendStore {
             page.addProperty("unReadNotifications", Integer.toString(unreadNotifications(club, userId)));
         if (!page.has("isCheckedIn"))
             page.addProperty("isCheckedIn", "0");
+        if (page.has("campaign"))
+            ChallengeStore.standing(club, userId, page.getAsJsonObject("campaign"));
         addTrainerOffers(club, userId, page);
         addCourses(club, userId, page);
         return page;

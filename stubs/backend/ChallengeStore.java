@@ -418,6 +418,16 @@ public class ChallengeStore {
         return ids;
     }
 
+    /** The member's coin balance and leaderboard rank in the home page's campaign (campaignPoint, campaignRank). */
+    static void standing(BackendStore.Club club, String userId, JsonObject homeCampaign) {
+        if (BackendStore.str(homeCampaign, "campaignId").isEmpty())
+            return;
+        JsonObject campaign = campaign(club, BackendStore.str(homeCampaign, "campaignId"));
+        List<String> ranked = ranked(campaign);
+        homeCampaign.addProperty("campaignPoint", Integer.toString(balance(campaign, userId)));
+        homeCampaign.addProperty("campaignRank", ranked.contains(userId) ? Integer.toString(ranked.indexOf(userId) + 1) : "");
+    }
+
     /** A ranked member (ChallengeLeader) with their points in the campaign. */
     private static JsonObject leader(BackendStore.Club club, JsonObject campaign, String userId, int rank) {
         JsonObject o = BackendStore.leader(club, userId, rank);

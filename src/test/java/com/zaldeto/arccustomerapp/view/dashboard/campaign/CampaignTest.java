@@ -131,5 +131,9 @@ public class CampaignTest {
         assertEquals("Coin balance: 20", coins.summaryText.getText().toString());
         assertTrue(((TextView) row(coins.campaignList, 0).itemView.findViewById(com.ydl.gsfitness.R.id.activityDescTxt))
                 .getText().toString().startsWith("Claimed"));
+        // the home tab's campaign tiles show the balance and rank that the coin balance and leaderboard give
+        HomeFragment home = home();
+        assertEquals("20", home.campaignPoints.getText().toString());
+        assertEquals("3", home.campaignRank.getText().toString());
     }
 }

@@ -31,6 +31,7 @@ public class HomeFragmentTest {
     @Before
     public void setUp() {
         AppTestSupport.signedInMember();
+        AppTestSupport.SERVER.store().challenges().reset("club-andheri");
     }
 
     /** The home tab of the dashboard, once its home page has come. */
@@ -85,7 +86,7 @@ public class HomeFragmentTest {
         assertEquals(2, rows(home.goldMemberList));
         assertEquals(View.VISIBLE, home.communityCard.getVisibility());
         assertEquals("120", home.campaignPoints.getText().toString());
-        assertEquals("7", home.campaignRank.getText().toString());
+        assertEquals("2", home.campaignRank.getText().toString());
         // the live trainers and the traffic meter come with their own requests
         AppTestSupport.waitFor(() -> home.liveTrainerLayout.getVisibility() == View.VISIBLE
                 && home.trafficData != null);
