@@ -2526,11 +2526,18 @@ public class BackendStore {
         club.subscriptions.add(s);
         s.addProperty("totalPrice", free ? "0" : orderSummary(clubKey, userId, "", "", "SUBN" + n).get("newBillPrice").getAsString());
         if (!free && plan.has("installments")) {
+            // the subscription's total (coupon and GST included), split as the plan splits its price; the last takes what is left
+            JsonArray planned = plan.getAsJsonArray("installments");
+            double total = num(s, "totalPrice"), planPrice = 0, left = total;
+            for (JsonElement e : planned)
+                planPrice += e.getAsDouble();
             JsonArray installments = new JsonArray();
             int k = 0;
-            for (JsonElement e : plan.getAsJsonArray("installments")) {
+            for (JsonElement e : planned) {
+                double share = k == planned.size() - 1 ? Math.round(left * 100) / 100.0 : Math.round(total * e.getAsDouble() / planPrice * 100) / 100.0;
+                left -= share;
                 JsonObject i = new JsonObject();
-                i.addProperty("installmentPrice", e.getAsString());
+                i.addProperty("installmentPrice", money(share));
                 i.addProperty("schedulePayments", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate")).plusMonths(k)));
                 i.addProperty("paymentStatus", "PD");
                 i.addProperty("transactionId", "TXN" + n + "-" + ++k);

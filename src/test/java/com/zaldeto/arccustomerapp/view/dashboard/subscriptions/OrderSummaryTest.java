@@ -41,8 +41,13 @@ public class OrderSummaryTest {
 
     /** The order summary of plan MP1 (Gym - 3 Months), as its details' Buy button opens it. */
     public static SubscriptionSummaryActivity summaryOfGymPlan() throws Exception {
+        return summaryOf("MP1");
+    }
+
+    /** The order summary of a plan, as its details' Buy button opens it. */
+    private static SubscriptionSummaryActivity summaryOf(String planId) throws Exception {
         UserSubscriptionDetailActivity detail = AppTestSupport.launch(UserSubscriptionDetailActivity.class, new Intent()
-                .putExtra("membershipId", "MP1").putExtra("buySubscription", true).putExtra("isPaymentEnabled", "1"));
+                .putExtra("membershipId", planId).putExtra("buySubscription", true).putExtra("isPaymentEnabled", "1"));
         AppTestSupport.waitFor(() -> detail.planName.getText().length() > 0);
         detail.buyButton.performClick();
         Intent opened = shadowOf(detail).getNextStartedActivity();
@@ -75,6 +80,21 @@ public class OrderSummaryTest {
         addresses.performItemClick(null, 1, 1);
         assertEquals("AD2", summary.addressId);
         assertEquals("4th floor, Trade Centre, BKC, Mumbai 400051", summary.tvAddress.getText().toString());
+    }
+
+    @Test
+    public void aPlanBoughtWithACouponIsPaidInInstalmentsOfItsTotal() throws Exception {
+        SubscriptionSummaryActivity summary = summaryOf("MP3");
+        summary.edtCouponCode.setText("PT500");
+        summary.btnApplyCoupon.performClick();
+        AppTestSupport.waitFor(() -> "PT500".equals(summary.subscriptionSummaryDO.getCouponCodeApplied()));
+        assertEquals("\u20b913570", summary.finalAmtTxt.getText().toString());
+        // paying the first instalment buys the plan: 12000 less 500, with 18% GST, in two halves
+        ((InstallmentViewHolder) MembershipsTest.row(summary.installmentsRV, 0)).payButton.performClick();
+        String bought = startedForResult(summary, 7777).getStringExtra("subscriptionId");
+        com.google.gson.JsonArray installments = AppTestSupport.SERVER.store().subscription("club-andheri", bought).getAsJsonArray("installments");
+        assertEquals("6785", installments.get(0).getAsJsonObject().get("installmentPrice").getAsString());
+        assertEquals("6785", installments.get(1).getAsJsonObject().get("installmentPrice").getAsString());
     }
 
     @Test
