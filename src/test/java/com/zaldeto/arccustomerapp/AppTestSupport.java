@@ -9,6 +9,8 @@ import com.zaldeto.arccustomerapp.network.api.ApiClient;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.utils.SettingsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 
 /**
  * Robolectric keeps the app's static state (the preferences PrefsManager opened first, the chosen
@@ -100,5 +102,41 @@ public final class AppTestSupport {
         PrefsManager.saveAuthentication(member);
         PrefsManager.saveChecklist(member.getChecklist());
         PrefsManager.commit();
+    }
+
+    /**
+     * The dashboard with its My Account tab tapped, as the member does once the home tab has shown
+     * the home page and its live trainers; the tab's menu laid out.
+     */
+    public static AppHomePageActitvity myAccount() throws InterruptedException {
+        AppHomePageActitvity dashboard = launch(AppHomePageActitvity.class, new android.content.Intent());
+        waitFor(() -> dashboard.homeFragment instanceof HomeFragment && ((HomeFragment) dashboard.homeFragment).homePage != null
+                && ((HomeFragment) dashboard.homeFragment).liveTrainersList.getAdapter() != null);
+        dashboard.findViewById(com.ydl.gsfitness.R.id.settings).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.view.View menu = dashboard.settingsFragment.settingsRecyclerView;
+        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        return dashboard;
+    }
+
+    /** The titles of the My Account menu's rows. */
+    public static java.util.List<String> myAccountRows(AppHomePageActitvity dashboard) {
+        androidx.recyclerview.widget.RecyclerView menu = dashboard.settingsFragment.settingsRecyclerView;
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.getChildCount(); i++)
+            titles.add(((android.widget.TextView) menu.getChildAt(i).findViewById(com.ydl.gsfitness.R.id.txtTitle)).getText().toString());
+        return titles;
+    }
+
+    /** The dashboard after its My Account tab and then that row of its menu were tapped. */
+    public static AppHomePageActitvity myAccountRow(String title) throws InterruptedException {
+        AppHomePageActitvity dashboard = myAccount();
+        int row = myAccountRows(dashboard).indexOf(title);
+        if (row < 0)
+            throw new AssertionError("no row " + title + " in " + myAccountRows(dashboard));
+        dashboard.settingsFragment.settingsRecyclerView.getChildAt(row).performClick();
+        return dashboard;
     }
 }

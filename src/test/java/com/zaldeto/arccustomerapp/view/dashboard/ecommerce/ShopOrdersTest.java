@@ -17,7 +17,6 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.payment.EcommercePaymentActivity;
 import com.zaldeto.arccustomerapp.payment.stripe.YdlStripeEcommerceActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet.DeliveryStatusSheet;
-import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.OrderSummaryTest;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 
@@ -228,15 +227,8 @@ public class ShopOrdersTest {
 
     /** My Account's "Order History" row, which opens the order calendar. */
     private static OrderHistoryCalenderActivity openCalendar() throws Exception {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        androidx.recyclerview.widget.RecyclerView menu = host.settingsFragment.settingsRecyclerView;
-        menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.AT_MOST));
-        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
-        for (int i = 0; i < menu.getChildCount(); i++)
-            if (((android.widget.TextView) menu.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString().equals("Order History"))
-                menu.getChildAt(i).performClick();
-        return AppTestSupport.launch(OrderHistoryCalenderActivity.class, shadowOf(host).getNextStartedActivity());
+        return AppTestSupport.launch(OrderHistoryCalenderActivity.class,
+                shadowOf(AppTestSupport.myAccountRow("Order History")).getNextStartedActivity());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.FCTrafficActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.personalTraining.PersonalTrainingView;
-import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
 
 import org.junit.After;
@@ -49,14 +47,9 @@ public class FitnessCenterTest {
         AppTestSupport.signedInMember();
     }
 
-    /** Taps the settings menu's row and returns the screen it opens, launched. */
-    private static <T extends Activity> T fromSettings(String label, Class<T> screen) {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        RecyclerView list = host.settingsFragment.settingsRecyclerView;
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (((TextView) list.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString().equals(label))
-                list.getChildAt(i).performClick();
-        return next(host, screen);
+    /** Taps the My Account menu's row and returns the screen it opens, launched. */
+    private static <T extends Activity> T fromSettings(String label, Class<T> screen) throws Exception {
+        return next(AppTestSupport.myAccountRow(label), screen);
     }
 
     /** The screen that activity opened, checked and launched. */

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.bleedFit.CustomerInformationFormActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.adapters.FeatureViewHolder;
-import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -179,15 +177,7 @@ public class ProfileFormsTest {
 
     @Test
     public void medicalHistoryFromSettingsSavesTheTickedPoints() throws Exception {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        RecyclerView list = host.settingsFragment.settingsRecyclerView;
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (((TextView) list.getChildAt(i).findViewById(com.ydl.gsfitness.R.id.txtTitle)).getText().toString().equals("Medical History"))
-                row = list.getChildAt(i);
-        assertNotNull(row);
-        row.performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        Intent opened = shadowOf(AppTestSupport.myAccountRow("Medical History")).getNextStartedActivity();
         assertEquals(MedicalHistoryActivity.class.getName(), opened.getComponent().getClassName());
         MedicalHistoryActivity history = AppTestSupport.launch(MedicalHistoryActivity.class, opened);
         AppTestSupport.waitFor(() -> history.pointsLayout.getChildCount() > 0);

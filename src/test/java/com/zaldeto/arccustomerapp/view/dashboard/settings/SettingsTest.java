@@ -9,19 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.j0;
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendStore;
 
 import com.zaldeto.arccustomerapp.AppTestSupport;
-import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.utils.AppConstants;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.GeneralFragment;
 import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,26 +48,6 @@ public class SettingsTest {
         AppTestSupport.signedInMember();
     }
 
-    private static List<String> rows(SettingsHostActivity host) {
-        RecyclerView list = host.settingsFragment.settingsRecyclerView;
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            labels.add(((TextView) list.getChildAt(i).findViewById(com.ydl.gsfitness.R.id.txtTitle)).getText().toString());
-        return labels;
-    }
-
-    private static void tapRow(SettingsHostActivity host, String label) {
-        RecyclerView list = host.settingsFragment.settingsRecyclerView;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(com.ydl.gsfitness.R.id.txtTitle)).getText().toString().equals(label)) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label + " in " + rows(host));
-    }
-
     private static Intent nextScreen(android.app.Activity activity, Class<?> expected) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
@@ -79,28 +56,24 @@ public class SettingsTest {
     }
 
     @Test
-    public void theMenuFollowsTheEcommerceFlagOfTheChecklist() {
-        // as the checklist handling sets it from the member's isAllowedEcommerce
-        AppApplication.isAllowedEcommerce = false;
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        assertFalse(rows(host).contains("Order History"));
-        assertEquals("Logout", rows(host).get(rows(host).size() - 1));
-
-        AppApplication.isAllowedEcommerce = true;
+    public void theMenuFollowsTheEcommerceFlagOfTheChecklist() throws Exception {
+        // the club's checklist, which the dashboard loads, turns the member's e-commerce off, then on
+        AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isAllowedEcommerce", "0");
         try {
-            host.settingsFragment.buildSettingsMenu();
-            ShadowLooper.idleMainLooper();
-            assertTrue(rows(host).contains("Order History"));
+            List<String> rows = AppTestSupport.myAccountRows(AppTestSupport.myAccount());
+            assertFalse(rows.contains("Order History"));
+            assertEquals("Logout", rows.get(rows.size() - 1));
         } finally {
-            AppApplication.isAllowedEcommerce = false;
+            AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isAllowedEcommerce", "1");
         }
+        AppTestSupport.closeAll();
+        assertTrue(AppTestSupport.myAccountRows(AppTestSupport.myAccount()).contains("Order History"));
     }
 
     @Test
     public void contactUsOpensTheDialerWithTheClubsPhone() throws Exception {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        tapRow(host, "Contact Us");
-        ContactActivity contact = AppTestSupport.launch(ContactActivity.class, nextScreen(host, ContactActivity.class));
+        AppHomePageActitvity dashboard = AppTestSupport.myAccountRow("Contact Us");
+        ContactActivity contact = AppTestSupport.launch(ContactActivity.class, nextScreen(dashboard, ContactActivity.class));
         AppTestSupport.waitFor(() -> contact.callButtonText.getText().length() > 0);
         assertEquals("9820000100", contact.callButtonText.getText().toString());
         assertEquals("andheri@gsfitness.example", contact.mailButtonText.getText().toString());
@@ -116,9 +89,8 @@ public class SettingsTest {
 
     @Test
     public void feedbackSentReachesTheClub() throws Exception {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        tapRow(host, "Feedback or Complaints");
-        FeedbackActivity feedback = AppTestSupport.launch(FeedbackActivity.class, nextScreen(host, FeedbackActivity.class));
+        AppHomePageActitvity dashboard = AppTestSupport.myAccountRow("Feedback or Complaints");
+        FeedbackActivity feedback = AppTestSupport.launch(FeedbackActivity.class, nextScreen(dashboard, FeedbackActivity.class));
         int before = AppTestSupport.SERVER.store().feedback("club-andheri").size();
 
         feedback.inputField.setText("The showers in the men's locker room are cold.");
@@ -140,9 +112,8 @@ public class SettingsTest {
         // a club whose members sign in with a member id, as the splash keeps its login type
         j0.v("FC_LOGIN_TYPE", "MEMBER_ID_LOGIN");
         AppConstants.loginType = "MEMBER_ID_LOGIN";
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        tapRow(host, "Change Password");
-        ChangePasswordActivity screen = AppTestSupport.launch(ChangePasswordActivity.class, nextScreen(host, ChangePasswordActivity.class));
+        AppHomePageActitvity dashboard = AppTestSupport.myAccountRow("Change Password");
+        ChangePasswordActivity screen = AppTestSupport.launch(ChangePasswordActivity.class, nextScreen(dashboard, ChangePasswordActivity.class));
         try {
             screen.newPasswordField.setText("gym2024");
             screen.confirmPasswordField.setText("gym2025");
@@ -166,10 +137,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void theTermsLinkOpensTheClubsTermsPageInTheWebView() {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        host.settingsFragment.termsButton.performClick();
-        ArcWebViewActivity page = AppTestSupport.launch(ArcWebViewActivity.class, nextScreen(host, ArcWebViewActivity.class));
+    public void theTermsLinkOpensTheClubsTermsPageInTheWebView() throws Exception {
+        AppHomePageActitvity dashboard = AppTestSupport.myAccount();
+        dashboard.settingsFragment.termsButton.performClick();
+        ArcWebViewActivity page = AppTestSupport.launch(ArcWebViewActivity.class, nextScreen(dashboard, ArcWebViewActivity.class));
         assertEquals("Terms and Privacy Policy", page.titleView.getText().toString());
 
         WebView webView = ((GeneralFragment) page.getSupportFragmentManager().findFragmentByTag("111")).webView;
@@ -184,16 +155,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void logoutClearsTheMemberAndReturnsToSignIn() {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        tapRow(host, "Logout");
+    public void logoutClearsTheMemberAndReturnsToSignIn() throws Exception {
+        AppHomePageActitvity dashboard = AppTestSupport.myAccountRow("Logout");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        Intent next = nextScreen(host, ArcSignIn.class);
+        Intent next = nextScreen(dashboard, ArcSignIn.class);
         assertTrue(next.getBooleanExtra("isSignIn", false));
         assertEquals("", PrefsManager.getString("USER_ID", ""));
         assertFalse(PrefsManager.getBoolean("IS_USER_LOGGED_IN", false));
-        assertTrue(host.isFinishing());
+        assertTrue(dashboard.isFinishing());
     }
 }

@@ -7,12 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FCCustomerSubscriptionDO;
-import com.zaldeto.arccustomerapp.view.dashboard.settings.SettingsHostActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.adapters.SubscriptionViewHolder;
 import com.ydl.gsfitness.R;
 
@@ -46,12 +44,7 @@ public class UserSubscriptionsTest {
     }
 
     static UserSubscriptionsActivity openFromSettings() throws Exception {
-        SettingsHostActivity host = AppTestSupport.launch(SettingsHostActivity.class, null);
-        androidx.recyclerview.widget.RecyclerView menu = host.settingsFragment.settingsRecyclerView;
-        for (int i = 0; i < menu.getChildCount(); i++)
-            if (((TextView) menu.getChildAt(i).findViewById(R.id.txtTitle)).getText().toString().equals("My Subscriptions"))
-                menu.getChildAt(i).performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
+        Intent opened = shadowOf(AppTestSupport.myAccountRow("My Subscriptions")).getNextStartedActivity();
         AppTestSupport.closeAll();
         UserSubscriptionsActivity screen = AppTestSupport.launch(UserSubscriptionsActivity.class, opened);
         AppTestSupport.waitFor(() -> !screen.isLoading);
