@@ -55,16 +55,26 @@ public class SettingsTest {
         return next;
     }
 
+    /** The last alert shown that is not a progress dialog (the dashboard behind may show one meanwhile). */
+    private static android.app.AlertDialog answer() {
+        return (android.app.AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof android.app.AlertDialog && !(d instanceof ProgressDialog)).reduce((a, b) -> b).orElse(null);
+    }
+
     @Test
     public void theMenuFollowsTheEcommerceFlagOfTheChecklist() throws Exception {
         // the club's checklist, which the dashboard loads, turns the member's e-commerce off, then on
         AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isAllowedEcommerce", "0");
+        // (the home tab takes the Store tile out of the static quick actions, as a new process would have it again)
+        List<String> quickActions = new java.util.ArrayList<>(AppConstants.thirdRowQuickActions);
         try {
             List<String> rows = AppTestSupport.myAccountRows(AppTestSupport.myAccount());
             assertFalse(rows.contains("Order History"));
             assertEquals("Logout", rows.get(rows.size() - 1));
         } finally {
             AppTestSupport.SERVER.store().setChecklistFlag("club-andheri", "isAllowedEcommerce", "1");
+            AppConstants.thirdRowQuickActions.clear();
+            AppConstants.thirdRowQuickActions.addAll(quickActions);
         }
         AppTestSupport.closeAll();
         assertTrue(AppTestSupport.myAccountRows(AppTestSupport.myAccount()).contains("Order History"));
@@ -95,14 +105,13 @@ public class SettingsTest {
 
         feedback.inputField.setText("The showers in the men's locker room are cold.");
         feedback.submitButton.performClick();
-        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.store().feedback("club-andheri").size() > before
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AppTestSupport.waitFor(() -> AppTestSupport.SERVER.store().feedback("club-andheri").size() > before && answer() != null);
 
         List<BackendStore.Feedback> received = AppTestSupport.SERVER.store().feedback("club-andheri");
         BackendStore.Feedback last = received.get(received.size() - 1);
         assertEquals("101", last.customerUserId);
         assertEquals("The showers in the men's locker room are cold.", last.feedback);
-        TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
+        TextView message = answer().findViewById(android.R.id.message);
         assertEquals("Feedback Submitted.", message.getText().toString());
         assertEquals("", feedback.inputField.getText().toString());
     }
@@ -122,13 +131,12 @@ public class SettingsTest {
 
             screen.confirmPasswordField.setText("gym2024");
             screen.submitButton.performClick();
-            AppTestSupport.waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
-                    && ShadowAlertDialog.getLatestAlertDialog() != null);
-            TextView message = ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message);
+            AppTestSupport.waitFor(() -> answer() != null);
+            TextView message = answer().findViewById(android.R.id.message);
             assertEquals("Password changed", message.getText().toString());
             // the member now signs in with the new password only
             AppTestSupport.SERVER.store().loginByMemberId("club-andheri", "GSA101", "gym2024");
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            answer().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(screen.isFinishing());
         } finally {
