@@ -540,7 +540,8 @@ public class BackendStore {
 
     /**
      * The member's HomePageDO. A member checked in since checkInMinutesAgo minutes has the check-in
-     * time as its timestamp; a member without a home page of their own gets an empty one.
+     * time as its timestamp; a member without a home page of their own gets an empty one. Its
+     * campaign's points and rank are the member's coin balance and leaderboard rank (ChallengeStore).
      */
     public synchronized JsonObject homePage(String clubKey, String userId) {
         Club club = club(clubKey);
@@ -558,6 +559,8 @@ public class BackendStore {
             page.addProperty("unReadNotifications", Integer.toString(unreadNotifications(club, userId)));
         if (!page.has("isCheckedIn"))
             page.addProperty("isCheckedIn", "0");
+        if (page.has("campaign"))
+            ChallengeStore.standing(club, userId, page.getAsJsonObject("campaign"));
         addTrainerOffers(club, userId, page);
         addCourses(club, userId, page);
         return page;
@@ -2523,11 +2526,18 @@ public class BackendStore {
         club.subscriptions.add(s);
         s.addProperty("totalPrice", free ? "0" : orderSummary(clubKey, userId, "", "", "SUBN" + n).get("newBillPrice").getAsString());
         if (!free && plan.has("installments")) {
+            // the subscription's total (coupon and GST included), split as the plan splits its price; the last takes what is left
+            JsonArray planned = plan.getAsJsonArray("installments");
+            double total = num(s, "totalPrice"), planPrice = 0, left = total;
+            for (JsonElement e : planned)
+                planPrice += e.getAsDouble();
             JsonArray installments = new JsonArray();
             int k = 0;
-            for (JsonElement e : plan.getAsJsonArray("installments")) {
+            for (JsonElement e : planned) {
+                double share = k == planned.size() - 1 ? Math.round(left * 100) / 100.0 : Math.round(total * e.getAsDouble() / planPrice * 100) / 100.0;
+                left -= share;
                 JsonObject i = new JsonObject();
-                i.addProperty("installmentPrice", e.getAsString());
+                i.addProperty("installmentPrice", money(share));
                 i.addProperty("schedulePayments", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate")).plusMonths(k)));
                 i.addProperty("paymentStatus", "PD");
                 i.addProperty("transactionId", "TXN" + n + "-" + ++k);
