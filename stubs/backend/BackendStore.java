@@ -2446,10 +2446,10 @@ public class BackendStore {
                     installments.add(installment(club, subscription, e.getAsJsonObject()));
         } else if (plan.has("installments")) {
             // Before a purchase the instalments have no subscription yet: paying the first buys the plan
-            for (JsonElement e : plan.getAsJsonArray("installments")) {
+            for (double share : instalmentShares(plan, base - off + gst)) {
                 JsonObject i = new JsonObject();
                 i.addProperty("subscriptionId", "");
-                i.addProperty("installmentPrice", e.getAsString());
+                i.addProperty("installmentPrice", money(share));
                 i.addProperty("schedulePayments", "");
                 i.addProperty("paymentStatus", "PD");
                 i.addProperty("currencyUnicode", str(club.paymentGateway, "currencyUnicode"));
@@ -2459,6 +2459,21 @@ public class BackendStore {
         }
         o.add("installments", installments);
         return o;
+    }
+
+    /** The total (coupon and GST included) split as the plan splits its price; the last takes what is left. */
+    private static List<Double> instalmentShares(JsonObject plan, double total) {
+        JsonArray planned = plan.getAsJsonArray("installments");
+        double planPrice = 0, left = total;
+        for (JsonElement e : planned)
+            planPrice += e.getAsDouble();
+        List<Double> shares = new ArrayList<>();
+        for (JsonElement e : planned) {
+            double share = shares.size() == planned.size() - 1 ? Math.round(left * 100) / 100.0 : Math.round(total * e.getAsDouble() / planPrice * 100) / 100.0;
+            left -= share;
+            shares.add(share);
+        }
+        return shares;
     }
 
     private static JsonObject installment(Club club, JsonObject subscription, JsonObject stored) {
@@ -2526,16 +2541,9 @@ public class BackendStore {
         club.subscriptions.add(s);
         s.addProperty("totalPrice", free ? "0" : orderSummary(clubKey, userId, "", "", "SUBN" + n).get("newBillPrice").getAsString());
         if (!free && plan.has("installments")) {
-            // the subscription's total (coupon and GST included), split as the plan splits its price; the last takes what is left
-            JsonArray planned = plan.getAsJsonArray("installments");
-            double total = num(s, "totalPrice"), planPrice = 0, left = total;
-            for (JsonElement e : planned)
-                planPrice += e.getAsDouble();
             JsonArray installments = new JsonArray();
             int k = 0;
-            for (JsonElement e : planned) {
-                double share = k == planned.size() - 1 ? Math.round(left * 100) / 100.0 : Math.round(total * e.getAsDouble() / planPrice * 100) / 100.0;
-                left -= share;
+            for (double share : instalmentShares(plan, num(s, "totalPrice"))) {
                 JsonObject i = new JsonObject();
                 i.addProperty("installmentPrice", money(share));
                 i.addProperty("schedulePayments", SHOWN.format(java.time.LocalDate.parse(str(s, "startDate")).plusMonths(k)));

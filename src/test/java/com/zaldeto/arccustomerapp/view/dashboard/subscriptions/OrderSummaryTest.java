@@ -90,7 +90,9 @@ public class OrderSummaryTest {
         AppTestSupport.waitFor(() -> "PT500".equals(summary.subscriptionSummaryDO.getCouponCodeApplied()));
         assertEquals("\u20b913570", summary.finalAmtTxt.getText().toString());
         // paying the first instalment buys the plan: 12000 less 500, with 18% GST, in two halves
-        ((InstallmentViewHolder) MembershipsTest.row(summary.installmentsRV, 0)).payButton.performClick();
+        InstallmentViewHolder first = (InstallmentViewHolder) MembershipsTest.row(summary.installmentsRV, 0);
+        assertEquals("\u20b96785", first.priceText.getText().toString());
+        first.payButton.performClick();
         String bought = startedForResult(summary, 7777).getStringExtra("subscriptionId");
         com.google.gson.JsonArray installments = AppTestSupport.SERVER.store().subscription("club-andheri", bought).getAsJsonArray("installments");
         assertEquals("6785", installments.get(0).getAsJsonObject().get("installmentPrice").getAsString());
