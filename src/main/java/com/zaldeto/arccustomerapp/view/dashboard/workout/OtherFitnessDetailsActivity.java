@@ -24,7 +24,6 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
     public View timerLayout;
     public TextView workoutTimeText;
     public View timerControls;
-    public String categoryId = "", checkInId = "";
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final DispatchRunnable timerTick = new DispatchRunnable(this, 16);
 
@@ -38,10 +37,6 @@ public class OtherFitnessDetailsActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.nameTxt)).setText(getIntent().getStringExtra("name"));
         if (getIntent().getStringExtra("image") != null && !getIntent().getStringExtra("image").isEmpty())
             AppUtils.loadImageDrawable(this, (ImageView) findViewById(R.id.image), getIntent().getStringExtra("image"));
-        if (getIntent().getStringExtra("categoryId") != null)
-            categoryId = getIntent().getStringExtra("categoryId");
-        if (getIntent().getStringExtra("checkInID") != null)
-            checkInId = getIntent().getStringExtra("checkInID");
         timerTick.run();
     }
 
