@@ -3,7 +3,10 @@
  * HTTP server on a loopback port that serves the endpoints of the app's Retrofit interfaces from
  * BackendStore. Requests are form posts; the club is named by the "authorization" header (its key).
  * Every reply is {"status","status_code","message","data"}; a refusal is HTTP 200 with
- * status "error", status_code "400" and the message the app shows.
+ * status "error", status_code "400" and the message the app shows. Pictures (the seed's, under
+ * MEDIA_HOST, and the members' uploads kept there) are named in replies under the server's own
+ * address, baseUrl() + "media/...", where a GET answers an upload with its bytes and any other
+ * picture with placeholder.png beside the seed.
  *
  *   BackendServer server = BackendServer.start(0);   // 0 = any free port
  *   server.baseUrl();                                // http://127.0.0.1:<port>/api/v1/
@@ -21,31 +24,42 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
 
     public static final String DEFAULT_SEED = "stubs/backend/seed.json";
     public static final String API_PATH = "/api/v1/";
+    /** The host that the seed's pictures and the members' uploads are named under in the store. */
+    public static final String MEDIA_HOST = "https://media.gsfitness.example/";
+    private static final String PICTURE_FILE = "[^\"]*\\.(?i:jpe?g|png|gif)";
+    private static final Pattern PICTURE = Pattern.compile(Pattern.quote(MEDIA_HOST) + "(" + PICTURE_FILE + ")(?=\")");
 
     private final HttpServer http;
     private final BackendStore store;
     private final DietStore diet;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Path placeholder;
 
-    private BackendServer(HttpServer http, BackendStore store, DietStore diet) {
+    private BackendServer(HttpServer http, BackendStore store, DietStore diet, Path placeholder) {
         this.http = http;
         this.store = store;
         this.diet = diet;
+        this.placeholder = placeholder;
     }
 
     /** Starts on 127.0.0.1:port (0 = any free port) with the seed at DEFAULT_SEED. */
@@ -56,7 +70,8 @@ public final class BackendServer {
     public static BackendServer start(int port, Path seedFile) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendStore store = new BackendStore(seedFile);
-        BackendServer server = new BackendServer(http, store, new DietStore(seedFile, store));
+        BackendServer server = new BackendServer(http, store, new DietStore(seedFile, store),
+                seedFile.resolveSibling("placeholder.png"));
         http.createContext("/", server::handle);
         http.start();
         return server;
@@ -91,6 +106,10 @@ public final class BackendServer {
         try {
             if (!path.startsWith(API_PATH))
                 throw new NotFound();
+            if (ex.getRequestMethod().equals("GET") && path.startsWith(API_PATH + "media/")) {
+                sendPicture(ex, path.substring(API_PATH.length() + "media/".length()));
+                return;
+            }
             if (!ex.getRequestMethod().equals("POST")) {
                 send(ex, 405, error("405", "Method not allowed: " + ex.getRequestMethod()));
                 return;
@@ -510,8 +529,23 @@ public final class BackendServer {
     }
 
     private void send(HttpExchange ex, int code, JsonObject reply) throws IOException {
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String json = PICTURE.matcher(gson.toJson(reply)).replaceAll(Matcher.quoteReplacement(baseUrl() + "media/") + "$1");
+        send(ex, code, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A member's uploaded picture at path, else the placeholder for any other picture. */
+    private void sendPicture(HttpExchange ex, String path) throws IOException {
+        byte[] bytes = store.picture(path);
+        if (bytes == null && !path.matches(PICTURE_FILE))
+            throw new NotFound();
+        if (bytes == null)
+            bytes = Files.readAllBytes(placeholder);
+        String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
+        send(ex, 200, type == null ? "application/octet-stream" : type, bytes);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -152,6 +153,8 @@ public class BackendStore {
     private final TrackerStore trackers = new TrackerStore(this);
     private final FormStore forms = new FormStore(this);
     private final BodyLogStore bodyLogs = new BodyLogStore(this);
+    // the pictures members upload, by their path under BackendServer.MEDIA_HOST
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     public BackendStore(Path seedFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(seedFile, StandardCharsets.UTF_8)) {
@@ -187,6 +190,21 @@ public class BackendStore {
     /** The clubs' classes and appointments: the timetable, bookings, attendance and appointment slots. */
     public ClassStore classes() {
         return classes;
+    }
+
+    /** Keeps an uploaded picture (Base64) at path under the media host; its address there. */
+    synchronized String keepPicture(String path, String base64) {
+        try {
+            pictures.put(path, Base64.getMimeDecoder().decode(base64));
+        } catch (IllegalArgumentException e) {
+            throw new Refusal("Invalid image");
+        }
+        return BackendServer.MEDIA_HOST + path;
+    }
+
+    /** The bytes of the picture uploaded at path, or null. */
+    public synchronized byte[] picture(String path) {
+        return pictures.get(path);
     }
 
     /** The clubs' community: posts, comments, likes, follows and their notifications. */

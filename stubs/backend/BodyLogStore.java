@@ -150,8 +150,8 @@ public class BodyLogStore {
         for (String field : MEASUREMENT_FIELDS)
             measurement.addProperty(key(field), f.getOrDefault(field, "").trim());
         if (!f.getOrDefault("WeeklyImage", "").isEmpty())
-            measurement.addProperty("weeklyImage", "https://media.gsfitness.example/measurements/" + userId + "-" + id + "-"
-                    + Integer.toHexString(f.get("WeeklyImage").hashCode()) + f.getOrDefault("Extension", ".jpg"));
+            measurement.addProperty("weeklyImage", store.keepPicture("measurements/" + userId + "-" + id + "-"
+                    + Integer.toHexString(f.get("WeeklyImage").hashCode()) + f.getOrDefault("Extension", ".jpg"), f.get("WeeklyImage")));
         JsonObject o = new JsonObject();
         o.addProperty("measurementId", id);
         return o;

@@ -24,7 +24,7 @@ import java.util.Map;
 public class CommunityStore {
 
     private static final int PAGE_SIZE = 10;
-    private static final String MEDIA = "https://media.gsfitness.example/posts/";
+    private static final String MEDIA = BackendServer.MEDIA_HOST + "posts/";
 
     private final BackendStore store;
     private int nextId = 1;
@@ -211,7 +211,7 @@ public class CommunityStore {
 
     /**
      * A new post of the member (or an edit of their post postId): its text, and its image (or a
-     * video's thumbnail) as Base64, kept under the club's media address; video is the video's file.
+     * video's thumbnail) as Base64, kept under the media host; video is the video's file.
      */
     private JsonObject addPost(BackendStore.Club club, String me, String postId, String text, String categoryId,
                                String image, String extension, String video) {
@@ -246,12 +246,13 @@ public class CommunityStore {
         if (!categoryId.isEmpty())
             post.addProperty("categoryId", categoryId);
         String id = str(post, "postId");
+        String picture = "posts/" + id + "-" + Integer.toHexString(image.hashCode()) + extension;
         if (video != null) {
             post.addProperty("postUrl", MEDIA + id + video.substring(Math.max(0, video.lastIndexOf('.'))));
-            post.addProperty("videoThumbnail", hasImage ? MEDIA + id + extension : "");
+            post.addProperty("videoThumbnail", hasImage ? store.keepPicture(picture, image) : "");
         } else if (hasImage) {
             post.addProperty("postType", "Image");
-            post.addProperty("postUrl", MEDIA + id + extension);
+            post.addProperty("postUrl", store.keepPicture(picture, image));
         }
         return postDO(club, me, post);
     }

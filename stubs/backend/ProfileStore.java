@@ -54,8 +54,8 @@ public class ProfileStore {
                 case "upload-profile-pic/":
                     if (f.getOrDefault("Image", "").isEmpty())
                         throw new BackendStore.Refusal("Select a picture");
-                    m.customerProfilePic = "https://media.gsfitness.example/profile/" + m.customerUserId + "-"
-                            + Integer.toHexString(f.get("Image").hashCode()) + f.getOrDefault("Extension", ".jpg");
+                    m.customerProfilePic = store.keepPicture("profile/" + m.customerUserId + "-"
+                            + Integer.toHexString(f.get("Image").hashCode()) + f.getOrDefault("Extension", ".jpg"), f.get("Image"));
                     return new com.google.gson.JsonPrimitive(m.customerProfilePic);
                 case "bleedfit-customer-profile/":
                     return form(club, m, mine);

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.community;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -25,10 +31,16 @@ import com.zaldeto.arccustomerapp.view.dashboard.community.adapter.PostViewHolde
 
 import backend.CommunityStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -124,6 +136,34 @@ public class CommunityTest {
         edit.findViewById(R.id.postBtn).performClick();
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals("Leg day done", store.post(CLUB, "P101").get("postText").getAsString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoPostedFromTheComposerShowsOnTheFeedAsItWasSent() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tab.getView().findViewById(R.id.addPostLayout).performClick();
+        AddCommunityPostActivity add = opened(dashboard, AddCommunityPostActivity.class);
+        add.findViewById(R.id.addPhotoBtn).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        add.findViewById(R.id.postBtn).performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+
+        tab.loadPosts();
+        AppTestSupport.waitFor(() -> tab.postList.posts.size() == 4);
+        String url = ((CommunityPostListDO.AllPost) tab.postList.posts.get(0)).getPostUrl();
+        try (InputStream served = new URL(url).openStream()) {
+            assertArrayEquals(Base64.decode(add.encodedImage, Base64.DEFAULT), served.readAllBytes());
+        }
+        AppTestSupport.waitFor(() -> post(tab.postsRecycler, 0).postImage.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) post(tab.postsRecycler, 0).postImage.getDrawable()).getBitmap();
+        int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 50 && Color.blue(middle) < 50);
     }
 
     @Test

@@ -148,7 +148,7 @@ public class FitnessCenterTest {
         layout(info.galleryList);
         info.galleryList.getChildAt(1).performClick();
         ZoomImageActivity zoom = next(info, ZoomImageActivity.class);
-        assertEquals("https://media.gsfitness.example/clubs/andheri/studio.jpg", zoom.getIntent().getStringExtra("url"));
+        assertEquals(AppTestSupport.SERVER.baseUrl() + "media/clubs/andheri/studio.jpg", zoom.getIntent().getStringExtra("url"));
         zoom.findViewById(R.id.backBtn).performClick();
         assertTrue(zoom.isFinishing());
     }
