@@ -281,11 +281,11 @@ public final class j implements Runnable {
                     ((androidx.databinding.e) this.b_2).p.addOnAttachStateChangeListener(onAttachStateChangeListener);
                 } else {
                     androidx.databinding.e viewDataBinding = (androidx.databinding.e) this.b_2;
-                    // If q is already set, T() is called. Otherwise pending dirty flags are read
-                    // and cleared, with q set around the reset.
+                    // If q is already set, T() is called. Otherwise a MealDialogBindingImpl's pending
+                    // dirty flags are read and cleared, with q set around the reset.
                     if (viewDataBinding.q) {
                         viewDataBinding.T();
-                    } else {
+                    } else if (viewDataBinding instanceof MealDialogBindingImpl) {
                         MealDialogBindingImpl impl = (MealDialogBindingImpl) viewDataBinding;
                         long pendingFlags = 0;
                         synchronized (impl) {
@@ -612,7 +612,9 @@ public final class j implements Runnable {
                 Handler handler = new Handler();
                 // Reposts after 1000 ms, the same as the duration, so the passes run back to back.
                 // A new Handler binds to the current thread's looper.
-                handler.postDelayed(new j(fcb, 25), 1000);
+                if (!fcb.isFinishing() && !fcb.isDestroyed()) {
+                    handler.postDelayed(new j(fcb, 25), 1000);
+                }
                 break;
             case 26:
                 BodyPartAnalysisActivity bodyPartAnalysisActivity = (BodyPartAnalysisActivity) this.b_2;
