@@ -186,13 +186,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             stackBuilder.addNextIntentWithParentStack(intent);
 
 
-            // Request code 0 plus FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent. Its extras are replaced by the newest message, so tapping an older
-            // notification opens with the latest extras. FLAG_IMMUTABLE is required from Android
+            // The notification id doubles as the request code, so each notification keeps its
+            // own PendingIntent and extras. FLAG_IMMUTABLE is required from Android
             // 12 on.
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
-            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0,
+            int notificationId = CommonUtils.nextNotificationId();
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notificationId,
                     flags);
             this.contentIntent = resultPendingIntent;
 
@@ -247,7 +247,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
 
 
-            notificationManager.notify(CommonUtils.nextNotificationId(), notificationBuilder.a());
+            notificationManager.notify(notificationId, notificationBuilder.a());
             // The ringtone is played on top of the builder's sound. It has its own catch, so a
             // playback failure does not reach the outer handler after the notification is posted.
             try {
@@ -283,7 +283,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
 
-            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, flag);
+            int notificationId = CommonUtils.nextNotificationId();
+            PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(notificationId, flag);
 
             contentIntent = resultPendingIntent;
 
@@ -326,7 +327,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             }
 
-            notificationManager.notify(CommonUtils.nextNotificationId(), notificationBuilder.a());
+            notificationManager.notify(notificationId, notificationBuilder.a());
             try {
                 Uri notification1 = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 Ringtone r = RingtoneManager.getRingtone(this, notification1);
