@@ -215,8 +215,8 @@ public class MakeAppointmentSlotPaymentActivity extends AppCompatActivity
     }
 
     /**
-     * Server answer to the report. The screen closes with result code 555, status 0 and the
-     * transaction id.
+     * Server answer to the report. The screen closes with result code 555, the transaction id,
+     * and status 0 if the payment failed or 1 otherwise.
      */
     @Override
     public final void onMakePaymentSuccess(AppointmentMakePaymentDO paymentStatus) {
@@ -230,7 +230,7 @@ public class MakeAppointmentSlotPaymentActivity extends AppCompatActivity
         } else {
             Intent data = new Intent();
             data.putExtra("transactionID", transactionId);
-            data.putExtra("status", 0);
+            data.putExtra("status", 1);
             setResult(555, data);
             finish();
         }
