@@ -131,7 +131,7 @@ public class PaymentActivity extends AppCompatActivity
             options.put("currency", currencyName);
 
             // Amount is passed in currency subunits
-            options.put("amount", String.valueOf(Double.parseDouble(getIntent().getStringExtra("price")) * 100));
+            options.put("amount", String.valueOf(Math.round(Double.parseDouble(getIntent().getStringExtra("price")) * 100)));
 
             JSONObject preFill = new JSONObject();
             preFill.put("email", PrefsManager.getInstance().getString("USER_EMAIL", ""));
