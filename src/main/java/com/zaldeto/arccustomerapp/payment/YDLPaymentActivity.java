@@ -33,6 +33,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Runs a Razorpay checkout for a subscription and returns result code 7777. When classAttend is
  * set, it also books a class after a successful payment. Report responses arrive through EventBus.
@@ -146,7 +149,7 @@ public class YDLPaymentActivity extends AppCompatActivity
             options.put("currency", currencyName);
 
             // Amount is passed in currency subunits
-            options.put("amount", String.valueOf(new Double(new Double(getIntent().getStringExtra("price")) * 100).doubleValue()));
+            options.put("amount", String.valueOf(new BigDecimal(getIntent().getStringExtra("price").trim()).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue()));
 
             JSONObject preFill = new JSONObject();
             preFill.put("email", PrefsManager.getInstance().getString("USER_EMAIL", ""));
