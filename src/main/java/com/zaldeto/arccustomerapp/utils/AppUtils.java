@@ -1650,7 +1650,7 @@ public abstract class AppUtils {
             }
 
             // Whole numbers lose their ".0": 3.0 becomes "3 kg" and 250.0 becomes "250 ml".
-            String x = qty_dob.toString().replace(".0", "") + " " + displayUnit;
+            String x = qty_dob.toString().replaceAll("\\.0$", "") + " " + displayUnit;
 
             return x;
 
