@@ -37,7 +37,7 @@ public class CustomInputLayout extends RelativeLayout {
         boolean isButtonVisible = typedArray.getBoolean(2, false);
         // Recycled only after all three reads, because the array can't be used afterwards.
         typedArray.recycle();
-        String hint_txt = hintTxt.toString();
+        String hint_txt = hintTxt != null ? hintTxt : "";
         View view = inflater.inflate(R.layout.custom_input_layout, this, true);
         halfDivider = view.findViewById(R.id.halfDiv);
         changeButton = view.findViewById(R.id.btn);
