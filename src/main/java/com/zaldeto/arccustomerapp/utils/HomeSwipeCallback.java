@@ -33,7 +33,7 @@ public final class HomeSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // No drag flags, so rows never move, which matches onMove returning false.
-        return ItemTouchHelper.Callback.makeMovementFlags(0, 3);
+        return ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
     }
 
     @Override
