@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.zaldeto.arccustomerapp.view.dashboard.profile.UserProfileActivity;
 import com.ydl.gsfitness.R;
@@ -175,21 +176,7 @@ public final class ProfileImageTarget extends com.bumptech.glide.request.target.
                     }
                     else{
 
-                        PrefsManager.getInstance().getClass();
-                        ((UserProfileActivity)view).userDpUrl= PrefsManager.getString("USER_DP_URL", "");
-
-                        // An empty saved URL and the bare static prefix both count as having no
-                        // picture, so the placeholder is shown for them.
-                        if(!((UserProfileActivity)view).userDpUrl.equals("") && !((UserProfileActivity)view).userDpUrl.equals("https://www.app-host.example/static/"))
-                        {
-                            AppUtils.loadImageWithSpinner((UserProfileActivity) view, ((UserProfileActivity)view).profileImageView,
-                               ((UserProfileActivity)view).userDpUrl);
-                        }
-                        else{
-
-                            AppUtils.loadImageResWithProgress((UserProfileActivity) view,
-                                    ((UserProfileActivity)view).profileImageView, R.drawable.placeholder);
-                        }
+                        restoreProfilePicture((UserProfileActivity) view);
 
                         AppUtils.showConfirmDialogCancelable( (UserProfileActivity) view,
                                 "Image size should not exceed more than 5 MB.",
@@ -197,9 +184,12 @@ public final class ProfileImageTarget extends com.bumptech.glide.request.target.
                                 false, false); }
 
                 }catch (Exception e){
-                    // Any failure from decoding, the query or starting the upload is only logged.
-                    // The picture already set on the view stays.
+                    // Any failure from decoding, the query or starting the upload is logged, the
+                    // earlier picture is restored and the user is told.
                     com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+
+                    restoreProfilePicture((UserProfileActivity) view);
+                    Toast.makeText((UserProfileActivity) view, "Image could not be uploaded.", Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -209,6 +199,23 @@ public final class ProfileImageTarget extends com.bumptech.glide.request.target.
                 super.b(resource, transition);
 
                 break;
+        }
+    }
+
+    private static void restoreProfilePicture(UserProfileActivity activity) {
+
+        PrefsManager.getInstance().getClass();
+        activity.userDpUrl= PrefsManager.getString("USER_DP_URL", "");
+
+        // An empty saved URL and the bare static prefix both count as having no
+        // picture, so the placeholder is shown for them.
+        if(!activity.userDpUrl.equals("") && !activity.userDpUrl.equals("https://www.app-host.example/static/"))
+        {
+            AppUtils.loadImageWithSpinner(activity, activity.profileImageView, activity.userDpUrl);
+        }
+        else{
+
+            AppUtils.loadImageResWithProgress(activity, activity.profileImageView, R.drawable.placeholder);
         }
     }
 }
