@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -918,7 +919,8 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
      * Decides the dashboard state from the features response in three steps. A compulsory update
      * shows the update screen. A subscribed user (or any BleedFit build) gets the menu and tab
      * fragments, and any deep link is then acted on. Everyone else is sent to the new-member
-     * screen. Any exception is logged and the rest is skipped.
+     * screen. Any exception is logged and the rest is skipped; before the tabs are shown, the
+     * error screen with retry is shown (not for a member whose access was withdrawn).
      */
     public final void handleFeatures(FeaturesDO featuresDO) {
         try {
@@ -959,7 +961,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                     instance.putString("USER_ID", PrefsManager.getString("DEMO_USER_ID", ""));
                     AppApplication.allowOffers = true;
                 }
-                if (checkList.getIsAccepted().trim().equalsIgnoreCase("0") && checkList.getIsAccepted() != null && (checkList.getFitnessCenterPrivacyTermsURL() != null || !checkList.getFitnessCenterPrivacyTermsURL().trim().equalsIgnoreCase("") || checkList.getFitnessCenterTermsUserURL() != null || !checkList.getFitnessCenterTermsUserURL().trim().equalsIgnoreCase("") || checkList.getyDLTermsURL() != null || !checkList.getyDLTermsURL().trim().equalsIgnoreCase(""))) {
+                if (checkList.getIsAccepted() != null && checkList.getIsAccepted().trim().equalsIgnoreCase("0") && (checkList.getFitnessCenterPrivacyTermsURL() != null || checkList.getFitnessCenterTermsUserURL() != null || checkList.getyDLTermsURL() != null)) {
                     showTermsDialog(this, checkList.getTermsMessage(), checkList.getFitnessCenterPrivacyTermsURL(), checkList.getFitnessCenterTermsUserURL(), checkList.getyDLTermsURL());
                 }
                 // Items are added with order 0, so they appear in insertion order. The menu is not
@@ -971,8 +973,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                     }
                     menu.add(0, com.razorpay.R.id.home, 0, "Home").setIcon(R.drawable.home_bottom_icon);
                     menu.add(0, R.id.settings, 0, "My Account").setIcon(R.drawable.profile_bottom_icon);
-                }
-                if (AppApplication.packageName.equalsIgnoreCase("com.ydl.organicgyaan")) {
+                } else if (AppApplication.packageName.equalsIgnoreCase("com.ydl.organicgyaan")) {
                     menu.add(0, com.razorpay.R.id.home, 0, "Home").setIcon(R.drawable.home_bottom_icon);
                     menu.add(0, R.id.shop, 0, "Shop").setIcon(R.drawable.ic_shopping_cart);
                     if (AppApplication.isCommunityAllowed) {
@@ -1012,9 +1013,9 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                         menu.add(0, R.id.settings, 0, "My Account").setIcon(R.drawable.profile_bottom_icon);
                     }
                 }
-                // homeFragment is assigned only when isLogout is "0" or empty; otherwise it keeps
+                // homeFragment is assigned when isLogout is null, "0" or empty; otherwise it keeps
                 // whatever value it had before.
-                if (featuresDO.getIsLogout() != null && (featuresDO.getIsLogout().equalsIgnoreCase("0") || featuresDO.getIsLogout().equalsIgnoreCase(""))) {
+                if (featuresDO.getIsLogout() == null || featuresDO.getIsLogout().equalsIgnoreCase("0") || featuresDO.getIsLogout().equalsIgnoreCase("")) {
                     if (AppApplication.courseHomePage) {
                         this.homeFragment = new CourseNotificationFragment();
                     } else {
@@ -1172,8 +1173,6 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                 // FLAG_ACTIVITY_CLEAR_TASK (0x8000). The member screen starts in a fresh task with
                 // nothing of this dashboard left beneath it.
                 intent.setFlags(268468224);
-                finish();
-                startActivity(intent);
                 // An existing customer whose plan has expired, with browse-plans enabled, gets the
                 // expired screen with a Browse Plans button wired to the same intent.
                 if (!checkList.getIsNewCustomer().equals("1") && AppApplication.showBrowsePlanOption) {
@@ -1183,6 +1182,7 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                     this.retryButton.setText("Browse Plans");
                     AppUtils.showViews(this.errorLayout);
                     this.retryButton.setOnClickListener(new DashboardClickListener(0, this, intent));
+                    AppUtils.dismissDialog();
                 } else {
                     finish();
                     startActivity(intent);
@@ -1190,6 +1190,16 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+            // Only while the tabs are not shown yet, and not for a member whose
+            // access was withdrawn: the access dialog (the current dialog) stays up.
+            if (this.bottomNavigationView.getVisibility() != View.VISIBLE && (featuresDO == null || !"1".equals(featuresDO.getIsLogout()))) {
+                AppUtils.dismissDialog();
+                this.statusTitleText.setText("OOPS!");
+                this.statusDescriptionText.setText("Failed to load data from server. Please try again.");
+                this.retryButton.setText("Retry");
+                AppUtils.showViews(this.errorLayout);
+                this.retryButton.setOnClickListener(new HomeActionClickListener(this, 0));
+            }
         }
     }
 
