@@ -56,6 +56,7 @@ import com.ydl.gsfitness.R;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -599,7 +600,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity
                     weightInput.showError("Enter a valid weight");
                     isInputValid = false;
                 } else {
-                    if (Double.parseDouble(weightInput.getValue()) != 0) {
+                    if (parsesToNonZero(weightInput.getValue())) {
                         weightInput.showError(null);
                     } else {
                         weightInput.showError("Enter a valid weight");
@@ -613,7 +614,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity
                         isInputValid = false;
                         waistInput.showError("Enter a valid waist");
                     } else {
-                        if (Double.parseDouble(waistInput.getValue()) != 0) {
+                        if (parsesToNonZero(waistInput.getValue())) {
                             waistInput.showError(null);
                         } else {
                             waistInput.showError("Enter a valid waist");
@@ -667,6 +668,15 @@ public class CustomerInformationFormActivity extends AppCompatActivity
                     String height = heightValue;
                     String waist = waistInput.getValue().toString().trim();
                     String goal = goalValue;
+                    // A goal loaded with the form shows only its label; it is sent as the picker's
+                    // value for that label.
+                    if (goal.equals("") && workoutPlan != null && workoutPlan.getGoals() != null) {
+                        for (GoalLevelWorkoutPlanDO.Option option : workoutPlan.getGoals()) {
+                            if (fitnessGoalInput.getLabelValue().trim().equals(option.getTitle())) {
+                                goal = option.getValue();
+                            }
+                        }
+                    }
                     String level = fitnessLevelInput.getLabelValue().toString().trim();
                     String dletails = androidx.activity.b.i(dietDetailsEdit);
                     String exerciseRoutine = androidx.activity.b.i(exerciseRoutineEdit);
@@ -964,7 +974,8 @@ public class CustomerInformationFormActivity extends AppCompatActivity
                 } else {
                     if (AppApplication.packageName.equalsIgnoreCase("com.ydl.bms")
                             || AppApplication.packageName.equalsIgnoreCase("com.ydl.superwellnessnlifestyle")) {
-                        heightCmInput.setEdtValue(customerFormDetailsDO.getCustomerHeight().replace(".", ""));
+                        String storedHeight = customerFormDetailsDO.getCustomerHeight().trim();
+                        heightCmInput.setEdtValue(storedHeight.contains(".") ? storedHeight.substring(0, storedHeight.indexOf('.')) : storedHeight);
                     } else {
                         heightInput.setEdtValue(customerFormDetailsDO.getCustomerHeight());
                     }
@@ -1134,6 +1145,14 @@ public class CustomerInformationFormActivity extends AppCompatActivity
         super.onResume();
     }
 
+    private static boolean parsesToNonZero(String text) {
+        try {
+            return Double.parseDouble(text) != 0;
+        } catch (NumberFormatException ex) {
+            return false;
+        }
+    }
+
     /**
      * Written by isImageSizeAllowed as a side effect. They hold the last size it computed and its unit
      * ("kb", "mb" or "gb").
@@ -1148,7 +1167,7 @@ public class CustomerInformationFormActivity extends AppCompatActivity
         // method writes fileSizeReturn and returnType onto the activity.
         long fileSize = imageByteArray.length;
 
-        NumberFormat formatter = new DecimalFormat("0.00");
+        NumberFormat formatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         if ((float) fileSize < 1048576F) {
             activity.fileSizeReturn = Float.parseFloat(formatter.format((float) fileSize / 1024));
             activity.returnType = "kb";
