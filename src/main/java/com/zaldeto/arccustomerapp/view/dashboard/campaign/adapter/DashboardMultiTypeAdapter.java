@@ -198,7 +198,8 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                             AppUtils.loadGifWithSpinner(context, campaignImg, campaignDetail.getCampaignGif());
                         }
                     } else {
-                        // Each bind of a video row builds a new player for this holder and passes
+                        // Each bind of a video row reuses this holder's player, building one only
+                        // when it has none, and passes
                         // false to o. onViewAttachedToWindow later passes true, so only rows in
                         // the window receive true.
                         PlayerView playerView = campaignHolder.playerView;
@@ -209,7 +210,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         p playerBuilder = new p(context, 3);
                         playerBuilder.E(trackSelector);
                         playerBuilder.D(loadControl);
-                        c2 player = playerBuilder.c();
+                        c2 player = playerView.getPlayer() instanceof c2 ? (c2) playerView.getPlayer() : playerBuilder.c();
                         playerView.setPlayer(player);
                         player.o(false);
                         String userAgent = d0.B(context, "VideoPlayer");
@@ -449,6 +450,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     if (personalReportDO.getBodyPart() == null || personalReportDO.getBodyPart().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(recordHolder.bodyPartText);
                     } else {
+                        AppUtils.showViews(recordHolder.bodyPartText);
                         recordHolder.bodyPartText.setText(personalReportDO.getBodyPart().trim());
                         // The background must be set before getBackground is cast below. The cast
                         // holds only while rounded_corners inflates to a GradientDrawable; any
@@ -502,11 +504,13 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     if (personalReportDO.getExerciseName() == null || personalReportDO.getExerciseName().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(recordHolder.exerciseText);
                     } else {
+                        AppUtils.showViews(recordHolder.exerciseText);
                         recordHolder.exerciseText.setText(personalReportDO.getExerciseName().trim());
                     }
                     if (personalReportDO.getDate() == null || personalReportDO.getDate().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(recordHolder.dateText);
                     } else {
+                        AppUtils.showViews(recordHolder.dateText);
                         recordHolder.dateText.setText(personalReportDO.getDate().trim());
                     }
                     if (personalReportDO.getMessage() == null || personalReportDO.getMessage().equalsIgnoreCase(empty)) {
@@ -514,7 +518,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     recordHolder.messageText.setText(personalReportDO.getMessage().trim());
-                    AppUtils.hideViews(recordHolder.messageView);
+                    AppUtils.showViews(recordHolder.messageView);
                     return;
                 } catch (Exception e) {
                     b.f(e.getLocalizedMessage());
@@ -529,16 +533,19 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     if (pTCustomerSubscriptions.getTrainerProfilePic() == null || pTCustomerSubscriptions.getTrainerProfilePic().trim().equalsIgnoreCase(empty) || pTCustomerSubscriptions.getTrainerProfilePic().trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
                         AppUtils.hideViews(subscriptionHolder.trainerImage);
                     } else {
+                        AppUtils.showViews(subscriptionHolder.trainerImage);
                         AppUtils.loadImageWithSpinner(context, subscriptionHolder.trainerImage, pTCustomerSubscriptions.getTrainerProfilePic().trim());
                     }
                     if (pTCustomerSubscriptions.getTrainerName() == null || pTCustomerSubscriptions.getTrainerName().trim().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(subscriptionHolder.trainerName);
                     } else {
+                        AppUtils.showViews(subscriptionHolder.trainerName);
                         subscriptionHolder.trainerName.setText(context.getResources().getString(R.string.lbl_trainer) + " - " + pTCustomerSubscriptions.getTrainerName());
                     }
                     if (pTCustomerSubscriptions.getMembershipPlanName() == null || pTCustomerSubscriptions.getMembershipPlanName().trim().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(subscriptionHolder.planName);
                     } else {
+                        AppUtils.showViews(subscriptionHolder.planName);
                         subscriptionHolder.planName.setText(pTCustomerSubscriptions.getMembershipPlanName());
                     }
                     // Validity is shown only when both start and end dates are present; if either
@@ -546,6 +553,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     if (pTCustomerSubscriptions.getEndDate() == null || pTCustomerSubscriptions.getEndDate().trim().equalsIgnoreCase(empty) || pTCustomerSubscriptions.getStartDate() == null || pTCustomerSubscriptions.getStartDate().trim().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(subscriptionHolder.validity);
                     } else {
+                        AppUtils.showViews(subscriptionHolder.validity);
                         subscriptionHolder.validity.setText("PT Subscription vaild from " + pTCustomerSubscriptions.getStartDate() + " to " + pTCustomerSubscriptions.getEndDate());
                     }
                     // Each status accepts a two-letter code and two spellings, mapping to one
@@ -586,6 +594,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     if (pTCustomerSubscriptions.getDisplayStatus() == null || pTCustomerSubscriptions.getDisplayStatus().trim().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(subscriptionHolder.paymentStatus);
                     } else {
+                        AppUtils.showViews(subscriptionHolder.paymentStatus);
                         subscriptionHolder.paymentStatus.setText(pTCustomerSubscriptions.getDisplayPaymentStatus());
                     }
                     subscriptionHolder.root.setTag(Integer.valueOf(position));
@@ -608,7 +617,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     if (subscriptionCategoryDO.getTitle() == null || subscriptionCategoryDO.getTitle().equalsIgnoreCase(empty)) {
                         AppUtils.hideViews(categoryHolder.titleText);
                     } else {
-                        AppUtils.hideViews(categoryHolder.titleText);
+                        AppUtils.showViews(categoryHolder.titleText);
                         categoryHolder.titleText.setText(subscriptionCategoryDO.getTitle());
                     }
                     categoryHolder.root.setTag(Integer.valueOf(position));
@@ -649,7 +658,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     } else {
                         AppUtils.hideViews(promoHolder.subTitleText);
                     }
-                    if (!promotionalDO.getSubTitle().trim().equalsIgnoreCase(empty) && promotionalDO.getSubTitle() != null) {
+                    if (!promotionalDO.getDescription().trim().equalsIgnoreCase(empty) && promotionalDO.getDescription() != null) {
                         AppUtils.showViews(promoHolder.descriptionText);
                         promoHolder.descriptionText.setText(promotionalDO.getDescription());
                     } else {
@@ -663,6 +672,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         promoHolder.container.setTag(Integer.valueOf(position));
                     }
                     if (promotionalDO.getLink().equals(empty)) {
+                        promoHolder.container.setOnClickListener(null);
                         return;
                     }
                     // The listener is handed the model object itself. It is set only when the link
@@ -692,7 +702,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         p playerBuilder = new p(context, 3);
                         playerBuilder.E(trackSelector);
                         playerBuilder.D(loadControl);
-                        c2 player = playerBuilder.c();
+                        c2 player = sliderPlayerView.getPlayer() instanceof c2 ? (c2) sliderPlayerView.getPlayer() : playerBuilder.c();
                         sliderPlayerView.setPlayer(player);
                         player.o(false);
                         String userAgent = d0.B(context, "VideoPlayer");
