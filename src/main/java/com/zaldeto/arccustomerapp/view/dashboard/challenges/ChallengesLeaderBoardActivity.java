@@ -155,7 +155,7 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
             // Opens only while the name label has text. The profile comes from the first entry of
             // leaders, not from playerOfTheDay.
             case R.id.firstLinear:
-                if(!DashboardUtils.isTextViewEqual(firstNameLabel,"")){
+                if(!DashboardUtils.isTextViewEqual(firstNameLabel,"") && !leaders.isEmpty()){
                     lastIntent = new Intent(this , CommunityProfileActivity.class);
                     lastIntent.putExtra("profileUserId",leaders.get(0).getMemberUserId());
                     lastIntent.putExtra("profileUserType",leaders.get(0).getMemberType());
@@ -285,6 +285,8 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
     @Override
     public void showError(String errorMsg) {
         AppUtils.dismissProgressDialog(this);
+        AppUtils.hideViews(loadingSpinner);
+        refreshLayout.setRefreshing(false);
         refreshLayout.setEnabled(true);
         AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", v -> {
             page = 1;
