@@ -281,6 +281,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
                 }
                 else if (availableClasses.getPendingSlots() > 0) {
                     AppUtils.showViews(classViewHolder.pendingSlotsLabel);
+                    AppUtils.showViews(classViewHolder.joinBatchLabel);
                     classViewHolder.joinBatchLabel.setText("Book Now");
                     AppUtils.hideViews(classViewHolder.cancelLabel);
                     classViewHolder.joinBatchLabel.setTextColor(Color.parseColor("#FFFFFF"));
@@ -290,6 +291,7 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
                 }
                 else {
                     AppUtils.applyRegularFont(context, classViewHolder.pendingSlotsLabel);
+                    AppUtils.showViews(classViewHolder.joinBatchLabel);
                     classViewHolder.joinBatchLabel.setText("Class is Full");
                     AppUtils.hideViews(classViewHolder.cancelLabel);
                     classViewHolder.pendingSlotsLabel.setText(context.getResources().getString(R.string.unable_attend_class));
