@@ -162,26 +162,22 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                             // passed through unchanged.
                             if (tabMode.equalsIgnoreCase("Followers")) {
                                 if (friendList.size() < totalClientCount) {
-                                    mainPage = mainPage + 1;
-                                    if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
-                                        // Paging requests always send an empty search keyword.
-                                        searchKeyword = "";
+                                    if ((visibleItemCount + pastVisibleItems) >= totalItemCount && loadMoreView.getVisibility() != View.VISIBLE) {
+                                        mainPage = mainPage + 1;
                                         loadList("followersList", clientPage, searchKeyword, clientFilter, clientSearchKeyword, followingPage, mainPage, requestPage);
                                     }
                                 }
                             } else if (tabMode.equalsIgnoreCase("Following")) {
                                 if (friendList.size() < totalClientCount) {
-                                    followingPage = followingPage + 1;
-                                    if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
-                                        searchKeyword = "";
+                                    if ((visibleItemCount + pastVisibleItems) >= totalItemCount && loadMoreView.getVisibility() != View.VISIBLE) {
+                                        followingPage = followingPage + 1;
                                         loadList("followingList", clientPage, searchKeyword, clientFilter, clientSearchKeyword, followingPage, mainPage, requestPage);
                                     }
                                 }
                             } else if (tabMode.equalsIgnoreCase("Requests")) {
                                 if (friendList.size() < totalClientCount) {
-                                    requestPage = requestPage + 1;
-                                    if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
-                                        searchKeyword = "";
+                                    if ((visibleItemCount + pastVisibleItems) >= totalItemCount && loadMoreView.getVisibility() != View.VISIBLE) {
+                                        requestPage = requestPage + 1;
                                         loadList("requestList", clientPage, searchKeyword, clientFilter, clientSearchKeyword, followingPage, mainPage, requestPage);
                                     }
                                 }
@@ -230,8 +226,8 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                             // GymClientListDO, and it rereads the client search box on each new
                             // page.
                             if (clientList.size() < totalClients) {
-                                clientPage = clientPage + 1;
-                                if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && clientLoadMore.getVisibility() != View.VISIBLE) {
+                                    clientPage = clientPage + 1;
                                     clientSearchKeyword = searchClientInput.getText().toString().trim();
                                     listMode = "gymFriendList";
                                     loadList("gymFriendList", clientPage, searchKeyword, clientFilter, clientSearchKeyword, followingPage, mainPage, requestPage);
@@ -307,7 +303,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 repository.loadFriends(clientPage, searchKeyword, "0");
             } else {
                 clientLoadMore.setVisibility(View.VISIBLE);
-                repository.loadFriends(clientPage, searchKeyword, "0");
+                repository.loadFriends(clientPage, clientSearchKeyword, "0");
             }
         } else if (listMode.equalsIgnoreCase("Follow") || listMode.equalsIgnoreCase("requestCancel") || listMode.equalsIgnoreCase("Follow Back")) {
             repository.sendRequest(clientSearchKeyword);
@@ -408,6 +404,12 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         AppUtils.dismissProgressDialog(this);
@@ -429,7 +431,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
                 tabLayout.getTabAt(2).setText("Requests");
             }
             if (ccldo.getAllClients().size() == 0) {
-                if (clientPage == 1 || mainPage == 1 || followingPage == 1 || requestPage == 1) {
+                if (friendList.isEmpty()) {
                     AppUtils.showViews(noDataText);
                     if (listMode.equalsIgnoreCase("followingList"))
                         noDataText.setText("No Following found.");
@@ -443,7 +445,7 @@ public class FriendListActivity extends AppCompatActivity implements View.OnClic
             } else {
 
                 AppUtils.hideViews(noDataText);
-                AppUtils.showViews(friendRecyclerView);
+                AppUtils.showViews(friendRecyclerView, searchMemberInput);
                 // A non-numeric total throws; the catch logs it and this page is not appended.
                 totalClientCount = Integer.parseInt(ccldo.getTotalClients());
                 for (int i = 0; i < ccldo.getAllClients().size(); i++) {
