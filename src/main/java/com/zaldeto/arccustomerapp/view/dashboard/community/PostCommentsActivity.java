@@ -376,7 +376,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 AppApplication.courseExtraUrl = postId;
                 AppApplication.whatsAppTextOverride = parentCommentId;
                 AppApplication.ecommerceTag = postPosition;
-                AppApplication.chatTitleOverride = String.valueOf(totalCommentCount - 1);
+                AppApplication.chatTitleOverride = String.valueOf(--totalCommentCount);
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
@@ -430,7 +430,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 AppApplication.courseExtraUrl = postId;
                 AppApplication.whatsAppTextOverride = parentCommentId;
                 AppApplication.ecommerceTag = postPosition;
-                AppApplication.chatTitleOverride = String.valueOf(totalCommentCount - 1);
+                AppApplication.chatTitleOverride = String.valueOf(--totalCommentCount);
             }
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
