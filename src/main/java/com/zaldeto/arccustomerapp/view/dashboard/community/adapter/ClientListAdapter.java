@@ -67,10 +67,10 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
                 AppUtils.showViews(holder.actionText);
                 AppUtils.hideViews(holder.cancelText);
             } else {
-                // "Requested" shows cancel but leaves actionText visibility as it was.
+                // "Requested" shows both cancel and actionText.
                 if (client.getMutualStatus().equalsIgnoreCase("Requested")) {
                     holder.actionText.setText("Requested");
-                    AppUtils.showViews(holder.cancelText);
+                    AppUtils.showViews(holder.cancelText, holder.actionText);
                 } else if (client.getMutualStatus().equalsIgnoreCase("Received")) {
                     holder.actionText.setText("Accept");
                     AppUtils.showViews(holder.cancelText, holder.actionText);
@@ -82,7 +82,7 @@ public final class ClientListAdapter extends RecyclerView.Adapter {
                     holder.actionText.setText("Following");
                     AppUtils.showViews(holder.actionText);
                     AppUtils.hideViews(holder.cancelText);
-                } else if (client.getMutualStatus().equalsIgnoreCase("SelfProfile") || client.getUserType().trim().equalsIgnoreCase("Gym")) {
+                } else if (client.getMutualStatus().equalsIgnoreCase("SelfProfile") || (client.getUserType() != null && client.getUserType().trim().equalsIgnoreCase("Gym"))) {
                     holder.actionText.setText("Following");
                     AppUtils.hideViews(holder.cancelText, holder.actionText);
                 } else if (client.getMutualStatus().equalsIgnoreCase("Follow")) {
