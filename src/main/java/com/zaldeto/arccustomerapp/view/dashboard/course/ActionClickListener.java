@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -405,9 +406,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 DashboardMultiTypeAdapter adapter = (DashboardMultiTypeAdapter) target;
                 SocialLinks link = (SocialLinks) adapter.items.get(position);
                 // Opens the link with whatever app handles the URI. If no app can handle it,
-                // startActivity throws ActivityNotFoundException.
+                // the tap does nothing.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getSocialLink()));
-                adapter.context.startActivity(intent);
+                try {
+                    adapter.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             }
             case 27: {
