@@ -644,6 +644,9 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             playerBuilder.E(trackSelector);
             playerBuilder.D(loadControl);
 
+            if (playerView.getPlayer() != null) {
+                ((c2) playerView.getPlayer()).g0();
+            }
             videoPlayer = playerBuilder.c();
 
             // The player attached here is the only one set on playerView. The later casts to c2 in
