@@ -58,6 +58,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     public ExamQuestionsAdapter adapter;
     public LinearLayoutManager layoutManager;
     public int pageNumber = 1;
+    private boolean isLoadingQuestions;
     public int totalQuestions;
     public CourseExamQuestionsListDO examQuestions;
     public String courseId = "";
@@ -113,7 +114,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
             scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // Paging stops once the adapter holds totalQuestions items. totalQuestions is 0
                 // until the first response, so scrolling triggers no load before then.
-                if (adapter.getItemCount() < totalQuestions) {
+                if (!isLoadingQuestions && adapter.getItemCount() < totalQuestions) {
                     // Only fires when the last item is completely visible, so scrolling partway
                     // through the list does not request more.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
@@ -147,6 +148,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
             String userId = PrefsManager.getInstance().getString("USER_ID", "0");
             CourseBO.courseInterface.examQuestionsList(AppConstants.apiKey, "application/x-www-form-urlencoded", userId, courseId)
                     .enqueue(new CourseCallback(presenter, 9));
+            isLoadingQuestions = true;
 
         } catch (Exception ex) {
             b.f(ex.getLocalizedMessage());
@@ -242,6 +244,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public final void onExamQuestions(CourseExamQuestionsListDO examQuestions) {
         AppUtils.hideViews(progressView);
+        isLoadingQuestions = false;
         try {
 
             this.examQuestions = examQuestions;
@@ -324,9 +327,14 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public final void onMessage(String errorMessage) {
        AppUtils.hideViews(progressView);
+       AppUtils.dismissProgressDialog(GiveExamActivity.this);
+       isLoadingQuestions = false;
         try {
            // Retry always reloads the questions, whichever request failed.
            AppUtils.showSnackbarWithAction(mainContainer, "Unable to load data", "RETRY", view -> {
+               questionList.clear();
+               adapter.notifyDataSetChanged();
+               pageNumber = 1;
                loadExamQuestions();
             });
         } catch (Exception ex) {
@@ -336,6 +344,7 @@ public class GiveExamActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public final void onEmptyResult() {
+        isLoadingQuestions = false;
 
     }
 
