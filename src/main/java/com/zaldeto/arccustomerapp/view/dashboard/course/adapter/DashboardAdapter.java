@@ -236,6 +236,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
                     lessonViewHolder.secondAction.setText("View Pdf");
                 }
                 if (subLessionDO.getWorkshopURL() == null || subLessionDO.getWorkshopURL().equalsIgnoreCase("")) {
+                    AppUtils.hideViews(lessonViewHolder.workshopAction);
                 }else {
                     AppUtils.showViews(lessonViewHolder.workshopAction);
                 }
