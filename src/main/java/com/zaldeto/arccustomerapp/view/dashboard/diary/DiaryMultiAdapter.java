@@ -165,7 +165,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 // Type 0 has no items list. Notes come from the Diary held in data.
-                return ((Diary) this.data).getNotes().size();
+                return ((Diary) this.data).getNotes() == null ? 0 : ((Diary) this.data).getNotes().size();
             case 1:
                 return ((ArrayList) this.items).size();
             case 2:
@@ -280,10 +280,11 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                     } else {
                         AppUtils.hideViews(diaryViewHolder.nameText);
                     }
+                    dateText = "";
                     if (diary.getTimeStamp() != null && !diary.getTimeStamp().equalsIgnoreCase("")) {
-                        // dateText is a field shared by all rows, not a local. It is only
-                        // overwritten when this row has a timestamp, so a row without one sees
-                        // whatever the last bound row left there.
+                        // dateText is a field shared by all rows, not a local. It is cleared
+                        // above for every row, so a row without a timestamp never sees the
+                        // date that the last bound row left there.
                         dateText = AppUtils.formatTimestamp(diary.getTimeStamp(), "dd MMM yyyy");
                     }
                     // Priority: formatted timestamp ("dd MMM yyyy", e.g. 05 Mar 2024), then the
@@ -354,7 +355,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                         }
                     }
                     dietListViewHolder.foodNameText.setText(dietList.getItemName());
-                    if (dietList.getIsVerified().equalsIgnoreCase("1")) {
+                    if ("1".equalsIgnoreCase(dietList.getIsVerified())) {
                         dietListViewHolder.foodNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.verified_drawable_img_source, 0);
                     } else {
                         dietListViewHolder.foodNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -487,7 +488,6 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                 title = title.replace("(", "\n(");
             }
             imageTitleViewHolder.title.setText(title);
-            imageTitleViewHolder.title.setText("");
             Integer tag = position;
             imageTitleViewHolder.container.setTag(tag);
             imageTitleViewHolder.container.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 6));
@@ -577,10 +577,10 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             // Discount "", "0" or "None" means no discount and shows only the price. Otherwise the
             // discount value is shown as the price and the price as the original. For example,
             // price "500", discount "450" and symbol "₹" give "₹450" over "₹500". A null discount
-            // throws, and the catch below only logs it.
+            // counts as no discount.
             String currencySymbolOrDefault = AppUtils.currencySymbolOrDefault(product.getCurrencyUnicode());
             String discount = product.getDiscount();
-            if (discount.equals("") || discount.equals("0") || discount.equals("None")) {
+            if (discount == null || discount.equals("") || discount.equals("0") || discount.equals("None")) {
                 Double.parseDouble(product.getPrice());
                 subscriptionProductViewHolder.priceText.setText(currencySymbolOrDefault + product.getPrice());
                 subscriptionProductViewHolder.originalPriceText.setText("");
@@ -684,7 +684,7 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
             }
             String currencySymbolOrDefault = AppUtils.currencySymbolOrDefault(product.getCurrencyUnicode());
             String discount = product.getDiscount();
-            if (discount.equals("") || discount.equals("0") || discount.equals("None")) {
+            if (discount == null || discount.equals("") || discount.equals("0") || discount.equals("None")) {
                 productViewHolder.priceText.setText(currencySymbolOrDefault + product.getPrice());
                 productViewHolder.originalPriceText.setText("");
             } else {
@@ -1029,7 +1029,6 @@ public final class DiaryMultiAdapter extends RecyclerView.Adapter {
                 title = title.replace("(", "\n(");
             }
             subscriptionCategoryViewHolder.titleText.setText(title);
-            subscriptionCategoryViewHolder.titleText.setText("");
             Integer tag = position;
             subscriptionCategoryViewHolder.cardView.setTag(tag);
             subscriptionCategoryViewHolder.cardView.setOnClickListener(new com.zaldeto.arccustomerapp.view.dashboard.home.adapters.ActionClickListener(this, 29));
