@@ -53,7 +53,7 @@ public class DietPdfActivity extends AppCompatActivity implements DietBoListener
             return;
         }
         AppUtils.showProgress(this);
-        webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + shown.getPdfUrl());
+        webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + android.net.Uri.encode(shown.getPdfUrl()));
     }
 
     @Override
