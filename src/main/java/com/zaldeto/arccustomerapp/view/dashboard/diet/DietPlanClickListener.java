@@ -39,7 +39,7 @@ public final class DietPlanClickListener implements View.OnClickListener
                 if (AppApplication.packageName.equalsIgnoreCase("com.example.customerapp")) {
                     System.out.println("INSIDE IF");
                     Intent intent = new Intent(activity.getApplicationContext(), ArcWebViewActivity.class);
-                    intent.putExtra("url", "https://drive.google.com/viewerng/viewer?embedded=true&url=" + activity.dietPlan.getPdfUrl());
+                    intent.putExtra("url", "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(activity.dietPlan.getPdfUrl()));
                     intent.putExtra("Title", "View Diet Plan PDF");
                     this.activity.startActivity(intent);
                 } else {
@@ -100,7 +100,7 @@ public final class DietPlanClickListener implements View.OnClickListener
                 break;
             case 6:
                 Intent intent2 = new Intent(activity, ViewUpcomingOrExpiredDietPlanActivity.class);
-                intent2.putExtra("trainerUserId", "ExpiredPlans");
+                intent2.putExtra("mode", "ExpiredPlans");
                 activity.startActivity(intent2);
                 break;
             case 7:
