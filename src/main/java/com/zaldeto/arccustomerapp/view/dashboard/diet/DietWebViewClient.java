@@ -139,7 +139,7 @@ public final class DietWebViewClient extends WebViewClient
 
                 androidx.appcompat.app.n sslDialog = new androidx.appcompat.app.n((Context) host);
 
-                SslDialogClickListener continueListener = new SslDialogClickListener(this, sslErrorHandler, 0 /* mode proceed */);
+                SslDialogClickListener continueListener = new SslDialogClickListener(this, sslErrorHandler, 1 /* mode cancel */);
 
                 androidx.appcompat.app.j dialogParams = sslDialog.a;
                 dialogParams.f = "SSL Error. Do you wish to continue?";
@@ -164,7 +164,7 @@ public final class DietWebViewClient extends WebViewClient
                 androidx.appcompat.app.j dialogParams = sslDialog.a;
                 dialogParams.f = "SSL Error. Do you wish to continue?";
                 dialogParams.g = "continue";
-                dialogParams.h = new WorkoutDetailsSslListener(this, sslErrorHandler, 0 /* mode proceed */);
+                dialogParams.h = new WorkoutDetailsSslListener(this, sslErrorHandler, 1 /* mode cancel */);
                 sslDialog.b("cancel", new WorkoutDetailsSslListener(this, sslErrorHandler, 1 /* mode cancel */));
                 sslDialog.create().show();
                 return;
@@ -178,7 +178,7 @@ public final class DietWebViewClient extends WebViewClient
                 androidx.appcompat.app.j dialogParams = sslDialog.a;
                 dialogParams.f = "SSL Error. Do you wish to continue?";
                 dialogParams.g = "continue";
-                dialogParams.h = new WorkoutPdfSslListener(this, sslErrorHandler, 0 /* mode proceed */);
+                dialogParams.h = new WorkoutPdfSslListener(this, sslErrorHandler, 1 /* mode cancel */);
                 sslDialog.b("cancel", new WorkoutPdfSslListener(this, sslErrorHandler, 1 /* mode cancel */));
                 sslDialog.create().show();
                 return;
