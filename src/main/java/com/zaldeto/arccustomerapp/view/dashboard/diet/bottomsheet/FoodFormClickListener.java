@@ -133,6 +133,9 @@ public final class FoodFormClickListener implements android.view.View.OnClickLis
                             fragment.secondaryQuantityField.setError(null);
                         }
                     }
+                } else {
+                    // Hidden: no secondary unit is sent, whatever was picked before it was hidden.
+                    fragment.secondaryUnit = "";
                 }
 
                 // Optional field: the placeholder yields an empty primarySource.
@@ -266,12 +269,12 @@ public final class FoodFormClickListener implements android.view.View.OnClickLis
                             fragment.secondaryUnit.equalsIgnoreCase("kgs")) {
                         // Concatenation keeps Double formatting: a quantity of 1.5 becomes
                         // "1500.0".
-                        secondaryQuantity = "" + (Double.parseDouble(fragment.quantityField.getText().toString().trim()) * 1000.0);
+                        secondaryQuantity = "" + (Double.parseDouble(fragment.secondaryQuantityField.getText().toString().trim()) * 1000.0);
                     }
 
                     if (fragment.secondaryUnit.toLowerCase().equalsIgnoreCase("litre") ||
                             fragment.secondaryUnit.equalsIgnoreCase("litres")) {
-                        secondaryQuantityMl = "" + (Double.parseDouble(fragment.quantityField.getText().toString().trim()) * 1000.0);
+                        secondaryQuantityMl = "" + (Double.parseDouble(fragment.secondaryQuantityField.getText().toString().trim()) * 1000.0);
                     }
 
                     String displayName = androidx.activity.b.i(fragment.foodNameField);
