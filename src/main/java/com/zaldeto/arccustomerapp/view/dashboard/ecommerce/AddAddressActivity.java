@@ -45,7 +45,7 @@ import com.ydl.gsfitness.R;
 
 /**
  * Screen for adding a new delivery address or editing one passed in as "addressDO". Of the
- * EcommerceCallback methods, only onCartUpdated does anything here; the rest are left empty.
+ * EcommerceCallback methods, only onCartUpdated and onRequestFailed do anything here; the rest are left empty.
  */
 public class AddAddressActivity extends AppCompatActivity implements View.OnClickListener, AddressSheetListener2, EcommerceCallback {
     public LinearLayout mainContainer;
@@ -205,7 +205,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * Nothing is sent unless validation passes. The progress dialog shown here is dismissed in
-     * onCartUpdated.
+     * onCartUpdated or onRequestFailed.
      */
     public final void submitAddress() {
         try {
@@ -490,6 +490,12 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onFailure() {
         // Dummy Overrride Method
+    }
+
+    // A failed add or update (AddressCallback 0) comes here; the member can submit again.
+    @Override
+    public final void onRequestFailed(String tag) {
+        AppUtils.dismissProgressDialog(AddAddressActivity.this);
     }
 
     @Override
