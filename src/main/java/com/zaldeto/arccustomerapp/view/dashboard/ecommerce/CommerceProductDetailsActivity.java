@@ -427,7 +427,7 @@ public class CommerceProductDetailsActivity extends AppCompatActivity implements
             // An empty string, "0" or "None" means no discount, so only the plain price shows.
             // Otherwise, with symbol S, a price of 500 and a discount of 450 show S450 as the new
             // price and S500 as the old one.
-            if (discountPrice.equals("") || discountPrice.equals("0") || discountPrice.equals("None")) {
+            if (discountPrice == null || discountPrice.equals("") || discountPrice.equals("0") || discountPrice.equals("None")) {
                 newPriceText.setText(currencySymbol + this.productDetails.getPrice());
                 AppUtils.hideViews(oldPriceText);
                 AppUtils.showViews(priceLayout);
