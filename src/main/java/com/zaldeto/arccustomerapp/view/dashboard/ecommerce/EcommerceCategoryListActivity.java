@@ -101,7 +101,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
                 if (scrollView.getChildAt(0).getBottom() <= (scrollView.getHeight() + scrollView.getScrollY())) {
                     // Only request more when the server reports more rows than are loaded. For
                     // example, totalCount 25 with 20 loaded asks for page 2.
-                    if (totalCount > categories.size()) {
+                    if (totalCount > categories.size() && loader.getVisibility() != View.VISIBLE) {
                         pageNumber = pageNumber + 1;
                         loadCategories();
                     }
@@ -122,6 +122,7 @@ public class EcommerceCategoryListActivity extends AppCompatActivity implements 
                         // not appended to the previous search's rows.
                         pageNumber=1;
                         categories.clear();
+                        categoryAdapter.notifyDataSetChanged();
                         loadCategories();
                     }catch (Exception e){
                         com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
