@@ -76,10 +76,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ydl.gsfitness.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Subscription screen for one product or, when the multi-select resource is "1", a list of
@@ -157,7 +159,7 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
     /**
      * Used to round totals to at most two decimals.
      */
-    public final DecimalFormat priceFormat = new DecimalFormat("##.##");
+    public final DecimalFormat priceFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
     public List<SubscriptionSelectedStoreListDO.SubscriptionSelectedStoreList> selectedStores = new ArrayList<>();
     public ArrayList<String> tenureLabels;
     public boolean paymentMode = false;
@@ -669,10 +671,12 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
         try {
             AppUtils.showProgress(this);
             EcommerceInterface apiService = EcommerceRepository.apiService;
-            // Sends the comma-joined store, product and variant ids. These are filled only by
-            // addressId in the multi-product flow.
+            // Sends the comma-joined store, product and variant ids built by addressId in the
+            // multi-product flow, or the ids captured in bindSingleProduct otherwise.
+            boolean multiple = multipleSubscriptionsSelect().compareTo("1") == 0;
             apiService.multiSubscriptionCoupon(AppConstants.apiKey, "application/x-www-form-urlencoded",
-                    PrefsManager.getInstance().getString("USER_ID", ""), storeIds, productIds, variantIds, couponCode)
+                    PrefsManager.getInstance().getString("USER_ID", ""), multiple ? storeIds : storeId,
+                    multiple ? productIds : productId, multiple ? variantIds : variantId, couponCode)
                     .enqueue(new EcommerceApiCallback(presenter, 17));
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
