@@ -134,7 +134,7 @@ public final class MultiCallbackAdapter implements u, ValueCallback, com.github.
         ((AutoPlayExerciseScreenActivity) target).weight = weight;
         ((AutoPlayExerciseScreenActivity) target).reps = reps;
         ((AutoPlayExerciseScreenActivity) target).weightUnit = weightUnit;
-        ((AutoPlayExerciseScreenActivity) target).caloriesBurned = ((AutoPlayExerciseScreenActivity) target).caloriesBurned;
+        ((AutoPlayExerciseScreenActivity) target).caloriesBurned = calories;
         ((AutoPlayExerciseScreenActivity) target).duration = duration;
         ((AutoPlayExerciseScreenActivity) target).timeUnit = timeUnit;
         ((AutoPlayExerciseScreenActivity) target).distance = distance;
