@@ -134,7 +134,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
     public final void fetchOrderHistory() {
         this.presenter.listener = this;
         this.presenter.loadOrderHistory(this.storeId, this.productId, this.sortKey, this.statusFilter, AppUtils.getCurrentTimeMillisString(), this.pageNumber, this.paymentMode, this.orderStatus);
-        // The progress dialog is dismissed in onOrderHistory.
+        // The progress dialog is dismissed in onOrderHistory, or in onMessage on a failure.
         AppUtils.showProgress(this);
     }
 
@@ -144,11 +144,11 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
         try {
             // Cleared so days from an earlier response are not kept.
             calendarDays.clear();
-            // Declared outside the loop. An order whose date is empty or fails to parse reuses the
-            // previous order's date. If that happens on the first order, format(null) throws and
-            // the outer catch ends the loop.
+            // Declared outside the loop and reset for each order. An order whose date is empty or
+            // fails to parse is skipped.
             Date orderDate = null;
             for (int i = 0; i < response.getOrderHistory().size(); i++) {
+                orderDate = null;
                 System.out.println("RESP ORDER HISTORY SIZE : " + response.getOrderHistory().size());
                 System.out.println("RESP ORDER SLOT DATE : " + response.getOrderHistory().get(i).getSlotDate());
                 System.out.println("RESP ORDER HISTORY DATE : " + response.getOrderHistory().get(i).getOrderDate());
@@ -173,6 +173,9 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
+                }
+                if (orderDate == null) {
+                    continue;
                 }
                 String orderDateStr = outputFormat.format(orderDate);
                 // Formatting then reparsing as "yyyy-MM-dd" reduces the date to midnight of that
@@ -241,7 +244,7 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
 
 
     /**
-     * Every callback except onOrderHistory is empty on this screen, including onMessage.
+     * Every callback except onOrderHistory and onMessage is empty on this screen.
      */
     @Override
     public final void onFailure() {
@@ -360,6 +363,6 @@ public class OrderHistoryCalenderActivity extends AppCompatActivity implements E
 
     @Override
     public final void onMessage(String message) {
-
+        AppUtils.dismissProgressDialog(this);
     }
 }
