@@ -175,13 +175,19 @@ public class ProductFilterActivity  extends AppCompatActivity implements View.On
             } else {
                 AppUtils.hideViews(selectedPriceLabel, selectedPriceRange,  priceRangeSeekBar);
             }
-            // After every load the store resets to the first entry, replacing any storeId taken
-            // from the intent.
+            // After every load the store taken from the intent is kept when it is in the list;
+            // otherwise the store resets to the first entry.
             if (filterData.getFilterList() != null && filterData.getFilterList().size() > 0) {
                 AppUtils.showViews(storeView);
                 selectedStoreIndex = DEFAULT_INDEX;
-                storeId = ((Filter) filterData.getFilterList().get(DEFAULT_INDEX)).getStoreId();
-                storeView.setText(((Filter) filterData.getFilterList().get(DEFAULT_INDEX)).getStoreName());
+                for (int i = 0; i < filterData.getFilterList().size(); i++) {
+                    if (storeId != null && storeId.equals(((Filter) filterData.getFilterList().get(i)).getStoreId())) {
+                        selectedStoreIndex = i;
+                        break;
+                    }
+                }
+                storeId = ((Filter) filterData.getFilterList().get(selectedStoreIndex)).getStoreId();
+                storeView.setText(((Filter) filterData.getFilterList().get(selectedStoreIndex)).getStoreName());
             } else {
                 AppUtils.hideViews(storeView);
             }
