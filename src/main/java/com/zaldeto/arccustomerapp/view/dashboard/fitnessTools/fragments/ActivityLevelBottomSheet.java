@@ -31,8 +31,8 @@ public class ActivityLevelBottomSheet extends BottomSheetDialogFragment {
 
     // Builds the activity levels shown by the sheet.
     public static ActivityLevelBottomSheet newInstance() {
-        // The list is static and rebuilt on every call. This must run before the sheet's view is
-        // created, since onViewCreated reads it. Multipliers run from 1.2 to 1.9.
+        // The list is static and rebuilt on every call. onViewCreated reads it and calls this
+        // again if it is missing. Multipliers run from 1.2 to 1.9.
         activityLevels = new ArrayList<>();
         activityLevels.add(new ActivityLevelDO("Sedentary", "little or no exercise", 1.2));
         activityLevels.add(new ActivityLevelDO("Lightly active", "light exercise/sports 1-3 days/week", 1.375));
@@ -77,7 +77,10 @@ public class ActivityLevelBottomSheet extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         getContext();
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Adapter mode 1 shows activityLevels, which must already be filled by newInstance.
+        // Adapter mode 1 shows activityLevels, which newInstance fills if it is still missing.
+        if (activityLevels == null) {
+            newInstance();
+        }
         list.setAdapter(new CommunityListAdapter(this, activityLevels, 1));
     }
 }
