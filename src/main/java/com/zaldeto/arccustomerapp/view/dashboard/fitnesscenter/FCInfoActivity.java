@@ -139,6 +139,7 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
     public ImageButton locationButton;
     public ImageButton callButton;
     public ImageButton backButton;
+    private boolean refetchOnStart;
 
     /**
      * Applies bold fonts to headings and buttons and regular fonts to body text. Every view listed
@@ -217,6 +218,8 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
             // Timings go to the next screen as a JSON string in the "data" extra. This needs
             // fitnessCenterInfo, which is set only after onSuccessEvent has run.
             case R.id.btnTiming:
+                if (fitnessCenterInfo == null)
+                    break;
                 Intent intent1 = new Intent(this, FCTimingsActivity.class);
                 Gson gson = new Gson();
                 // The TypeToken keeps the List<FCTimingDO> element type for serialization.
@@ -344,7 +347,7 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
             case R.id.btnViewTimeline:
                 // Opens the timeline only when the center has a user id. The button is also hidden
                 // in that case in onSuccessEvent.
-                if (fitnessCenterInfo.getFitnessCenterUserId() != null) {
+                if (fitnessCenterInfo != null && fitnessCenterInfo.getFitnessCenterUserId() != null) {
                     Intent intent3 = new Intent(this, CommunityProfileActivity.class);
                     intent3.putExtra("profileUserId", fitnessCenterInfo.getFitnessCenterUserId());
                     intent3.putExtra("profileUserType", "Gym");
@@ -550,6 +553,13 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
         // Events reach this screen only between onStart and onStop. Pairing register with
         // unregister keeps exactly one registration.
         EventBus.getDefault().register(this);
+        // A result that arrived while stopped was not delivered, so the info is requested again.
+        if (refetchOnStart) {
+            refetchOnStart = false;
+            AppUtils.dismissProgressDialog(this);
+            AppUtils.showProgress(this);
+            new FitnessCenterRepository(this).fetchFitnessCenterInfo();
+        }
     }
 
     @Override
@@ -557,6 +567,7 @@ public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnC
         super.onStop();
         // Unregistering here stops bus delivery to a stopped screen.
         EventBus.getDefault().unregister(this);
+        refetchOnStart = fitnessCenterInfo == null;
     }
 
     @Subscribe
