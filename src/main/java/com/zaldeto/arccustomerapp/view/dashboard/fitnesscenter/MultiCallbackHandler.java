@@ -212,6 +212,7 @@ public final class MultiCallbackHandler implements StatusCallback, com.github.mi
             date = dateFormat.parse(enteredStartDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return;
         }
         String outputDateStr = outputFormat.format(date);
         Intent intent;
@@ -221,6 +222,7 @@ public final class MultiCallbackHandler implements StatusCallback, com.github.mi
         intent.putExtra("formId", formId);
         intent.putExtra("action", viewBy);
         intent.putExtra("recordDate", outputDateStr);
+        view.startActivity(intent);
     }
 
     @Override
