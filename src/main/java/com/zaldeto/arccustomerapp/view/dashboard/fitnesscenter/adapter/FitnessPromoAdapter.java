@@ -74,6 +74,7 @@ public class FitnessPromoAdapter extends RecyclerView.Adapter {
             if (title || fccdo.getTitle()==null) {
                 titleText.setVisibility(View.GONE);
             } else {
+                titleText.setVisibility(View.VISIBLE);
                 titleText.setText(fccdo.getTitle());
             }
 
@@ -82,6 +83,7 @@ public class FitnessPromoAdapter extends RecyclerView.Adapter {
             if ( subTitle ||fccdo.getSubTitle()==null) {
                 subTitleText.setVisibility(View.GONE);
             } else {
+                subTitleText.setVisibility(View.VISIBLE);
                 subTitleText.setText(fccdo.getSubTitle());
             }
 
@@ -96,6 +98,7 @@ public class FitnessPromoAdapter extends RecyclerView.Adapter {
                     infoText.setText("Click here to get a free PT trial");
                 }
             } else {
+                infoText.setVisibility(View.VISIBLE);
                 infoText.setText(fccdo.getShortDescription());
             }
 
@@ -123,6 +126,8 @@ public class FitnessPromoAdapter extends RecyclerView.Adapter {
             boolean urlCheck = fccdo.getLink().equals("") ? true : false;
             if (!urlCheck) {
                 layout.setOnClickListener(new DashboardClickListener(25,this,fccdo));
+            } else {
+                layout.setOnClickListener(null);
             }
         }catch (Exception e){
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
