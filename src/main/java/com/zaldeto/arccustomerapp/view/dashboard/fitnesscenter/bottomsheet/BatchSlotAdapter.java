@@ -306,6 +306,7 @@ public final class BatchSlotAdapter extends RecyclerView.Adapter {
         this.kind = 1;
         this.context = context;
         this.items = list;
+        this.source = list;
         this.action = homeEventListener;
         this.detailed = detailed;
         this.screenWidth = screenWidth;
