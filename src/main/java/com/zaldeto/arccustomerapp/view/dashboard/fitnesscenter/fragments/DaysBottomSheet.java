@@ -108,8 +108,11 @@ public class DaysBottomSheet extends BottomSheetDialogFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       RecyclerView list = this.recyclerView;
       list.setLayoutManager(new LinearLayoutManager(this.getContext()));
-      // The adapter reads the static days list, so newInstance must have run before this view is
-      // created.
+      // The adapter reads the static days list; it is rebuilt here when the sheet was recreated
+      // without newInstance having run.
+      if(days == null) {
+         newInstance(this.getArguments().getInt("maxCount"));
+      }
       this.recyclerView.setAdapter(new CommunityListAdapter(this, days, 2));
    }
 }
