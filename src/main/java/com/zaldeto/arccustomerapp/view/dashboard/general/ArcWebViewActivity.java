@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.general;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class ArcWebViewActivity extends AppCompatActivity implements RefreshList
          // A null or empty title keeps the layout's default title text, size and font.
          if(this.title != null && !this.title.equalsIgnoreCase("")) {
             this.titleView.setText(this.title);
-            this.titleView.setTextSize(this.getResources().getDimension(R.dimen._10ssp));
+            this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen._10ssp));
             Typeface typeface = ResourcesCompat.getFont(this, R.font.myriadpro_semibold);
             this.titleView.setTypeface(typeface);
          }
@@ -68,7 +69,7 @@ public class ArcWebViewActivity extends AppCompatActivity implements RefreshList
          args.putString("isCalculator", this.isCalculator);
          fragment.setArguments(args);
          FragmentTransaction transaction = this.fragmentManager.beginTransaction();
-         transaction.add(R.id.fragmentContainer, fragment, "111");
+         if(savedInstanceState == null) transaction.add(R.id.fragmentContainer, fragment, "111");
          transaction.commit();
       } catch (Exception e) {
          com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
