@@ -68,8 +68,17 @@ public class ReminderTimeBottomSheet extends com.google.android.material.bottoms
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("reminderType", reminderType);
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (reminderType == null && bundle != null) {
+            reminderType = bundle.getString("reminderType");
+        }
         // reminderType must be non-null here, since equalsIgnoreCase on null throws
         // NullPointerException. Time-only types hide the date input, and unknown types keep the
         // layout's own title.
