@@ -52,7 +52,9 @@ import com.facebook.imagepipeline.nativecode.b;
 import com.ydl.gsfitness.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class CustomisedMealActivity extends AppCompatActivity implements View.OnClickListener, EcommerceCallback {
     public LinearLayout mainContainer;
@@ -80,7 +82,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
      */
     public boolean subscribeMode = false;
     public final static int DEFAULT_FLAG = 0;
-    public final DecimalFormat calorieFormat = new DecimalFormat("##.##");
+    public final DecimalFormat calorieFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
     public EcommerceRepository presenter;
     public LinearLayout enterCodeLayout;
     public RelativeLayout codeAppliedLayout;
@@ -181,16 +183,17 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
             }
         }
 
-        // An empty slot list only shows a message. It does not set valid to false, so submission
-        // still goes ahead.
+        // An empty slot list shows a message and sets valid to false, so submission does not
+        // go ahead.
         if (selectedSlots == null || selectedSlots.size() == 0) {
             AppUtils.showMessage(this, "Select Slot!");
+            valid = false;
         }
 
-        // When j0.w is true, an error is shown but valid stays true. Only a negative value blocks
-        // submission.
+        // When j0.w is true, an error is shown but valid stays true. Only a negative or
+        // non-numeric value blocks submission.
         if (!j0.w(proteinInput)) {
-            double value = Double.parseDouble(proteinInput.getText().toString().trim());
+            double value = parseInput(proteinInput);
             if (value < 0) {
                 proteinInput.setError("Enter valid protein");
                 valid = false;
@@ -202,7 +205,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
         }
 
         if (!j0.w(fatsInput)) {
-            double value = Double.parseDouble(fatsInput.getText().toString().trim());
+            double value = parseInput(fatsInput);
             if (value < 0) {
                 fatsInput.setError("Enter valid fats");
                 valid = false;
@@ -214,7 +217,7 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
         }
 
         if (!j0.w(carbsInput)) {
-            double value = Double.parseDouble(carbsInput.getText().toString().trim());
+            double value = parseInput(carbsInput);
             if (value < 0) {
                 carbsInput.setError("Enter valid carbs");
                 valid = false;
@@ -226,6 +229,14 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
         }
 
         return valid;
+    }
+
+    private double parseInput(EditText input) {
+        try {
+            return Double.parseDouble(input.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public final void computeTotalCalories(String protein, String carbs, String fats) {
@@ -315,9 +326,10 @@ public class CustomisedMealActivity extends AppCompatActivity implements View.On
                 break;
 
             case R.id.btnRemoveCoupon:
-                // Only the layouts swap here. couponCode keeps its last value, and Proceed sends
-                // it without reading the input again.
+                // The layouts swap and couponCode is cleared, so Proceed no longer sends the
+                // removed coupon.
                 AppUtils.showConfirmDialog(this, "Are you sure you want to remove this coupon?", "Remove Coupon", "Yes", "No", (dialog, which) -> {
+                        couponCode = "";
                         AppUtils.showViews(enterCodeLayout);
                         AppUtils.hideViews(codeAppliedLayout);
                 });
