@@ -227,7 +227,9 @@ public final class DispatchRunnable implements Runnable {
                 subscriptionSummaryActivity.shineImg.startAnimation(shineAnimation);
             
                 // Use postDelayed to trigger the shine animation again after 1 second
-                (new Handler()).postDelayed(new DispatchRunnable(subscriptionSummaryActivity, 10), 1000L); // 1000 ms = 1 second
+                if (!subscriptionSummaryActivity.isFinishing()) {
+                    subscriptionSummaryActivity.shineImg.postDelayed(this, 1000L); // 1000 ms = 1 second
+                }
                 
                 break;
             case 11:
@@ -439,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 20:
                 com.bumptech.glide.load.engine.c cleaner = (com.bumptech.glide.load.engine.c) this.target;
-                // Keeps draining the reference queue forever
+                // Keeps draining the reference queue until the thread is interrupted
                 while (true) {
                     try {
                         while (true) {
@@ -447,6 +449,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 21:
