@@ -31,6 +31,8 @@ public class ExerciseGraphActivity extends AppCompatActivity implements ProfileV
     public RecyclerView graphsRecycler;
     public TextView noDataText;
     public final ArrayList graphs = new ArrayList();
+    private boolean loading;
+    private boolean lastPage;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,6 +42,15 @@ public class ExerciseGraphActivity extends AppCompatActivity implements ProfileV
         noDataText = findViewById(R.id.noDataLbl);
         layoutManager = new LinearLayoutManager(this);
         graphsRecycler.setLayoutManager(layoutManager);
+        graphsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !loading && !lastPage
+                        && layoutManager.findLastVisibleItemPosition() >= graphs.size() - 1) {
+                    loadGraphData();
+                }
+            }
+        });
         graphsRecycler.setAdapter(new VolumeGraphAdapter(this, graphs, "Exercise"));
         findViewById(R.id.backBtn).setOnClickListener(v -> finish());
         AppUtils.showProgress(this);
@@ -47,6 +58,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements ProfileV
     }
 
     public void loadGraphData() {
+        loading = true;
         BodyStatsRepository repository = new BodyStatsRepository(this);
         repository.viewActions = this;
         BodyStatsRepository.apiService.getExerciseGraph(AppConstants.apiKey, "application/x-www-form-urlencoded",
@@ -56,8 +68,13 @@ public class ExerciseGraphActivity extends AppCompatActivity implements ProfileV
     @Override
     public void showWorkoutVolumeGraph(WorkoutVolumeGraphDO graphDO) {
         AppUtils.dismissProgressDialog(this);
-        if (graphDO.getVolumeGraph() != null)
+        loading = false;
+        if (graphDO.getVolumeGraph() != null && !graphDO.getVolumeGraph().isEmpty()) {
             graphs.addAll(graphDO.getVolumeGraph());
+            page++;
+        } else {
+            lastPage = true;
+        }
         graphsRecycler.getAdapter().notifyDataSetChanged();
         noDataText.setVisibility(graphs.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
     }
@@ -65,6 +82,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements ProfileV
     @Override
     public void retryRequest(String url) {
         AppUtils.dismissProgressDialog(this);
+        loading = false;
         noDataText.setVisibility(graphs.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
