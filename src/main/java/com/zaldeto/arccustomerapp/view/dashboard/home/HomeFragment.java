@@ -2557,7 +2557,7 @@ public class HomeFragment extends Fragment
 						// whatever booked flag it arrived with. A batch counts as booked as soon
 						// as one non-blank id matches, ignoring case; the break stops later
 						// entries from resetting it to "0".
-						for (int j = 0; j < homePage.getBatchListInfo().size(); j++) {
+						for (int j = 0; homePage.getBatchListInfo() != null && j < homePage.getBatchListInfo().size(); j++) {
 							if (homePage.getBatchListInfo().get(j).getBatchId() != null && !homePage.getBatchListInfo().get(j).getBatchId().equalsIgnoreCase("")) {
 								if (homePage.getBatchListInfo().get(j).getBatchId().equalsIgnoreCase(response.getBatchList().get(i).getBatchId())) {
 									response.getBatchList().get(i).setBatchBooked("1");
