@@ -96,6 +96,14 @@ public class ServiceListFragment extends Fragment {
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public final void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
@@ -115,7 +123,7 @@ public class ServiceListFragment extends Fragment {
                 SubscriptionCategoryDO object = obj.get(0);
                 subscriptions = obj;
             } else {
-                return;
+                subscriptions = obj;
             }
         } catch (Exception e) {
             b.f(e.getLocalizedMessage());
@@ -123,8 +131,7 @@ public class ServiceListFragment extends Fragment {
         }
 
         try {
-            // Non-empty is the only way to reach here, so the empty-label branch is not taken
-            // after the early return.
+            // An empty list reaches here too and shows the empty label.
             if (subscriptions.size() > 0) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setNestedScrollingEnabled(false);
