@@ -3,6 +3,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.home;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
         final View view = inflater.inflate(R.layout.fragment_shop2, container, false);
         shopRecycler = view.findViewById(R.id.gVShop);
         titleLabel = view.findViewById(R.id.navBarTitle);
-        titleLabel.setTextSize(getResources().getDimension(R.dimen._10ssp));
+        titleLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._10ssp));
         Typeface myriadpro_semibold = ResourcesCompat.getFont(getActivity(), R.font.myriadpro_semibold);
         titleLabel.setTypeface(myriadpro_semibold);
         titleLabel.setText("Shop");
