@@ -206,6 +206,9 @@ public class TotalCheckInsActivity extends AppCompatActivity {
         super.onDestroy();
         // Closes a dialog still open when the activity goes away before a response arrives.
         AppUtils.dismissProgressDialog(this);
+        if (autoScrollTask != null) {
+            handler.removeCallbacks(autoScrollTask);
+        }
     }
 
     @Override
