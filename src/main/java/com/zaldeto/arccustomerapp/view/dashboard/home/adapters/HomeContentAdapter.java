@@ -173,9 +173,9 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
                      BlogsDO blog = (BlogsDO) items.get(position);
 
                      try {
-                         // && binds tighter than ||, so the image is hidden when both sources are
-                         // null or both are empty.
-                         if (blog.getBlogGif() == null && blog.getBlogImage() == null || blog.getBlogGif().equals("") && blog.getBlogImage().equals("")) {
+                         // The image is hidden when neither source is set, each being null or
+                         // empty.
+                         if ((blog.getBlogGif() == null || blog.getBlogGif().equals("")) && (blog.getBlogImage() == null || blog.getBlogImage().equals(""))) {
                              AppUtils.hideViews(showImageHolder.showImage);
                          } else {
                              AppUtils.showViews(showImageHolder.showImage);
@@ -244,7 +244,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
                     // "Topic: ".
                     topic.setText("Topic: " + liveSessionDO.getSessionName());
 
-                    if (liveSessionDO.getSessionName().equals("")) {
+                    if (liveSessionDO.getSessionName() == null || liveSessionDO.getSessionName().equals("")) {
                         AppUtils.hideViews(topic);
                     } else {
                         AppUtils.showViews(topic);
@@ -256,9 +256,14 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
                         // in the default locale and time zone.
                         DateFormat simple = new SimpleDateFormat("MMMM dd yyyy, hh:mm aaa");
                         // The start value is read as epoch milliseconds; text that is not a number
-                        // throws, and the catch below leaves the remaining views as they were.
-                        Timestamp time = new Timestamp(Long.parseLong(liveSessionDO.getStartTimeStamp()));
-                        String result = simple.format(new Date(time.getTime()));
+                        // falls back to the session timing.
+                        String result = null;
+                        try {
+                            Timestamp time = new Timestamp(Long.parseLong(liveSessionDO.getStartTimeStamp()));
+                            result = simple.format(new Date(time.getTime()));
+                        } catch (NumberFormatException e) {
+                            com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
+                        }
                         scheduleTm.setText("Scheduled on " + (result == null ? liveSessionDO.getSessionTiming() : result));
                     }else{
                         scheduleTm.setText("Scheduled on " + liveSessionDO.getSessionTiming());
@@ -297,7 +302,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
                     VideoViewHolder videoHolder = (VideoViewHolder) holder;
                     // Null until a row with a video URL has been bound into this holder.
                     c2 player = (c2) videoHolder.playerView.getPlayer();
-                    if (player != null) {
+                    if (player != null && videoHolder.playerView.getVisibility() == View.VISIBLE) {
                         player.o(true);
                     }
                 } catch (Exception e) {
@@ -377,7 +382,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                if (blog.getBlogGif() == null && blog.getBlogImage() == null || blog.getBlogGif().equals("") && blog.getBlogImage().equals("")) {
+                if ((blog.getBlogGif() == null || blog.getBlogGif().equals("")) && (blog.getBlogImage() == null || blog.getBlogImage().equals(""))) {
                     AppUtils.hideViews(img);
                 } else {
                     AppUtils.showViews(img);
@@ -397,9 +402,13 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
                 com.facebook.react.views.text.p playerBuilder = new com.facebook.react.views.text.p(context, 3);
                 playerBuilder.E(trackSelector);
                 playerBuilder.D(loadControl);
-                // A new player is built on every bind of a video row and attached to the view.
-                c2 player = playerBuilder.c();
-                playerView.setPlayer(player);
+                // A player is built the first time a video row binds into this holder and is
+                // reused on later binds.
+                c2 player = (c2) playerView.getPlayer();
+                if (player == null) {
+                    player = playerBuilder.c();
+                    playerView.setPlayer(player);
+                }
                 player.o(false);
 
                 String userAgent = com.google.android.exoplayer2.util.d0.B(context, "VideoPlayer");
@@ -482,7 +491,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
             BlogsDO blog = (BlogsDO) items.get(position);
 
             try {
-                if (blog.getBlogGif() == null && blog.getBlogImage() == null || blog.getBlogGif().equals("") && blog.getBlogImage().equals("")) {
+                if ((blog.getBlogGif() == null || blog.getBlogGif().equals("")) && (blog.getBlogImage() == null || blog.getBlogImage().equals(""))) {
                     AppUtils.hideViews(gridHolder.image);
                 } else {
                     AppUtils.showViews(gridHolder.image);
@@ -524,7 +533,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
             BlogsDO blog = (BlogsDO) items.get(position);
 
             try {
-                if (blog.getBlogGif() == null && blog.getBlogImage() == null || blog.getBlogGif().equals("") && blog.getBlogImage().equals("")) {
+                if ((blog.getBlogGif() == null || blog.getBlogGif().equals("")) && (blog.getBlogImage() == null || blog.getBlogImage().equals(""))) {
                     AppUtils.hideViews(bannerHolder.image);
                 } else {
                     AppUtils.showViews(bannerHolder.image);
