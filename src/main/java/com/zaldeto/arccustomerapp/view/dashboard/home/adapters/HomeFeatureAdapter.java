@@ -388,8 +388,7 @@ public final class HomeFeatureAdapter extends RecyclerView.Adapter<RecyclerView.
                         AppUtils.loadImageWithProgress(context, holder.iconImage, PrefsManager.getInstance().getString("USER_DP_URL", ""));
                     else
                         AppUtils.loadImageResWithProgress(context, holder.iconImage, 2131231502);
-                    // Binding of this tile ends here; the exception is logged by the catch below
-                    throw null;
+                    break;
 
                 case "Facebook":
                     holder.iconImage.setImageResource(R.drawable.new_facebook_icon);
