@@ -60,6 +60,7 @@ public class WeightListsActivity extends AppCompatActivity implements StatusCall
     public String selectedItem = "", listType = "", startDate = "", endDate = "";
     public String action = "";
     public int totalCount;
+    private boolean loadingPage;
     public RecyclerView weightsRecycler;
     public TextView noWeightsText;
     public ViewGroup mainContainer;
@@ -92,8 +93,10 @@ public class WeightListsActivity extends AppCompatActivity implements StatusCall
         weightsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (dy > 0 && layoutManager.findLastVisibleItemPosition() == weights.size() - 1 && weights.size() < totalCount)
+                if (!loadingPage && dy > 0 && layoutManager.findLastVisibleItemPosition() == weights.size() - 1 && weights.size() < totalCount) {
+                    loadingPage = true;
                     loadWeightLogs(userId, pageIndex + 1, fromDate, toDate, filterType);
+                }
             }
         });
         findViewById(R.id.backBtn).setOnClickListener(v -> finish());
@@ -217,6 +220,7 @@ public class WeightListsActivity extends AppCompatActivity implements StatusCall
     @Subscribe
     public void onWeightsEvent(BaseResponseDO response) {
         AppUtils.dismissProgressDialog(this);
+        loadingPage = false;
         if (!action.isEmpty()) {
             action = "";
             loadWeightLogs(userId, 1, fromDate, toDate, filterType);
@@ -236,6 +240,7 @@ public class WeightListsActivity extends AppCompatActivity implements StatusCall
     public void onErrorEvent(ErrorResponse errorResponse) {
         if (errorResponse.getClassName().equals(getClass().getName())) {
             AppUtils.dismissProgressDialog(this);
+            loadingPage = false;
             action = "";
             AppUtils.showSnackbarWithAction(mainContainer, errorResponse.getMessage(), "RETRY", new ActionClickListener(this, 11));
         }
