@@ -309,7 +309,7 @@ public class StepCountActivity extends r implements DateRangeListener {
             total += val;
         }
         if (stepValues.size() > 0 && total > 0) {
-            AppUtils.showViews(graphLayout);
+            AppUtils.showViews(graphLayout, chartView);
             AppUtils.hideViews(emptyChartText);
 
             // The calendar advances before each label is taken, so the first label is the day
