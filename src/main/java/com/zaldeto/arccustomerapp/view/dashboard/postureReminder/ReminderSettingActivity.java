@@ -151,7 +151,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm aa");
             Date scheduleTimeDate = simpleDateFormat.parse(PrefsManager.getInstance().getString("LOG_POSTURE_REMINDER_START_TIME", ""));
             scheduleTime.setTime(new Date());
-            scheduleTime.set(1, scheduleTimeDate.getYear());
+            scheduleTime.set(1, Calendar.getInstance().get(Calendar.YEAR));
             // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. Seconds stay at their
             // current value.
             scheduleTime.set(11, scheduleTimeDate.getHours());
@@ -194,7 +194,10 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
                 case "Never":
                     intervalHours = 0;
                     cancelPostureReminder();
-                    break;
+                    WorkManagerImpl.getInstance(this).cancelUniqueWork("PostureReminder");
+                    AppUtils.showToast(Toast.LENGTH_LONG, Color.RED, ReminderSettingActivity.this, "Reminders are deactivated");
+                    finish();
+                    return;
             }
 
             // Moves the start a week ahead only when the computed time is already past.
@@ -290,7 +293,7 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm aa");
             Date scheduleTimeDate = simpleDateFormat.parse(PrefsManager.getInstance().getString("LOG_WATER_REMINDER_START_TIME", ""));
             scheduleTime.setTime(new Date());
-            scheduleTime.set(1, scheduleTimeDate.getYear());
+            scheduleTime.set(1, Calendar.getInstance().get(Calendar.YEAR));
             scheduleTime.set(11, scheduleTimeDate.getHours());
             scheduleTime.set(12, scheduleTimeDate.getMinutes());
             scheduleTime.add(Calendar.DATE, 1);
@@ -325,7 +328,10 @@ public class ReminderSettingActivity extends AppCompatActivity implements View.O
                 case "Never":
                     intervalHours = 0;
                     cancelWaterReminder();
-                    break;
+                    WorkManagerImpl.getInstance(this).cancelUniqueWork("WaterReminder");
+                    AppUtils.showToast(Toast.LENGTH_LONG, Color.RED, ReminderSettingActivity.this, "Reminders are deactivated");
+                    finish();
+                    return;
             }
 
             if (scheduleTime.before(Calendar.getInstance())) {
