@@ -1,6 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.profile;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -108,7 +109,7 @@ public class NotificationsActivity extends AppCompatActivity {
                     if ((scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight())) && scrollY > oldScrollY) {
                         // totalCount is 0 until the first response arrives, so no further page is
                         // requested before then or after every item has been loaded.
-                        if (totalCount > notifications.size()) {
+                        if (totalCount > notifications.size() && loadMoreProgress.getVisibility() != View.VISIBLE) {
                             page++;
                             loadNotifications(page);
                         }
