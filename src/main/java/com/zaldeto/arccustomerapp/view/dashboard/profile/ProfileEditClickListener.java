@@ -179,8 +179,17 @@ public final class ProfileEditClickListener implements View.OnClickListener
                     }
                     if (!j0.w(activity.weightInput))
                     {
-                        // A weight that parses to zero is rejected.
-                        if (Double.parseDouble(activity.weightInput.getText().toString()) == 0.0)
+                        // A weight that parses to zero, or cannot be parsed, is rejected.
+                        double weightValue;
+                        try
+                        {
+                            weightValue = Double.parseDouble(activity.weightInput.getText().toString());
+                        }
+                        catch (NumberFormatException e)
+                        {
+                            weightValue = 0.0;
+                        }
+                        if (weightValue == 0.0)
                         {
                             activity.weightInput.setError("Enter a valid weight");
                             valid = 0;
