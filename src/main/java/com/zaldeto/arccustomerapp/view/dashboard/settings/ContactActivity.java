@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard.settings;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.view.WindowManager;
@@ -149,12 +150,14 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Requires fitnessCenterInfo to be non-null. Each call appends one email and one number, and
+     * Requires fitnessCenterInfo to be non-null. Each call appends the email and the number when set, and
      * the shown text joins every entry in the lists.
      */
     public final void populateContactInfo() {
-        emails.add(fitnessCenterInfo.getFitnessCenterEmail());
-        mobileNumbers.add(fitnessCenterInfo.getFitnessCenterMobile());
+        if (!TextUtils.isEmpty(fitnessCenterInfo.getFitnessCenterEmail()))
+            emails.add(fitnessCenterInfo.getFitnessCenterEmail());
+        if (!TextUtils.isEmpty(fitnessCenterInfo.getFitnessCenterMobile()))
+            mobileNumbers.add(fitnessCenterInfo.getFitnessCenterMobile());
 
         if (mobileNumbers != null && mobileNumbers.size() > 0) {
             AppUtils.showViews(callLayout);
