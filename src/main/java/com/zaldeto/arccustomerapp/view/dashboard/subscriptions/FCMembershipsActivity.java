@@ -64,6 +64,7 @@ public class FCMembershipsActivity extends AppCompatActivity implements View.OnC
             /**
              * Adding the fragment
              */
+            if (savedInstanceState == null) {
             Fragment fragment = new FCMembershipsFragment();
             // Extras missing from the intent are passed on as null strings and false.
             Bundle data = new Bundle();
@@ -78,6 +79,7 @@ public class FCMembershipsActivity extends AppCompatActivity implements View.OnC
             // string.
             ft.add(R.id.fragmentContainer, fragment, "111");
             ft.commit();
+            }
 
             // Only the "com.example.studioone" package gets a clickable info icon (action 28).
             // Every other package hides it.
