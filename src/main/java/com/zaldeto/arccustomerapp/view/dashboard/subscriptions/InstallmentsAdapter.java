@@ -100,6 +100,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter<RecyclerView
 
                 } else {
 
+                    holder.paidLabel.setText("Paid");
                     AppUtils.showViews(holder.paidLabel, holder.paidDateText);
                     AppUtils.hideViews(holder.payButton);
                     holder.paidDateText.setText("Paid on " + installment.getPaymentDate());
