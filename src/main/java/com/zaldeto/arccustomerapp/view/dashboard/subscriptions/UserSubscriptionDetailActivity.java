@@ -205,8 +205,8 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
                 // "", "0" and "None" all mean there is no discount. Otherwise the discounted price
                 // leads and the plan price is shown as the old price. For example, currency "₹",
                 // discounted "800" and plan "1000" give "₹800" and "₹1000". A null discounted
-                // price throws, and the later sections stay unfilled.
-                if (dPrice.equals("") || dPrice.equals("0") || dPrice.equals("None")) {
+                // price also means there is no discount.
+                if (dPrice == null || dPrice.equals("") || dPrice.equals("0") || dPrice.equals("None")) {
                     newPrice.setText(currency + detailsDO.getPlanPrice());
                     AppUtils.hideViews(oldPrice);
                 } else {
