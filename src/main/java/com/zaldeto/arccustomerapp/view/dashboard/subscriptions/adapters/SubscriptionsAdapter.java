@@ -73,6 +73,7 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
             if (fCCustomerSubscriptionDO.getDisplayPaymentStatus() == null || fCCustomerSubscriptionDO.getDisplayPaymentStatus().trim().equalsIgnoreCase("Pending")) {
                 AppUtils.hideViews(subscriptionViewHolder.status);
             } else {
+                AppUtils.showViews(subscriptionViewHolder.status);
                 subscriptionViewHolder.status.setText(fCCustomerSubscriptionDO.getDisplayStatus());
             }
             subscriptionViewHolder.priceText.setText(AppUtils.currencySymbolOrDefault(fCCustomerSubscriptionDO.getCurrencyUnicode()) + fCCustomerSubscriptionDO.getTotalPrice());
@@ -111,12 +112,12 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
             if (fCCustomerSubscriptionDO.getNoOfSession() == null || fCCustomerSubscriptionDO.getNoOfSession().trim().equalsIgnoreCase("") || fCCustomerSubscriptionDO.getNoOfSession().trim().equalsIgnoreCase("0")) {
                 AppUtils.hideViews(subscriptionViewHolder.sessions);
             } else {
+                AppUtils.showViews(subscriptionViewHolder.sessions);
                 subscriptionViewHolder.sessions.setText(fCCustomerSubscriptionDO.getNoOfSession() + " Session");
             }
             String paymentStatus = fCCustomerSubscriptionDO.getPaymentStatus();
-            // A switch on a null String throws NullPointerException. The outer catch then ends the
-            // bind, so the freeze, details and click setup below are skipped for this row.
-            switch (paymentStatus) {
+            // A null payment status is treated as an unrecognised code.
+            switch (paymentStatus == null ? "" : paymentStatus) {
                 case "PI":
                     statusIndex = 0;
                     break;
@@ -181,10 +182,10 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
                 AppUtils.hideViews(subscriptionViewHolder.trainerContainer, subscriptionViewHolder.freezeLayout);
             }
             if (AppApplication.canFreezeSubscription) {
-                // getIsOnGoingFreeze() and getFreezeDaysUnits() are dereferenced directly, so null
-                // here aborts the bind. The info block stays hidden only when there is no ongoing
-                // freeze and zero freeze units.
-                if (fCCustomerSubscriptionDO.getIsOnGoingFreeze().equalsIgnoreCase("False") && fCCustomerSubscriptionDO.getFreezeDaysUnits().equalsIgnoreCase("0")) {
+                // A missing freeze flag counts as no ongoing freeze and missing units count as
+                // zero. The info block stays hidden only when there is no ongoing freeze and zero
+                // freeze units.
+                if ((fCCustomerSubscriptionDO.getIsOnGoingFreeze() == null || fCCustomerSubscriptionDO.getIsOnGoingFreeze().equalsIgnoreCase("False")) && (fCCustomerSubscriptionDO.getFreezeDaysUnits() == null || fCCustomerSubscriptionDO.getFreezeDaysUnits().equalsIgnoreCase("0"))) {
                     AppUtils.hideViews(subscriptionViewHolder.freezeInfoLayout);
                 } else {
                     AppUtils.showViews(subscriptionViewHolder.freezeInfoLayout);
