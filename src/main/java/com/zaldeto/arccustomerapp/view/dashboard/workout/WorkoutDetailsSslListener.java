@@ -7,7 +7,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.DietWebViewClient;
 
 /**
  * The buttons of the SSL error dialog that DietWebViewClient shows for WorkoutDetailsActivity: mode 0
- * proceeds, any other mode cancels the load and closes the screen.
+ * cancels the load, any other mode cancels the load and closes the screen.
  */
 public final class WorkoutDetailsSslListener implements DialogInterface.OnClickListener {
     public final DietWebViewClient client;
@@ -24,7 +24,7 @@ public final class WorkoutDetailsSslListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                handler.proceed();
+                handler.cancel();
                 return;
             default:
                 handler.cancel();
