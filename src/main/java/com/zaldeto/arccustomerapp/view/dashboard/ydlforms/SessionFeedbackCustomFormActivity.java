@@ -83,9 +83,13 @@ public class SessionFeedbackCustomFormActivity extends AppCompatActivity
 
     @Override
     public final void onError(String error) {
-        // Only the progress dialog is cleared. No message is shown and the form list stays empty.
+        // The progress dialog is cleared and an error message is shown. A form that failed to
+        // load closes the screen; a failed submit keeps the answers for another try.
         AppUtils.dismissProgressDialog(SessionFeedbackCustomFormActivity.this);
-
+        AppUtils.showErrorToast(SessionFeedbackCustomFormActivity.this,
+                "Something went wrong");
+        if (feedbackForm == null)
+            finish();
     }
 
     @Override
