@@ -23,9 +23,8 @@ public final class CommunityPostListCallback implements Callback {
       try {
          b.f("post response:// " + ((BaseResponseDO)response.body()).toString());
          if(((BaseResponseDO)response.body()).getStatus().equals("success")) {
-            // The toast shows only when a campaign id is set. A null campaignId throws here and
-            // ends in the catch.
-            if(!AppConstants.campaignId.equals("")) {
+            // The toast shows only when a campaign id is set. A null campaignId skips the toast.
+            if(AppConstants.campaignId != null && !AppConstants.campaignId.equals("")) {
                AppUtils.showInfoToast(CommunityRepository.context, ((BaseResponseDO)response.body()).getMessage());
             }
 
