@@ -44,7 +44,7 @@ public final class DiaryDeleteCallback implements Callback {
             listener.onApiError(responseDO == null ? failure() : responseDO);
             return;
         }
-        JsonObject data = gson.toJsonTree(responseDO.getData()).getAsJsonObject();
+        JsonObject data = code == 1 || code == 2 ? null : gson.toJsonTree(responseDO.getData()).getAsJsonObject();
         switch (code) {
             case 0:
                 listener.onDiariesLoaded(gson.fromJson(data.get("diaryList"), new TypeToken<List<Diary>>() {
