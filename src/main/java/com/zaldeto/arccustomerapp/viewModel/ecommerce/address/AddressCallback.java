@@ -464,7 +464,7 @@ public final class AddressCallback implements Callback {
                     this.presenter.listener.onRequestFailed("SubscriptionMakePayment");
                     break;
                 case 14:
-                    this.presenter.listener.onRequestFailed("DeleteAddress");
+                    this.presenter.listener.onRequestFailed("ecommerce/raise-order-dispute/");
                     break;
                 case 15:
                     this.presenter.listener.onRequestFailed("ecommerce/create-dynamic-product-with-data-and-coupon-and-multiple-slots/");
