@@ -379,8 +379,9 @@ public final class ProfileCallback implements Callback {
                         return;
                     }
                 } catch (Exception ex) {
-                    // An exception is only logged with the context. No error event is posted.
+                    // An exception is logged with the context and posted as an error message.
                     DashboardUtils.logContextName(repository.context, ex.getLocalizedMessage());
+                    AppUtils.postErrorMessage(ex.getLocalizedMessage());
                     return;
                 }
             case 20:
@@ -562,7 +563,7 @@ public final class ProfileCallback implements Callback {
             case 18:
                 repository.viewActions.retryRequest("child-yogi-register/");
                 return;
-            // Type 19 is logged only, as its exception path in onResponse is.
+            // Type 19 is logged only.
             case 19:
                 DashboardUtils.logContextName(repository.context, th.getLocalizedMessage());
                 return;
