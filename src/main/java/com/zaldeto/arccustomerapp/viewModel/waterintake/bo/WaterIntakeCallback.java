@@ -22,7 +22,8 @@ public final class WaterIntakeCallback implements Callback {
 
   @Override
   public final void onFailure(Call call, Throwable throwable) {
-    // Failures are not reported to the host.
+    // Failures dismiss the progress dialog and are reported to the user.
+    hideAndReport("Something went wrong");
     switch (this.kind) {
       case 0:
         {
@@ -84,13 +85,22 @@ public final class WaterIntakeCallback implements Callback {
               } catch (Exception e) {
                 com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
               }
+            } else {
+              hideAndReport("Could not add water log");
             }
           } catch (Exception ignore) {
-            // Errors are ignored.
+            // Errors dismiss the progress dialog and are reported to the user.
+            hideAndReport("Could not add water log");
           }
           return;
         }
     }
+  }
+
+  private void hideAndReport(String message) {
+    WaterIntakeActivity activity = (WaterIntakeActivity) this.owner.host;
+    AppUtils.hideProgressDialog(activity);
+    AppUtils.showInfoToast(activity, message);
   }
 
   /**
