@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.ecommerce.bottomSheet;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -360,7 +361,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // app that handles that scheme opens it. Code 18 does the same from
                 // FitnessCenterAdapter.
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(((FitnessCenterSocialLinkDO) featureAdapter.links.get(pos2)).getLink()));
-                featureAdapter.context.startActivity(intent3);
+                try {
+                    featureAdapter.context.startActivity(intent3);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case 12:
                 ((FCRulesNoticesActivity) target).finish();
@@ -427,7 +432,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 int position18 = (int) v.getTag();
                 FitnessCenterAdapter adapter18 = (FitnessCenterAdapter) target;
                 Intent i18 = new Intent("android.intent.action.VIEW", Uri.parse(((FitnessCenterSocialLinkDO) adapter18.items.get(position18)).getLink()));
-                adapter18.context.startActivity(i18);
+                try {
+                    adapter18.context.startActivity(i18);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case 19:
                 ArrayList<String> mTitles = new ArrayList<>();
