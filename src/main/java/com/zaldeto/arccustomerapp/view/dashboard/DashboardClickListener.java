@@ -352,9 +352,9 @@ public final class DashboardClickListener implements View.OnClickListener
                DietList item = ((ArrayList<DietList>)diaryAdapter.items).get(position);
                PopupMenu mPopUpMenu = new PopupMenu((android.content.Context) diaryAdapter.context, ((DietListViewHolder) payload).editFoodImage);
                mPopUpMenu.inflate(R.menu.food_item_list_menu);
-               // Verified items ("1", any case) hide Edit; every other value, including "0", shows
-               // it. A null isVerified throws here.
-               if (item.getIsVerified().equalsIgnoreCase("1"))
+               // Verified items ("1", any case) hide Edit; every other value, including "0" and
+               // null, shows it.
+               if ("1".equalsIgnoreCase(item.getIsVerified()))
                {
                    DashboardUtils.setMenuItemVisible(mPopUpMenu, R.id.edit, false);
                }
@@ -378,7 +378,7 @@ public final class DashboardClickListener implements View.OnClickListener
                mPopUpMenu.inflate(R.menu.food_item_list_menu);
                // Same rule as the diet list: verified items cannot be edited. This one runs on the
                // recipe rows of a DashboardItemAdapter.
-               if (item.getIsVerified().equalsIgnoreCase("1"))
+               if ("1".equalsIgnoreCase(item.getIsVerified()))
                {
                    DashboardUtils.setMenuItemVisible(mPopUpMenu, R.id.edit, false);
                }
