@@ -212,7 +212,7 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
                             // A further page is requested only while fewer products are held than
                             // the server total, so pageNumber stops growing once everything is
                             // loaded.
-                            if (this.productList.size() < this.totalCount) {
+                            if (this.productList.size() < this.totalCount && loadingView.getVisibility() != View.VISIBLE) {
                                 ++pageNumber;
                                 loadProducts();
                             }
