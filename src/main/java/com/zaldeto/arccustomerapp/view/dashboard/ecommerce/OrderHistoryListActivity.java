@@ -130,7 +130,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
                   // bellow logic is for pagination
                   // in this method we are incrementing page number,
                   // making progress bar visible and calling get data method.
-                  if (orderList.size() < totalCount) {
+                  if (orderList.size() < totalCount && progressView.getVisibility() != View.VISIBLE) {
                     pageNumber++;
                     loadOrders();
                   }
