@@ -33,7 +33,7 @@ public final class PdfLinkClickListener implements View.OnClickListener {
             if (AppApplication.packageName.equalsIgnoreCase("com.example.coachapp")) {
                 System.out.println("INSIDE IF");
                 Intent intent = new Intent(adapter.context, ArcWebViewActivity.class);
-                String viewerUrl="https://drive.google.com/viewerng/viewer?embedded=true&url="+dietPlanDO.getPdfUrl();
+                String viewerUrl="https://drive.google.com/viewerng/viewer?embedded=true&url="+Uri.encode(dietPlanDO.getPdfUrl());
                 intent.putExtra("url", viewerUrl);
                 intent.putExtra("Title", "View Diet Plan PDF");
                 adapter.context.startActivity(intent);
