@@ -17,7 +17,16 @@ public class InfoDialogFragment extends DialogFragment {
     public static String dialogType;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogType", dialogType);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (dialogType == null && savedInstanceState != null) {
+            dialogType = savedInstanceState.getString("dialogType");
+        }
         return new AlertDialog.Builder(requireContext())
                 .setTitle("Log Weight Reminder")
                 .setMessage("You will be reminded to log your weight every "
