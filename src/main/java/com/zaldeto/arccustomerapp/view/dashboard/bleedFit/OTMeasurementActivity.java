@@ -50,6 +50,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -178,10 +179,10 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
     public final String cmToInches(String cm) {
         // Input must be whole centimetres; text that Integer.parseInt rejects, such as "90.5",
         // returns an empty string. For example, "100" gives 100 × 0.393701 = 39.3701, formatted as
-        // "39.37". DecimalFormat uses the default locale, so the decimal separator may be a comma.
+        // "39.37". The decimal separator is always a dot, so inchesToCm can read the text back.
         try {
             double inches = Integer.parseInt(cm) * 0.393701;
-            return String.valueOf(new DecimalFormat("##.##").format(inches));
+            return String.valueOf(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(inches));
         } catch (Exception e) {
             return "";
         }
