@@ -152,13 +152,10 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
             AppUtils.dismissProgressDialog(this);
 
             try {
-                // An empty list leaves the screen as it is
-                if (categoryDOS.size() <= 0) {
-                    return;
-                }
-                // Reading the first element makes a list that fails on access end the handler
-                // before it is stored.
-                categoryDOS.get(defaultIndex);
+                // An empty list goes on to show the empty label. Reading the first element makes
+                // a list that fails on access end the handler before it is stored.
+                if (categoryDOS.size() > 0)
+                    categoryDOS.get(defaultIndex);
             } catch (Exception e) {
                 b.f(e.getLocalizedMessage());
                 return;
