@@ -168,7 +168,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
                 break;
             default:
                 // A failed or cancelled payment offers the plan again; any other opens its payment details
-                if (subscription.getPaymentStatus().equals("FL") || subscription.getPaymentStatus().equals("CN")) {
+                if ("FL".equals(subscription.getPaymentStatus()) || "CN".equals(subscription.getPaymentStatus())) {
                     selectedPosition = position;
                     showRenewDialog(subscription);
                 } else {
