@@ -514,6 +514,11 @@ public class BackendStore {
         club(clubKey).checklist.addProperty(flag, value);
     }
 
+    /** Sets whether a member's membership runs (isSubscribed), as the club's admin would (for in-process tests). */
+    public synchronized void setSubscribed(String clubKey, String userId, String value) {
+        member(club(clubKey), userId).isSubscribed = value;
+    }
+
     /** Sets the club's app-update rule (isCompulsoryUpdate, appUpdateMsg), as the club's admin would (for in-process tests). */
     public synchronized void setAppUpdateRule(String clubKey, String name, String value) {
         club(clubKey).features.addProperty(name, value);

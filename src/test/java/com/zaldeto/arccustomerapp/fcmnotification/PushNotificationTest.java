@@ -116,6 +116,28 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void eachNotificationsTapOpensItsOwnMessagesLink() throws Exception {
+        AppTestSupport.signedInMember();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (String link : new String[]{"OFFERS", "SUBSCRIPTIONS"}) {
+            Bundle data = new Bundle();
+            data.putString("from", "/topics/General");
+            data.putString("title", link);
+            data.putString("message", "See the club's " + link.toLowerCase());
+            data.putString("Link", link);
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+
+        // the older notification still opens its own message's link, not the newest one's
+        List<Notification> notifications = shadowOf(RuntimeEnvironment.getApplication()
+                .getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(2, notifications.size());
+        for (Notification notification : notifications)
+            assertEquals(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString(),
+                    tap(notification).getStringExtra("Link"));
+    }
+
+    @Test
     public void aNotificationWithoutDataShowsItsTitleAndOpensTheDashboard() throws Exception {
         AppTestSupport.signedInMember();
         Bundle message = new Bundle();

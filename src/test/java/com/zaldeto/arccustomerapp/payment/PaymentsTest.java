@@ -189,6 +189,9 @@ public class PaymentsTest {
         MakeAppointmentSlotPaymentActivity paid = AppTestSupport.launch(MakeAppointmentSlotPaymentActivity.class, payment);
         AppTestSupport.waitFor(paid::isFinishing);
         assertEquals("PI", appointmentStatus(payment.getStringExtra("appointmentId")));
+        // the slots screen is told the payment went through
+        assertEquals(555, shadowOf(paid).getResultCode());
+        assertEquals(1, shadowOf(paid).getResultIntent().getIntExtra("status", -1));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zaldeto.arccustomerapp.view.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.ydl.gsfitness.R;
 import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
 import com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO;
+import com.zaldeto.arccustomerapp.utils.AppUtils;
 import com.zaldeto.arccustomerapp.utils.PrefsManager;
 import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.home.HomeFragment;
@@ -185,9 +187,29 @@ public class AppHomePageActitvityTest {
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(NewMemberActivity.class.getName(), next.getComponent().getClassName());
+        // started once
+        assertNull(shadowOf(home).getNextStartedActivity());
         NewMemberActivity newMember = AppTestSupport.launch(NewMemberActivity.class, next);
         assertEquals("No active membership", newMember.titleText.getText().toString());
         assertTrue(newMember.membershipButton.isShown());
+    }
+
+    @Test
+    public void aMemberWhosePlanExpiredGetsBrowsePlansOnTheDashboard() throws Exception {
+        signedIn("9800000001");
+        // member 101 (not a new customer) no longer has a running membership
+        AppTestSupport.SERVER.store().setSubscribed("club-andheri", "101", "0");
+        try {
+            AppHomePageActitvity home = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+            AppTestSupport.waitFor(() -> home.errorLayout.getVisibility() == android.view.View.VISIBLE);
+
+            assertEquals("Browse Plans", home.retryButton.getText().toString());
+            assertFalse(AppUtils.currentDialog.isShowing());
+            assertFalse(home.isFinishing());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        } finally {
+            AppTestSupport.SERVER.store().setSubscribed("club-andheri", "101", "1");
+        }
     }
 
     @Test

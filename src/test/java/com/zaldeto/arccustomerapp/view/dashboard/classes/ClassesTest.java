@@ -18,7 +18,9 @@ import backend.ClassStore;
 
 import com.zaldeto.arccustomerapp.AppTestRunner;
 import com.zaldeto.arccustomerapp.AppTestSupport;
+import com.google.gson.Gson;
 import com.zaldeto.arccustomerapp.application.AppApplication;
+import com.zaldeto.arccustomerapp.model.classes.ClassList;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
@@ -253,6 +255,27 @@ public class ClassesTest {
         } finally {
             AppApplication.packageName = app;
             AppTestSupport.SERVER.store().setChecklistFlag(CLUB, "isExpired", "0");
+        }
+    }
+
+    /** A card of the two clubs' class list, first bound to a class without booking, shows Book Now once reused. */
+    @Test
+    public void aReusedCardShowsBookNowForABookableClass() throws Exception {
+        String app = AppApplication.packageName;
+        AppApplication.packageName = "com.ydl.benefitfitnessstudio";
+        try {
+            ClassesListActivity screen = classesScreen();
+            List<ClassList> classes = screen.classList.getClassList();
+            int zumba = classes.size() - 1;
+            ClassViewHolder card = (ClassViewHolder) row(screen.classesRecyclerView, zumba);
+            classes.add(new Gson().fromJson("{\"className\": \"Open Gym\", \"showBook\": \"0\"}", ClassList.class));
+            screen.classesRecyclerView.getAdapter().onBindViewHolder(card, zumba + 1);
+            assertEquals(View.GONE, card.joinBatchLabel.getVisibility());
+            screen.classesRecyclerView.getAdapter().onBindViewHolder(card, zumba);
+            assertEquals("Book Now", card.joinBatchLabel.getText().toString());
+            assertEquals(View.VISIBLE, card.joinBatchLabel.getVisibility());
+        } finally {
+            AppApplication.packageName = app;
         }
     }
 

@@ -40,6 +40,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -282,6 +284,21 @@ public class CommunityTest {
         AppTestSupport.waitFor(() -> friends.clientList.size() == 2);
         friends.searchClientInput.setText("pri");
         AppTestSupport.waitFor(() -> friends.clientList.size() == 1);
+    }
+
+    @Test
+    public void theFriendListStillFillsAfterADialogCoveredIt() throws Exception {
+        tab.getView().findViewById(R.id.friendsBtn).performClick();
+        ActivityController<FriendListActivity> controller = Robolectric.buildActivity(FriendListActivity.class,
+                shadowOf(dashboard).getNextStartedActivity()).setup();
+        FriendListActivity friends = controller.get();
+        AppTestSupport.waitFor(() -> friends.friendList.size() == 1);
+        // a dialog covers the screen and goes: paused and resumed, never stopped
+        controller.pause().resume();
+        friends.tabLayout.getTabAt(1).select();
+        AppTestSupport.waitFor(() -> "Following".equals(friends.tabMode) && friends.friendList.size() == 1);
+        assertEquals(1, friends.friendList.size());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -135,6 +135,22 @@ public class ShopOrdersTest {
     }
 
     @Test
+    public void anEditOfAnAddressDeletedMeanwhileIsRefusedOnceAndTheFormIsFreeAgain() throws Exception {
+        String id = addThirdAddress();
+        AppApplication.cartNoteAndAddressSupportToBuySubscription = true;
+        SubscriptionSummaryActivity summary = OrderSummaryTest.summaryOfGymPlan();
+        summary.tvAddress.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        tapAddressMenu(R.id.edit);
+        AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, shadowOf(summary).getNextStartedActivityForResult().intent);
+        AppTestSupport.SERVER.store().deleteAddress("club-andheri", id);
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, addressCount());
+    }
+
+    @Test
     public void anAddressWithAnEmptyFieldIsNotSent() throws Exception {
         int before = addressCount();
         AddAddressActivity form = AppTestSupport.launch(AddAddressActivity.class, new Intent());

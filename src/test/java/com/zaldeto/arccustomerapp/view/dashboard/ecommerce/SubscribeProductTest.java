@@ -63,6 +63,19 @@ public class SubscribeProductTest {
 
     /** The whey protein's subscribe screen, after first's taps, up to its address sheet. */
     private static EcommerceSubscribeProductActivity toAddressSheet(java.util.function.Consumer<EcommerceSubscribeProductActivity> first) throws Exception {
+        EcommerceSubscribeProductActivity screen = withSlot(first);
+        // the first tenure (1 week) is preselected
+        assertEquals("Subscribe (₹2000.0)", screen.subscribeButton.getText().toString());
+        screen.subscribeButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chkMonday) != null);
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkMonday)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
+        return screen;
+    }
+
+    /** The whey protein's subscribe screen, after first's taps, with its first delivery slot picked. */
+    private static EcommerceSubscribeProductActivity withSlot(java.util.function.Consumer<EcommerceSubscribeProductActivity> first) throws Exception {
         Product product = new com.google.gson.Gson().fromJson("{productId:'P1',productVarientId:'V11',storeId:'ST1',productName:'Whey Protein',"
                 + "price:'2000',discount:'1800',currencyUnicode:'',productImage:''}", Product.class);
         EcommerceSubscribeProductActivity screen = AppTestSupport.launch(EcommerceSubscribeProductActivity.class, new Intent().putExtra("productDetails", product));
@@ -73,13 +86,6 @@ public class SubscribeProductTest {
         android.view.ViewGroup sheet = (android.view.ViewGroup) screen.getSupportFragmentManager().getFragments().get(0).getView();
         ((CheckBox) sheet.getChildAt(0)).setChecked(true);
         sheet.getChildAt(sheet.getChildCount() - 1).performClick();
-        // the first tenure (1 week) is preselected
-        assertEquals("Subscribe (₹2000.0)", screen.subscribeButton.getText().toString());
-        screen.subscribeButton.performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chkMonday) != null);
-        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkMonday)).setChecked(true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.addressList) != null);
         return screen;
     }
 
@@ -116,6 +122,16 @@ public class SubscribeProductTest {
             assertEquals(day.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), screen.startDateText.getText().toString());
         });
         assertEquals(day.toString(), lastSubscription().get("slotDate").getAsString());
+    }
+
+    @Test
+    public void theClubsCouponAppliedOnTheScreenShowsAsApplied() throws Exception {
+        EcommerceSubscribeProductActivity screen = withSlot(s -> { });
+        screen.couponCodeEdit.setText("FIT10");
+        screen.applyCouponButton.performClick();
+        AppTestSupport.waitFor(() -> screen.codeAppliedLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, screen.codeAppliedLayout.getVisibility());
+        assertEquals("FIT10", screen.couponCodeText.getText().toString().trim());
     }
 
     @Test

@@ -133,6 +133,10 @@ public class HealthToolsTest {
         assertTrue(!infos.get(0).getState().isFinished());
         WorkSpec spec = work.getWorkDatabase().workSpecDao().getWorkSpec(infos.get(0).getId().toString());
         assertEquals(30 * 60 * 1000L, spec.intervalDuration);
+        // the first reminder comes at the chosen start, midnight ahead
+        Calendar firstRun = at(spec.calculateNextRunTime());
+        assertTrue(firstRun.after(Calendar.getInstance()));
+        assertEquals(0, firstRun.get(Calendar.HOUR_OF_DAY));
 
         // the work, run as WorkManager runs it, posts the reminder
         assertNotNull(runWork(spec));
@@ -144,6 +148,8 @@ public class HealthToolsTest {
         again.submitButton.performClick();
         assertEquals("", PrefsManager.getInstance().getString("LOG_POSTURE_REMINDER_START_TIME", ""));
         assertEquals(null, runWork(spec));
+        for (WorkInfo info : work.getWorkInfosForUniqueWork("PostureReminder").get())
+            assertEquals(WorkInfo.State.CANCELLED, info.getState());
     }
 
     /** Runs the work as WorkManager runs it; the notification it posted. */

@@ -114,4 +114,39 @@ public class CustomisedMealTest {
         assertEquals("PAID 67.50 THURSDAY " + stored.get("productName").getAsString(), order.get("status").getAsString() + " " + order.get("totalPrice").getAsString()
                 + " " + order.get("slotDay").getAsString() + " " + order.getAsJsonArray("cartList").get(0).getAsJsonObject().get("productName").getAsString());
     }
+
+    @Test
+    public void aLoneDotForProteinIsRefusedAndOnlyTheCorrectedMealIsSent() throws Exception {
+        AppTestSupport.signedInMember();
+        AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
+        AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment && ((HomeFragment) dashboard.homeFragment).homePage != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) {
+        }
+        HomeFragment home = (HomeFragment) dashboard.homeFragment;
+        home.actionItemsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        home.actionItemsList.layout(0, 0, 1080, home.actionItemsList.getMeasuredHeight());
+        ((NotificationViewHolder) home.actionItemsList.findViewHolderForAdapterPosition(3)).cardContainer.performClick();
+        CustomisedMealActivity meal = AppTestSupport.launch(CustomisedMealActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        int before = AppTestSupport.SERVER.store().customisedMeals("club-andheri").size();
+
+        meal.proteinInput.setText(".");
+        meal.carbsInput.setText("20");
+        meal.fatsInput.setText("5");
+        meal.vegRadio.setChecked(true);
+        meal.mealRadio.setChecked(true);
+        meal.selectSlotText.performClick();
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chkLunch)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDone).performClick();
+        meal.proceedButton.performClick();
+        assertEquals("Enter valid protein", meal.proteinInput.getError().toString());
+
+        meal.proteinInput.setText("10");
+        meal.proceedButton.performClick();
+        AppTestSupport.waitFor(meal::isFinishing);
+        JsonArray meals = AppTestSupport.SERVER.store().customisedMeals("club-andheri");
+        assertEquals(before + 1, meals.size());
+        assertEquals("10", meals.get(meals.size() - 1).getAsJsonObject().get("Protein").getAsString());
+    }
 }

@@ -299,7 +299,10 @@ public class HomeTabJobsTest {
             while (started() != null)
                 ; // what the dashboard opened before
 
-            ((SubscriptionCategoryHolder) home.gridRecycler.findViewHolderForAdapterPosition(2)).root.performClick();
+            SubscriptionCategoryHolder yoga = (SubscriptionCategoryHolder) home.gridRecycler.findViewHolderForAdapterPosition(2);
+            assertEquals(View.VISIBLE, yoga.titleText.getVisibility());
+            assertEquals("Yoga Classes", yoga.titleText.getText().toString());
+            yoga.root.performClick();
 
             Intent opened = started();
             assertEquals(FCMembershipsActivity.class.getName(), opened.getComponent().getClassName());

@@ -118,4 +118,19 @@ public class ProfileEditTest {
         assertEquals("Please enter a valid Birth Date.", editor.birthDateInput.getError().toString());
         assertEquals(before, ProfileFormsTest.stored("customer-profile/").toString());
     }
+
+    @Test
+    public void aWeightThatIsNotANumberIsRefusedAndNothingIsSent() throws Exception {
+        CompleteProfileActivity screen = tapCompleteProfile();
+        screen.findViewById(R.id.btnNext).performClick();
+        ProfileEditActivity editor = editProfile(screen);
+        String before = ProfileFormsTest.stored("customer-profile/").toString();
+        editor.birthDateInput.setText("04/12/1990");
+        editor.weightInput.setText("70kg");
+        editor.cityInput.setText("Nagpur");
+        editor.findViewById(R.id.btnSave).performClick();
+        AppTestSupport.waitFor(() -> false);
+        assertEquals("Enter a valid weight", editor.weightInput.getError().toString());
+        assertEquals(before, ProfileFormsTest.stored("customer-profile/").toString());
+    }
 }

@@ -148,6 +148,19 @@ public class ProfileFormsTest {
     }
 
     @Test
+    public void aLoneDotWeightIsRefusedThenTheCorrectedFormKeepsTheStoredGoal() throws Exception {
+        CustomerInformationFormActivity form = openForm();
+        form.weightInput.setEdtValue(".");
+        form.submitButton.performClick();
+        assertEquals("Enter a valid weight", form.weightInput.inputField.getError().toString());
+        form.weightInput.setEdtValue("77");
+        form.submitButton.performClick();
+        AppTestSupport.waitFor(() -> stored("bleedfit-customer-profile/").get("customerWeight").getAsString().equals("77"));
+        assertEquals("77", stored("bleedfit-customer-profile/").get("customerWeight").getAsString());
+        assertEquals("Weight Loss", stored("bleedfit-customer-profile/").get("customerGoal").getAsString());
+    }
+
+    @Test
     public void aMemberWithoutAMembershipDeletesTheirAccountFromTheNewMemberScreen() throws Exception {
         AppTestSupport.SERVER.store().register("club-andheri", Map.of("FirstName", "Kiran", "CustomerMobile", "9800000920"));
         com.zaldeto.arccustomerapp.model.authentication.AuthenticationDO member = new com.google.gson.Gson().fromJson(
