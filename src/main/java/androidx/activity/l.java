@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import androidx.lifecycle.z1;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Holder with two public mutable fields, with no validation or copying.
@@ -8,5 +8,5 @@ import androidx.lifecycle.z1;
 public final class l
 {
     public Object a;
-    public z1 b;
+    public ViewModelStore b;
 }

@@ -176,7 +176,7 @@ public abstract class AppUtils {
         // Started here, before any request, so it is already running when first drawn.
         mProgressDrawable.start();
         com.bumptech.glide.request.f options = new com.bumptech.glide.request.f()
-                .s(new com.bumptech.glide.load.resource.bitmap.h())
+                .s(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .p()
                 .j(mProgressDrawable)
                 .d(com.bumptech.glide.load.engine.p.a)
@@ -2267,7 +2267,7 @@ public abstract class AppUtils {
         mProgressDrawable.start();
 
         com.bumptech.glide.request.f options = new com.bumptech.glide.request.f()
-                .s(new com.bumptech.glide.load.resource.bitmap.h())
+                .s(new com.bumptech.glide.load.resource.bitmap.CenterCrop())
                 .p()
                 .j(mProgressDrawable)
                 .d(com.bumptech.glide.load.engine.p.a)

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.j0;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -29,7 +29,7 @@ import com.facebook.react.views.text.p;
 import com.google.android.exoplayer2.c2;
 import com.google.android.exoplayer2.drm.t;
 import com.google.android.exoplayer2.extractor.i;
-import com.google.android.exoplayer2.l;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.source.u0;
 import com.google.android.exoplayer2.source.x0;
 import com.google.android.exoplayer2.trackselection.k;
@@ -44,7 +44,7 @@ import com.ydl.gsfitness.R;
  * This class is used to display splash screen of app and initialize
  * different parameters.
  */
-public class SplashScreen extends r {
+public class SplashScreen extends AppCompatActivity {
     public TextView fcNameText;
     public ImageView gymBannerImage;
     public PlayerView videoView;
@@ -199,7 +199,7 @@ public class SplashScreen extends r {
     public final void playIntroVideo() {
 
         k trackSelector=new k(this);
-        l loadControl=new l();
+        DefaultLoadControl loadControl=new DefaultLoadControl();
 
         p playerBuilder=new p(this, 3);
         playerBuilder.E(trackSelector);

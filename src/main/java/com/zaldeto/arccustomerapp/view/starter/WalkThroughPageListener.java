@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.view.starter;
 
 import android.animation.ArgbEvaluator;
 
-public final class WalkThroughPageListener implements androidx.viewpager.widget.g {
+public final class WalkThroughPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final AppWalkThroughActivity activity;
     public final int[] colors;
     public final ArgbEvaluator evaluator;

@@ -15,7 +15,7 @@ import com.ydl.gsfitness.R;
  * Page count is colors.length. titles and descriptions are read at the same positions, so each
  * needs at least that many entries.
  */
-public final class WalkThroughPagerAdapter extends androidx.viewpager.widget.a {
+public final class WalkThroughPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final int[] colors;
     public final Context context;
     public final String[] descriptions;

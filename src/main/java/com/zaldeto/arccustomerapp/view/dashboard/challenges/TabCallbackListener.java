@@ -3,14 +3,14 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 import android.view.KeyEvent;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.d;
+import com.google.android.material.tabs.TabLayout;
 import com.zaldeto.arccustomerapp.view.dashboard.community.FriendListActivity;
 
 /**
  * Holds a callback and a type; the type picks what a chosen tab does. Type 1: the friends screen's
  * Followers, Following and Requests tabs each load their own list from its first page.
  */
-public final class TabCallbackListener implements d {
+public final class TabCallbackListener implements TabLayout.OnTabSelectedListener {
     public final int type;
     public final KeyEvent.Callback callback;
 

@@ -639,7 +639,7 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
             showViews(playerView, videoLayout);
 
             com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(CourseDetailsActivity.this);
-            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+            com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
             com.facebook.react.views.text.p playerBuilder = new com.facebook.react.views.text.p(CourseDetailsActivity.this, 3);
             playerBuilder.E(trackSelector);
             playerBuilder.D(loadControl);

@@ -378,7 +378,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
             // before it calls here.
             AppUtils.hideViews(courseImage, videoLayout, youTubePlayerView);
             com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(LessonsActivity.this);
-            com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+            com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
             com.facebook.react.views.text.p playerBuilder = new com.facebook.react.views.text.p(LessonsActivity.this, 3);
             playerBuilder.E(trackSelector);
             playerBuilder.D(loadControl);

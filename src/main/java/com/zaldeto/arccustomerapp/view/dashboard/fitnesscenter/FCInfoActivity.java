@@ -61,7 +61,7 @@ import java.util.List;
  * Shows fitness-center details. Data is requested through FitnessCenterRepository, and results
  * arrive as EventBus events while the screen is started.
  */
-public class FCInfoActivity extends androidx.appcompat.app.r implements View.OnClickListener {
+public class FCInfoActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
     public ImageView logoImage;
     public ImageView bannerImage;

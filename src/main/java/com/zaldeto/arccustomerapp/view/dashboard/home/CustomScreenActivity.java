@@ -24,7 +24,7 @@ import com.ydl.gsfitness.R;
  * Shows a content feed for the screen named by the "screenType" extra: a grid for the default
  * screen, a list for any other.
  */
-public class CustomScreenActivity extends androidx.appcompat.app.r
+public class CustomScreenActivity extends androidx.appcompat.app.AppCompatActivity
         implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public LinearLayout containerLayout;

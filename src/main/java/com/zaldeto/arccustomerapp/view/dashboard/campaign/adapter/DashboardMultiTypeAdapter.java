@@ -206,7 +206,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         AppUtils.hideViews(campaignHolder.imageView);
                         AppUtils.showViews(playerView);
                         com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                        com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
                         p playerBuilder = new p(context, 3);
                         playerBuilder.E(trackSelector);
                         playerBuilder.D(loadControl);
@@ -698,7 +698,7 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
 
                         AppUtils.showViews(sliderPlayerView);
                         com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                        com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                        com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
                         p playerBuilder = new p(context, 3);
                         playerBuilder.E(trackSelector);
                         playerBuilder.D(loadControl);

@@ -66,7 +66,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter {
         this.extra = clickListener;
     }
 
-    public DashboardAdapter(androidx.appcompat.app.r clickListener, List items, Context context, int parentWidth, int viewType) {
+    public DashboardAdapter(androidx.appcompat.app.AppCompatActivity clickListener, List items, Context context, int parentWidth, int viewType) {
         this.viewType = viewType;
         this.extra = clickListener;
         this.items = items;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.b1
-import androidx.recyclerview.widget.e1
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldeto.arccustomerapp.application.AppApplication
 import com.zaldeto.arccustomerapp.model.ecommerce.Product
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO
@@ -150,7 +150,7 @@ class AdapterClickListener : View.OnClickListener {
     @JvmField
     val extra: Any?
 
-    constructor(adapter: e1, item: Any?, extra: Any?, mid: Int) {
+    constructor(adapter: RecyclerView.Adapter<*>, item: Any?, extra: Any?, mid: Int) {
         this.mid = mid
         this.adapter = adapter
         this.item = item

@@ -397,7 +397,7 @@ public final class HomeContentAdapter extends RecyclerView.Adapter {
             {
                 AppUtils.showViews(playerView);
                 com.google.android.exoplayer2.trackselection.k trackSelector = new com.google.android.exoplayer2.trackselection.k(context);
-                com.google.android.exoplayer2.l loadControl = new com.google.android.exoplayer2.l();
+                com.google.android.exoplayer2.DefaultLoadControl loadControl = new com.google.android.exoplayer2.DefaultLoadControl();
 
                 com.facebook.react.views.text.p playerBuilder = new com.facebook.react.views.text.p(context, 3);
                 playerBuilder.E(trackSelector);

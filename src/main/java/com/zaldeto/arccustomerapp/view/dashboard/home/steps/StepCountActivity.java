@@ -17,7 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.r;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shows the user's step counts read from Google Fit.
  */
-public class StepCountActivity extends r implements DateRangeListener {
+public class StepCountActivity extends AppCompatActivity implements DateRangeListener {
     public static final int DEFAULT_COUNT = 0;
     public ImageView filterButton;
     public LineChartView chartView;
