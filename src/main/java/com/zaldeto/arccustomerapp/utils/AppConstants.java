@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.utils;
 
+import com.ydl.gsfitness.R;
+
 import java.util.ArrayList;
 
 /**
@@ -69,9 +71,9 @@ public abstract class AppConstants {
             , "Sleep Calculator", "Egg boiling calculator",  "Pregnancy Weight Gain Calculator", "Period Calculator"};
 
     // Drawable resource ids, one per entry of calculatorNames
-    public static final int[] calculatorIconIds={2131230908,2131230909,2131230912,2131230913
-            ,2131230910,2131230907,2131230918,2131230917,2131230911
-            ,2131230915,2131230914};
+    public static final int[] calculatorIconIds={R.drawable.ic_calc_bmi,R.drawable.ic_calc_body_fat,R.drawable.ic_calc_ideal_weight,R.drawable.ic_calc_lean_body_mass
+            ,R.drawable.ic_calc_body_shape,R.drawable.ic_calc_caffeine,R.drawable.ic_calc_water_intake,R.drawable.ic_calc_sleep,R.drawable.ic_calc_egg_boiling
+            ,R.drawable.ic_calc_pregnancy_weight_gain,R.drawable.ic_calc_period};
 
     /**
      * One HTML fragment per calculator, in calculatorNames order; each header text repeats the

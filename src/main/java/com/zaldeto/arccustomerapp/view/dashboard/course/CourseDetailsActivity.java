@@ -601,9 +601,9 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         if (resultCode == 777) {
             int status = data.getIntExtra("status", 0);
             if (status == 1) {
-                AppUtils.showPaymentDialog(CourseDetailsActivity.this, 2131231720, "THANK YOU!!!", "Your transaction was successful.", "DONE", new PaymentDialogAction(this, 3), new PaymentDialogAction(this, 4), new DialogDismissAction(1), status, new PaymentDialogAction(this, 5));
+                AppUtils.showPaymentDialog(CourseDetailsActivity.this, R.drawable.ic_checked_done, "THANK YOU!!!", "Your transaction was successful.", "DONE", new PaymentDialogAction(this, 3), new PaymentDialogAction(this, 4), new DialogDismissAction(1), status, new PaymentDialogAction(this, 5));
             } else {
-                AppUtils.showPaymentDialog(CourseDetailsActivity.this, 2131231719, "OOPS!!!", "Your transaction failed.", "RETRY", new PaymentDialogAction(this, 0), new PaymentDialogAction(this, 1), new DialogDismissAction(0), status, new PaymentDialogAction(this, 2));
+                AppUtils.showPaymentDialog(CourseDetailsActivity.this, R.drawable.ic_error, "OOPS!!!", "Your transaction failed.", "RETRY", new PaymentDialogAction(this, 0), new PaymentDialogAction(this, 1), new DialogDismissAction(0), status, new PaymentDialogAction(this, 2));
             }
         }
     }

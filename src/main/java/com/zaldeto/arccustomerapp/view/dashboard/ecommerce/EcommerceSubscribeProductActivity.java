@@ -1164,9 +1164,9 @@ public class EcommerceSubscribeProductActivity extends AppCompatActivity impleme
             // the failure dialog.
             int payment_status = data.getIntExtra("status",0);
             if (payment_status == 1){
-                AppUtils.showPaymentDialog(this,2131231720, "THANK YOU!!!","Your transaction was successful.","DONE",new PaymentResultClickListener(this, 5),new PaymentResultClickListener (this, 0),new PaymentDismissListener(0),payment_status,new PaymentResultClickListener(this, 1));
+                AppUtils.showPaymentDialog(this,R.drawable.ic_checked_done, "THANK YOU!!!","Your transaction was successful.","DONE",new PaymentResultClickListener(this, 5),new PaymentResultClickListener (this, 0),new PaymentDismissListener(0),payment_status,new PaymentResultClickListener(this, 1));
             }else{
-                AppUtils.showPaymentDialog(this,2131231719, "OOPS!!!","Your transaction failed.","RETRY",new PaymentResultClickListener(this, 2),new PaymentResultClickListener(this, 3),new PaymentDismissListener(1),payment_status,new PaymentResultClickListener(this, 4));
+                AppUtils.showPaymentDialog(this,R.drawable.ic_error, "OOPS!!!","Your transaction failed.","RETRY",new PaymentResultClickListener(this, 2),new PaymentResultClickListener(this, 3),new PaymentDismissListener(1),payment_status,new PaymentResultClickListener(this, 4));
             }
         }
     }

@@ -99,14 +99,14 @@ public class FCRulesNoticesActivity extends AppCompatActivity {
         // assigned.
         if (type.equals("RULES")) {
             navTitle.setText(getResources().getString(R.string.lbl_screen_title_rules));
-            titleImage.setImageResource(2131231782);
+            titleImage.setImageResource(R.drawable.rules_title_img);
             FitnessCenterRepository fitnessCenterRepository = viewModel;
             String accessKey = AppConstants.apiKey;
             j0.t(fitnessCenterRepository, 5, FitnessCenterRepository.api.getFCRules(accessKey, "application/x-www-form-urlencoded"));
             return;
         }
         navTitle.setText("Notices");
-        titleImage.setImageResource(2131231694);
+        titleImage.setImageResource(R.drawable.notices_title_img);
         FitnessCenterRepository fitnessCenterRepository2 = viewModel;
         String accessKey = AppConstants.apiKey;
         j0.t(fitnessCenterRepository2, 0, FitnessCenterRepository.api.getFCNotices(accessKey, "application/x-www-form-urlencoded"));

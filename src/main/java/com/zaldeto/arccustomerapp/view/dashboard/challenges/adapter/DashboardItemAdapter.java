@@ -272,7 +272,7 @@ public final class DashboardItemAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
 
                     if (dataModel2.getIcon() == null || dataModel2.getIcon().equalsIgnoreCase("")) {
-                        viewHolder2.notificationImage.setImageResource(2131231703);
+                        viewHolder2.notificationImage.setImageResource(R.drawable.home_notification_icon);
                     } else {
                         AppUtils.loadImageDrawable(context, viewHolder2.notificationImage, dataModel2.getIcon());
                     }

@@ -263,7 +263,7 @@ public final class HomeFeatureAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (highlightedTitles != null && highlightedTitles.contains("Fitness Goals"))
                         AppUtils.showViews(holder.progressView);
 
-                    holder.iconImage.setImageResource(2131231110);
+                    holder.iconImage.setImageResource(R.drawable.new_fitness_goals_icon);
                     break;
 
                 case "Log Weight":
