@@ -353,7 +353,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 dialogInterface.dismiss();
                 DietDaysActivity dietDaysActivity = (DietDaysActivity) this.target;
                 Intent restartIntent = new Intent(dietDaysActivity, DietDaysActivity.class);
-                restartIntent.addFlags(67141632);
+                restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 restartIntent.putExtra("screen", "calorieGoal");
                 dietDaysActivity.startActivity(restartIntent);
                 dietDaysActivity.finish();

@@ -1169,10 +1169,9 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
                 intent.putExtra("showMembershipBtn", true);
                 intent.putExtra("isPersonalized", checkList.getIsPersonalized());
                 intent.putExtra("isAccepted", checkList.getIsAccepted());
-                // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                // FLAG_ACTIVITY_CLEAR_TASK (0x8000). The member screen starts in a fresh task with
-                // nothing of this dashboard left beneath it.
-                intent.setFlags(268468224);
+                // The member screen starts in a fresh task with nothing of this dashboard left
+                // beneath it.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // An existing customer whose plan has expired, with browse-plans enabled, gets the
                 // expired screen with a Browse Plans button wired to the same intent.
                 if (!checkList.getIsNewCustomer().equals("1") && AppApplication.showBrowsePlanOption) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -327,10 +328,10 @@ public final class ClassListAdapter extends RecyclerView.Adapter {
             // "1" is the on value for every feature-flag string resource checked below.
             final String s2 = "1";
             // With pending slots always hidden, the cancel label shows whenever the button is
-            // visible (0 is View.VISIBLE) and has non-empty text other than "Book Now".
+            // visible and has non-empty text other than "Book Now".
             if (context.getResources().getString(R.string.ALWAYS_HIDE_PENDING_SLOTS).equalsIgnoreCase(s2)) {
                 AppUtils.hideViews(classViewHolder.pendingSlotsLabel);
-                if (!classViewHolder.joinBatchLabel.getText().equals((Object) "Book Now") && classViewHolder.joinBatchLabel.getVisibility() == 0 && !classViewHolder.joinBatchLabel.getText().toString().isEmpty()) {
+                if (!classViewHolder.joinBatchLabel.getText().equals("Book Now") && classViewHolder.joinBatchLabel.getVisibility() == View.VISIBLE && !classViewHolder.joinBatchLabel.getText().toString().isEmpty()) {
                     AppUtils.showViews(classViewHolder.cancelLabel);
                 }
                 else {

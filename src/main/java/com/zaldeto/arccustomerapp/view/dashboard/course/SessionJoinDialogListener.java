@@ -65,9 +65,8 @@ public final class SessionJoinDialogListener implements DialogInterface.OnClickL
             // A null or empty joinUrl falls back to the in-app video call bottom sheet.
             if (joinUrl != null && !joinUrl.equalsIgnoreCase("")) {
                 Intent intent = new Intent("android.intent.action.VIEW");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK. The chooser lets the user pick the app that
-                // opens the link.
-                intent.addFlags(268435456);
+                // The chooser lets the user pick the app that opens the link.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(joinUrl));
                 fragment.startActivity(Intent.createChooser(intent, "Select App"));
                 return;

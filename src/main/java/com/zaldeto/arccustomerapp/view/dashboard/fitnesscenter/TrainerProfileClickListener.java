@@ -138,10 +138,10 @@ public final class TrainerProfileClickListener implements View.OnClickListener {
             case 13:
                 int currentScreenCode = TrainerProfileActivity.screenCode;
                 PrefsManager.getInstance();
-                // The rating panel toggles only for logged-in users. Visibility 0 is View.VISIBLE,
-                // so a second tap hides it again.
+                // The rating panel toggles only for logged-in users, so a second tap hides it
+                // again.
                 if (PrefsManager.getBoolean("IS_USER_LOGGED_IN", false)) {
-                    if (activity.ratingLayout.getVisibility() == 0) {
+                    if (activity.ratingLayout.getVisibility() == View.VISIBLE) {
                         AppUtils.hideViews(activity.ratingLayout);
                         return;
                     }

@@ -240,7 +240,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                 ((SlidersSignInActivity) obj).finish();
                 Intent intent3 = new Intent((SlidersSignInActivity) obj, ArcSignIn.class);
                 intent3.putExtra("isSignIn", true);
-                intent3.setFlags(268468224);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((SlidersSignInActivity) obj).startActivity(intent3);
                 return;
             // Cases 16 and 17 do the same thing.
@@ -256,7 +256,7 @@ public final class ReferralSuccessAction implements DialogInterface.OnClickListe
                 ((VerifyCodeActivity) obj).finish();
                 Intent intent4 = new Intent((VerifyCodeActivity) obj, SignInActivity.class);
                 intent4.putExtra("isSignIn", true);
-                intent4.setFlags(268468224);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ((VerifyCodeActivity) obj).startActivity(intent4);
                 return;
             // Every action value not listed above, negative ones included, closes the splash

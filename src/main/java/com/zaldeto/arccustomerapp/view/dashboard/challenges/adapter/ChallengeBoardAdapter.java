@@ -266,8 +266,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                 ImageView iconImage = suggestionHolder.b;
                 if (ordinal != 0) {
                     if (ordinal == 2) {
-                        // 0 is View.VISIBLE.
-                        iconImage.setVisibility(0);
+                        iconImage.setVisibility(View.VISIBLE);
                         // Themes of type e or b get the black search icon, and all others get the
                         // white one.
                         if (!(suggestionTheme instanceof com.giphy.sdk.ui.themes.e) && !(suggestionTheme instanceof com.giphy.sdk.ui.themes.b)) {
@@ -281,7 +280,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                     } else if (ordinal == 3) {
                         ImageView verifiedImage = suggestionHolder.c;
                         verifiedImage.setImageDrawable((Drawable) this.verifiedIcon);
-                        verifiedImage.setVisibility(0);
+                        verifiedImage.setVisibility(View.VISIBLE);
                         termText.setPadding(com.facebook.imagepipeline.nativecode.b.q(12), com.facebook.imagepipeline.nativecode.b.q(3), 0, com.facebook.imagepipeline.nativecode.b.q(7));
                         verifiedImage.getLayoutParams().height = com.facebook.imagepipeline.nativecode.b.q(18);
                         verifiedImage.setPadding(0, 0, 0, 0);
@@ -296,7 +295,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                             textColorValues[index] = textColors[index].intValue();
                         }
                         gradientDrawable.setColors(textColorValues);
-                        iconImage.setVisibility(0);
+                        iconImage.setVisibility(View.VISIBLE);
                         iconImage.setImageDrawable((Drawable) this.textIcon);
                         iconImage.getLayoutParams().height = com.facebook.imagepipeline.nativecode.b.q(16);
                         iconImage.setPadding(com.facebook.imagepipeline.nativecode.b.q(4), 0, 0, 0);
@@ -305,7 +304,7 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
                         termText.setTextColor(-1);
                     }
                 } else {
-                    iconImage.setVisibility(0);
+                    iconImage.setVisibility(View.VISIBLE);
                     iconImage.setImageDrawable((Drawable) this.trendingIcon);
                     iconImage.getLayoutParams().height = com.facebook.imagepipeline.nativecode.b.q(12);
                     iconImage.setPadding(com.facebook.imagepipeline.nativecode.b.q(4), 0, 0, 0);
@@ -342,10 +341,10 @@ public final class ChallengeBoardAdapter extends RecyclerView.Adapter {
             case 1:
                 com.giphy.sdk.ui.views.k suggestionHolder = (com.giphy.sdk.ui.views.k) viewHolder;
                 ImageView iconImage = suggestionHolder.b;
-                // 8 is View.GONE, so icons stay hidden until a bind shows them.
-                iconImage.setVisibility(8);
+                // Icons stay hidden until a bind shows them.
+                iconImage.setVisibility(View.GONE);
                 ImageView verifiedImage = suggestionHolder.c;
-                verifiedImage.setVisibility(8);
+                verifiedImage.setVisibility(View.GONE);
                 iconImage.setPadding(0, 0, 0, 0);
                 suggestionHolder.a.setPadding(0, 0, 0, 0);
                 verifiedImage.setPadding(0, 0, 0, 0);

@@ -735,10 +735,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     case 17: {
                         Intent intent21 = new Intent((Context) diaryMultiAdapter2.context, SplashScreen.class);
                         intent21.putExtra("isSignIn", true);
-                        // 268468224 is FLAG_ACTIVITY_NEW_TASK combined with
-                        // FLAG_ACTIVITY_CLEAR_TASK. The splash screen starts in a fresh task and
-                        // the old back stack is dropped.
-                        intent21.setFlags(268468224);
+                        // The splash screen starts in a fresh task and the old back stack is
+                        // dropped.
+                        intent21.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         ((Context) diaryMultiAdapter2.context).startActivity(intent21);
                         ((Activity) diaryMultiAdapter2.context).finish();
                         return;

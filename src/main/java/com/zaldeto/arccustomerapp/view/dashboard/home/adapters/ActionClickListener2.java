@@ -569,7 +569,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 sliders.finish();
                 Intent fcListingIntent = new Intent((Context) extra, FCListingActivity.class);
                 // setFlags replaces any flags already on the intent rather than adding to them.
-                fcListingIntent.setFlags(268468224);
+                fcListingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 sliders.startActivity(fcListingIntent);
                 return;
             }

@@ -169,10 +169,10 @@ public final class SubscriptionsAdapter extends RecyclerView.Adapter {
                 default:
                     break;
             }
-            // This must run after the trainer check. 0 is View.VISIBLE, so a trainer row shown
-            // above stays shown, and the else branch hides it whatever the trainer data was.
+            // This must run after the trainer check, so a trainer row shown above stays shown,
+            // and the else branch hides it whatever the trainer data was.
             if (AppApplication.showSubscriptionBuyPrice) {
-                if (subscriptionViewHolder.trainerContainer.getVisibility() == 0) {
+                if (subscriptionViewHolder.trainerContainer.getVisibility() == View.VISIBLE) {
                     AppUtils.showViews(subscriptionViewHolder.trainerContainer);
                 } else {
                     AppUtils.hideViews(subscriptionViewHolder.trainerContainer);
