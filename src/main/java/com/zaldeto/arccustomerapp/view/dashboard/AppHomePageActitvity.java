@@ -845,9 +845,9 @@ public class AppHomePageActitvity extends AppCompatActivity implements SettingsC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.activityRequestCode) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(this, "Oops you just denied the permission", 1).show();
+                Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this, "Permission granted!", 1).show();
+                Toast.makeText(this, "Permission granted!", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -139,23 +139,23 @@ public final class PermissionHandler implements a {
                 AppUtils.showSnackbar(((CustomerInformationFormActivity) obj).mainContainer, "Permission denied!", 0);
                 return;
             case 1:
-                Toast.makeText((AddCommunityPostActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((AddCommunityPostActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 // This case shows its toast with the application context rather than the activity.
-                Toast.makeText(((ViewExamResultsActivity) obj).getApplicationContext(), "Permission Denied!!!", 0).show();
+                Toast.makeText(((ViewExamResultsActivity) obj).getApplicationContext(), "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                Toast.makeText((AddDiaryActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((AddDiaryActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 AppUtils.showSnackbar(((DietPlanActivity) obj).rootLayout, "Permission denied!", 0);
                 return;
             case 5:
-                Toast.makeText((FoodItemListActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((FoodItemListActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 6:
-                Toast.makeText((MyRecipesActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((MyRecipesActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 QRScanner qRScanner = (QRScanner) obj;
@@ -164,7 +164,7 @@ public final class PermissionHandler implements a {
                 AppUtils.showSnackbar(qRScanner.topLayout, qRScanner.getString(R.string.permission_camera_rationale), 0);
                 return;
             case 8:
-                Toast.makeText((PhysiotherapyAssessmentActivity) obj, "Permission Denied!!!", 0).show();
+                Toast.makeText((PhysiotherapyAssessmentActivity) obj, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
                 AppUtils.showSnackbar(((UserProfileActivity) obj).rootLayout, "Permission denied!", 0);

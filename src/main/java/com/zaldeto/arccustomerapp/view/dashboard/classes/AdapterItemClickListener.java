@@ -174,7 +174,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                     return;
                 }
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(((WorkoutExerciseAdapter) this.owner).context, "Please record the existing set before adding a new set", 0).show();
+                Toast.makeText(((WorkoutExerciseAdapter) this.owner).context, "Please record the existing set before adding a new set", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -79,7 +79,7 @@ public final class DietWebViewClient extends WebViewClient
                 // diet pdf screen
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 AppUtils.dismissProgressDialog((DietPdfActivity)host);
-                Toast.makeText((Context)host, "DIET Failed To Load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl() + " -> " + webResourceError.getErrorCode(), 1).show();
+                Toast.makeText((Context)host, "DIET Failed To Load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl() + " -> " + webResourceError.getErrorCode(), Toast.LENGTH_LONG).show();
                 com.facebook.imagepipeline.nativecode.b.f(webResourceError.toString());
                 return;
             }
@@ -96,7 +96,7 @@ public final class DietWebViewClient extends WebViewClient
             {
                 //workout details screen
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                Toast.makeText((Context)host, "Workout Failed To Load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl() + " -> " + webResourceError.getErrorCode(), 1).show();
+                Toast.makeText((Context)host, "Workout Failed To Load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl() + " -> " + webResourceError.getErrorCode(), Toast.LENGTH_LONG).show();
                 com.facebook.imagepipeline.nativecode.b.f(webResourceError.toString());
                 return;
             }
@@ -106,7 +106,7 @@ public final class DietWebViewClient extends WebViewClient
                 //workout pdf screen
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
                 AppUtils.dismissProgressDialog((WorkoutPdfActivity)host);
-                Toast.makeText((Context)host, "Failed to load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl(), 1).show();
+                Toast.makeText((Context)host, "Failed to load" + webResourceError.getDescription() + " -> " + webResourceRequest.getUrl(), Toast.LENGTH_LONG).show();
                 com.facebook.imagepipeline.nativecode.b.f(webResourceError.toString());
                 return;
             }
