@@ -71,7 +71,7 @@ public class AppApplication extends Application implements DiaryCallback, Challe
     public static boolean isExpired;
     public static boolean multiGym;
     public static FCInfoDO fitnessCenterInfo;
-    public static String authToken = "";
+    public static String checkInId = "";
     // Set while a community video post uploads; AddPostCallback clears it on every outcome
     public static boolean showWorkoutPdfFlag;
     public static boolean showWorkoutDetails;

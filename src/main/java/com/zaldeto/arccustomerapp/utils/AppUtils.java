@@ -685,7 +685,7 @@ public abstract class AppUtils {
                 intent = new Intent(context, WorkoutDaysActivity.class);
                 // checkInId is read from AppApplication when the intent is built, not when the
                 // screen opens.
-                intent.putExtra("checkInID", AppApplication.authToken);
+                intent.putExtra("checkInID", AppApplication.checkInId);
                 intent.putExtra("makeSilentCall", true);
                 intent.putExtra("screenType", "homeNotificationAdapter");
                 return intent;

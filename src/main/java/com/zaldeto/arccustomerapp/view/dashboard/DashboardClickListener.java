@@ -861,7 +861,7 @@ public final class DashboardClickListener implements View.OnClickListener
                 else
                 {
                     adapter.intent = new Intent(adapter.context, WorkoutDaysActivity.class);
-                    adapter.intent.putExtra("checkInID", AppApplication.authToken);
+                    adapter.intent.putExtra("checkInID", AppApplication.checkInId);
                     adapter.intent.putExtra("makeSilentCall",true);
                     adapter.intent.putExtra("screenType","homeFeatureAdapter");
                 }

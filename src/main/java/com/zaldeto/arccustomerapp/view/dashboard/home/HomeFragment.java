@@ -1835,8 +1835,8 @@ public class HomeFragment extends Fragment
                     // method with the card already shown but the check-in text not set.
                     AppApplication.lastSyncDate = AppUtils.parseDate(homePage.getCheckInTime().substring(0, homePage.getCheckInTime().indexOf(".")), "yyyy-MM-dd HH:mm:ss");
                 }
-                // lastSyncDate and authToken are both set before scheduleTimeRefresh() is called.
-                AppApplication.authToken = homePage.getCheckedInId();
+                // lastSyncDate and checkInId are both set before scheduleTimeRefresh() is called.
+                AppApplication.checkInId = homePage.getCheckedInId();
                 scheduleTimeRefresh();
                 AppApplication.isDefaultFlag = true;
 
@@ -3079,15 +3079,15 @@ public class HomeFragment extends Fragment
 
             // The global session state is updated before CheckoutActivity is started.
             AppApplication.selectedItemId = argObject.getSessionRecorded();
-            AppApplication.authToken = argObject.getCheckInId();
+            AppApplication.checkInId = argObject.getCheckInId();
             AppUtils.hideViews(bmiCard, buttonOne);
 
             Intent i = new Intent(getActivity(), CheckoutActivity.class);
-            // The check-in id is passed in the checkInID extra as well as in authToken.
+            // The check-in id is passed in the checkInID extra as well as in AppApplication.checkInId.
             i.putExtra("checkInID", argObject.getCheckInId());
             getActivity().startActivity(i);
-            // authToken is cleared as soon as the launch has been requested.
-            AppApplication.authToken = "";
+            // checkInId is cleared as soon as the launch has been requested.
+            AppApplication.checkInId = "";
         } catch (Exception e) {
             com.facebook.imagepipeline.nativecode.b.f(e.getLocalizedMessage());
         }

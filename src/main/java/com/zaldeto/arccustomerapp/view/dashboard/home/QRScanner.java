@@ -234,8 +234,8 @@ public class QRScanner extends AppCompatActivity implements FitnessCenterListene
     @Subscribe
     public void onSuccessEvent(CheckinDO checkindto) {
         AppUtils.hideLoader(this);
-        // The check-in id is kept app-wide as authToken.
-        AppApplication.authToken = checkindto.getCheckedInId();
+        // The check-in id is kept app-wide as AppApplication.checkInId.
+        AppApplication.checkInId = checkindto.getCheckedInId();
         AppApplication.isDefaultFlag = true;
         String type = checkindto.getRedirectLink();
         // Matching is case-insensitive. Any link not listed opens the blog URL in a web view and

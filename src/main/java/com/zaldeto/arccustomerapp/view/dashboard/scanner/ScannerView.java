@@ -135,7 +135,7 @@ public class ScannerView extends Fragment implements FitnessCenterListener, OnBa
     @Subscribe
     public void onSuccessEvent(CheckinDO checkin) {
         AppUtils.dismissProgressDialog(getActivity());
-        AppApplication.authToken = checkin.getCheckedInId();
+        AppApplication.checkInId = checkin.getCheckedInId();
         AppApplication.isDefaultFlag = true;
         Intent intent;
         switch (checkin.getRedirectLink().toUpperCase()) {

@@ -645,7 +645,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
       case "WORKOUT PLAN":
         m.intent = new Intent(m.context, WorkoutDaysActivity.class);
-        m.intent.putExtra("checkInID", AppApplication.authToken);
+        m.intent.putExtra("checkInID", AppApplication.checkInId);
         m.intent.putExtra("makeSilentCall", true);
         m.intent.putExtra("screenType", "homeFeatureAdapter");
         m.context.startActivity(m.intent);

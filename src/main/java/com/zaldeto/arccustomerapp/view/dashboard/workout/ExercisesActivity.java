@@ -68,7 +68,7 @@ public class ExercisesActivity extends AppCompatActivity implements ExerciseActi
         bodyPartIds = screenIds;
         checkInId = getIntent().getStringExtra("checkInID");
         if (checkInId == null || checkInId.equals(""))
-            checkInId = AppApplication.authToken;
+            checkInId = AppApplication.checkInId;
         performanceFlow = getIntent().getBooleanExtra("performanceFlow", false);
         titleText.setText(getIntent().getStringExtra("title") != null ? getIntent().getStringExtra("title") : "Exercises");
         findViewById(R.id.backBtn).setOnClickListener(view -> finish());

@@ -49,8 +49,8 @@ public class WorkoutActivity extends AppCompatActivity implements FitnessCenterL
         findViewById(R.id.closeBtn).setOnClickListener(new ClickDispatcher(this, 6));
         categoryRecycler = findViewById(R.id.categoryRV);
         categoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        // the check-in the category's sets are logged in (AppApplication.authToken: the home page's check-in)
-        categoryRecycler.setAdapter(new BatchSlotAdapter(categories, this, AppApplication.authToken));
+        // the check-in the category's sets are logged in (AppApplication.checkInId: the home page's check-in)
+        categoryRecycler.setAdapter(new BatchSlotAdapter(categories, this, AppApplication.checkInId));
 
         FitnessCenterRepository repository = new FitnessCenterRepository(this);
         repository.callback = this;

@@ -47,7 +47,7 @@ public class WorkoutListFragment extends Fragment {
         view.findViewById(R.id.editWorkoutBtn).setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), ExercisesActivity.class);
             intent.putExtra("title", "Today's workout");
-            intent.putExtra("checkInID", AppApplication.authToken);
+            intent.putExtra("checkInID", AppApplication.checkInId);
             startActivity(intent);
         });
         return view;
@@ -57,7 +57,7 @@ public class WorkoutListFragment extends Fragment {
     public final void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
-        new WorkoutBo(getContext(), getClass().getName()).loadExercise("", AppApplication.authToken);
+        new WorkoutBo(getContext(), getClass().getName()).loadExercise("", AppApplication.checkInId);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class WorkoutListFragment extends Fragment {
 
     @Subscribe
     public void onWorkoutLoaded(ExercisesDO exercisesDO) {
-        adapter = new WorkoutListAdapter(getContext(), exercisesDO.getWorkouts(), null, AppApplication.authToken, false);
+        adapter = new WorkoutListAdapter(getContext(), exercisesDO.getWorkouts(), null, AppApplication.checkInId, false);
         workoutRecycler.setAdapter(adapter);
         emptyText.setVisibility(exercisesDO.getWorkouts().isEmpty() ? View.VISIBLE : View.GONE);
     }

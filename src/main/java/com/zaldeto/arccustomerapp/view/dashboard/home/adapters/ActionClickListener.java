@@ -594,7 +594,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     case 0: {
                         Intent intent11 = new Intent((Context) diaryMultiAdapter2.context, WorkoutDaysActivity.class);
                         // The auth token is passed under the "checkInID" key.
-                        intent11.putExtra("checkInID", AppApplication.authToken);
+                        intent11.putExtra("checkInID", AppApplication.checkInId);
                         intent11.putExtra("makeSilentCall", true);
                         intent11.putExtra("screenType", "settingAdapter");
                         ((Context) diaryMultiAdapter2.context).startActivity(intent11);

@@ -185,7 +185,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
             checkInId = getIntent().getStringExtra("checkInID");
         }
         catch (Exception e){
-            checkInId = AppApplication.authToken;
+            checkInId = AppApplication.checkInId;
         }
 
         personalized = getIntent().getBooleanExtra("isPersonalized", false);
@@ -193,7 +193,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
         // Only the empty string is caught here, and only outside performanceFlow. A null id from a
         // missing extra passes through to the broader check further down.
         if("".equals(checkInId) && !performanceFlow){
-            checkInId = AppApplication.authToken;
+            checkInId = AppApplication.checkInId;
         }
 
         if(personalized) {
@@ -211,10 +211,10 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
             AppUtils.hideViews(recommendedSetsCard);
         }
 
-        // Any null or empty check-in id is replaced by authToken here in every flow, including
-        // performanceFlow, so this is the value the log fetch below always uses.
+        // Any null or empty check-in id is replaced by AppApplication.checkInId here in every
+        // flow, including performanceFlow, so this is the value the log fetch below always uses.
         if(checkInId == null || checkInId.equals("")){
-            checkInId = AppApplication.authToken;
+            checkInId = AppApplication.checkInId;
         }
 
         clearInputs();
@@ -430,11 +430,11 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result for request 9001 turns showAdditionalInfo on and resets the check-in
-        // id to authToken.
+        // id to AppApplication.checkInId.
         if (requestCode == 9001) {
             if (resultCode == RESULT_CANCELED) {
                 AppApplication.showAdditionalInfo = true;
-                checkInId = AppApplication.authToken;
+                checkInId = AppApplication.checkInId;
             }
         }
     }
