@@ -39,8 +39,8 @@ public class CustomisedMealTest {
         AppApplication.isPaymentEnabled = false;
     }
 
-    @Test
-    public void aMealWithTwoSlotsAndACouponIsStoredSubscribedToAndPaid() throws Exception {
+    /** Signs in and taps the home tab's "Build your own meal" card. */
+    private static CustomisedMealActivity openMealScreen() throws Exception {
         AppTestSupport.signedInMember();
         AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
         AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment && ((HomeFragment) dashboard.homeFragment).homePage != null);
@@ -52,7 +52,12 @@ public class CustomisedMealTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         home.actionItemsList.layout(0, 0, 1080, home.actionItemsList.getMeasuredHeight());
         ((NotificationViewHolder) home.actionItemsList.findViewHolderForAdapterPosition(3)).cardContainer.performClick();
-        CustomisedMealActivity meal = AppTestSupport.launch(CustomisedMealActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        return AppTestSupport.launch(CustomisedMealActivity.class, shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMealWithTwoSlotsAndACouponIsStoredSubscribedToAndPaid() throws Exception {
+        CustomisedMealActivity meal = openMealScreen();
 
         meal.proteinInput.setText("10");
         meal.carbsInput.setText("20");
@@ -117,18 +122,7 @@ public class CustomisedMealTest {
 
     @Test
     public void aLoneDotForProteinIsRefusedAndOnlyTheCorrectedMealIsSent() throws Exception {
-        AppTestSupport.signedInMember();
-        AppHomePageActitvity dashboard = AppTestSupport.launch(AppHomePageActitvity.class, new Intent());
-        AppTestSupport.waitFor(() -> dashboard.homeFragment instanceof HomeFragment && ((HomeFragment) dashboard.homeFragment).homePage != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(dashboard).getNextStartedActivity() != null) {
-        }
-        HomeFragment home = (HomeFragment) dashboard.homeFragment;
-        home.actionItemsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        home.actionItemsList.layout(0, 0, 1080, home.actionItemsList.getMeasuredHeight());
-        ((NotificationViewHolder) home.actionItemsList.findViewHolderForAdapterPosition(3)).cardContainer.performClick();
-        CustomisedMealActivity meal = AppTestSupport.launch(CustomisedMealActivity.class, shadowOf(dashboard).getNextStartedActivity());
+        CustomisedMealActivity meal = openMealScreen();
         int before = AppTestSupport.SERVER.store().customisedMeals("club-andheri").size();
 
         meal.proteinInput.setText(".");

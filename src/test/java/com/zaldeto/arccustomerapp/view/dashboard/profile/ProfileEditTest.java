@@ -106,7 +106,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void aBirthDateUnderEighteenIsRefusedAndNothingIsSent() throws Exception {
+    public void aBirthDateUnderEighteenOrAWeightThatIsNotANumberIsRefusedAndNothingIsSent() throws Exception {
         CompleteProfileActivity screen = tapCompleteProfile();
         screen.findViewById(R.id.btnNext).performClick();
         ProfileEditActivity editor = editProfile(screen);
@@ -114,20 +114,10 @@ public class ProfileEditTest {
         editor.birthDateInput.setText(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date()));
         editor.cityInput.setText("Nagpur");
         editor.findViewById(R.id.btnSave).performClick();
-        AppTestSupport.waitFor(() -> false);
         assertEquals("Please enter a valid Birth Date.", editor.birthDateInput.getError().toString());
-        assertEquals(before, ProfileFormsTest.stored("customer-profile/").toString());
-    }
 
-    @Test
-    public void aWeightThatIsNotANumberIsRefusedAndNothingIsSent() throws Exception {
-        CompleteProfileActivity screen = tapCompleteProfile();
-        screen.findViewById(R.id.btnNext).performClick();
-        ProfileEditActivity editor = editProfile(screen);
-        String before = ProfileFormsTest.stored("customer-profile/").toString();
         editor.birthDateInput.setText("04/12/1990");
         editor.weightInput.setText("70kg");
-        editor.cityInput.setText("Nagpur");
         editor.findViewById(R.id.btnSave).performClick();
         AppTestSupport.waitFor(() -> false);
         assertEquals("Enter a valid weight", editor.weightInput.getError().toString());
