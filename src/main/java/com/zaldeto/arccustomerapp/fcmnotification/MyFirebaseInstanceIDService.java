@@ -65,8 +65,8 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     }
 
     private void storeRegIdInPref(String token) {
-        // Mode 0 keeps the file private to the app. commit() writes synchronously and blocks until
-        // the write finishes.
+        // MODE_PRIVATE keeps the file private to the app. commit() writes synchronously and blocks
+        // until the write finishes.
         SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", token);

@@ -3,7 +3,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.challenges;
 import android.view.KeyEvent;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayout;
 import com.zaldeto.arccustomerapp.view.dashboard.community.FriendListActivity;
 
 /**

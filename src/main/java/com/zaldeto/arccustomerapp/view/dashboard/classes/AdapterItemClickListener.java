@@ -173,7 +173,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                     ((WorkoutExerciseAdapter) this.owner).notifyItemChanged(this.position);
                     return;
                 }
-                // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(((WorkoutExerciseAdapter) this.owner).context, "Please record the existing set before adding a new set", Toast.LENGTH_SHORT).show();
                 return;
         }

@@ -45,7 +45,8 @@ import com.ydl.gsfitness.R;
 
 /**
  * Screen for adding a new delivery address or editing one passed in as "addressDO". Of the
- * EcommerceCallback methods, only onCartUpdated and onRequestFailed do anything here; the rest are left empty.
+ * EcommerceCallback methods, only onCartUpdated and onRequestFailed do anything here; the rest
+ * are left empty.
  */
 public class AddAddressActivity extends AppCompatActivity implements View.OnClickListener, AddressSheetListener2, EcommerceCallback {
     public LinearLayout mainContainer;

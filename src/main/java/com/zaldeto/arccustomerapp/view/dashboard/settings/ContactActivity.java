@@ -150,8 +150,8 @@ public class ContactActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Requires fitnessCenterInfo to be non-null. Each call appends the email and the number when set, and
-     * the shown text joins every entry in the lists.
+     * Requires fitnessCenterInfo to be non-null. Each call appends the email and the number when
+     * set, and the shown text joins every entry in the lists.
      */
     public final void populateContactInfo() {
         if (!TextUtils.isEmpty(fitnessCenterInfo.getFitnessCenterEmail()))

@@ -199,9 +199,8 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         // Each bind of a video row reuses this holder's player, building one only
-                        // when it has none, and passes
-                        // false to o. onViewAttachedToWindow later passes true, so only rows in
-                        // the window receive true.
+                        // when it has none, and passes false to o. onViewAttachedToWindow later
+                        // passes true, so only rows in the window receive true.
                         PlayerView playerView = campaignHolder.playerView;
                         AppUtils.hideViews(campaignHolder.imageView);
                         AppUtils.showViews(playerView);

@@ -593,7 +593,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 switch (choice) {
                     case 0: {
                         Intent intent11 = new Intent((Context) diaryMultiAdapter2.context, WorkoutDaysActivity.class);
-                        // The auth token is passed under the "checkInID" key.
+                        // The current check-in id is passed under the "checkInID" key.
                         intent11.putExtra("checkInID", AppApplication.checkInId);
                         intent11.putExtra("makeSilentCall", true);
                         intent11.putExtra("screenType", "settingAdapter");
