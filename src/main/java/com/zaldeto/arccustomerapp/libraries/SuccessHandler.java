@@ -40,14 +40,14 @@ public final class SuccessHandler implements OnSuccessListener {
 
     /**
      * Kind 2 finishes a diary entry with the uploaded link. Every other kind treats the target's
-     * source as a DietPlanActivity and adds a diet.
+     * completionSource, the screen that started the upload, as a DietPlanActivity and adds a diet.
      */
     public final void handleUri(Uri uri) {
         switch (this.kind) {
             case 2: {
                 TaskCompletionHandler taskCompletionHandler = (TaskCompletionHandler) this.target;
-                ((AddDiaryActivity) taskCompletionHandler.source).attachButton.setOnClickListener(null);
-                Object f = taskCompletionHandler.source;
+                ((AddDiaryActivity) taskCompletionHandler.completionSource).attachButton.setOnClickListener(null);
+                Object f = taskCompletionHandler.completionSource;
                 AppUtils.dismissProgressDialog((AddDiaryActivity) f);
                 String uri2 = uri.toString();
                 Log.d("file path:  ", "" + uri2);
@@ -110,10 +110,10 @@ public final class SuccessHandler implements OnSuccessListener {
             }
             default: {
                 TaskCompletionHandler taskCompletionHandler2 = (TaskCompletionHandler) this.target;
-                AppUtils.dismissProgressDialog((DietPlanActivity) taskCompletionHandler2.source);
+                AppUtils.dismissProgressDialog((DietPlanActivity) taskCompletionHandler2.completionSource);
                 String uri3 = uri.toString();
                 Log.d("file path:  ", "" + uri3);
-                DietPlanActivity dietPlanActivity = (DietPlanActivity) taskCompletionHandler2.source;
+                DietPlanActivity dietPlanActivity = (DietPlanActivity) taskCompletionHandler2.completionSource;
                 // The upload Uri is kept on the activity, and the same value is sent as the diet's
                 // file.
                 dietPlanActivity.uploadedPath = uri3;

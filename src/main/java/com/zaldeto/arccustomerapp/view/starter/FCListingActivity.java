@@ -97,6 +97,9 @@ public class FCListingActivity extends AppCompatActivity {
                 AppUtils.hideViews(constantListView);
           }
 
+        // Registered until destroy, so a response that arrives while the screen is stopped still
+        // fills the list.
+        EventBus.getDefault().register(this);
         //Load fitness center list
         try{
             FitnessCenterRepository fitnessCenterRepository = new FitnessCenterRepository(FCListingActivity.this);
@@ -121,20 +124,8 @@ public class FCListingActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppUtils.dismissProgressDialog(FCListingActivity.this);
-    }
-
-    @Override
-    public final void onStart() {
-        super.onStart();
-        // Registered only while started, so responses posted after onStop are not delivered here.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public final void onStop() {
-        super.onStop();
         EventBus.getDefault().unregister(this);
+        AppUtils.dismissProgressDialog(FCListingActivity.this);
     }
 
     @Subscribe
@@ -161,7 +152,7 @@ public class FCListingActivity extends AppCompatActivity {
     @Subscribe
     public void onError(ErrorResponse errorMessage) {
         AppUtils.dismissProgressDialog(FCListingActivity.this);
-        // Shown for every ErrorResponse received while this screen is started.
+        // Shown for every ErrorResponse received while this screen exists.
         AppUtils.showAlert(FCListingActivity.this, "Failed to load data", "INTERNET ERROR");
     }
 

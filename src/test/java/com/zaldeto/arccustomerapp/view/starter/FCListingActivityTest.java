@@ -16,6 +16,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 
 @RunWith(AppTestRunner.class)
@@ -49,5 +51,14 @@ public class FCListingActivityTest {
         assertEquals(SplashScreen.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isSignIn", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clubsThatArriveWhileTheScreenIsNotStartedStillFillTheList() throws Exception {
+        ActivityController<FCListingActivity> controller = Robolectric.buildActivity(FCListingActivity.class).create();
+        FCListingActivity activity = controller.get();
+        AppTestSupport.waitFor(() -> activity.fcListView.getAdapter().getItemCount() == 2);
+        assertEquals(2, activity.fcListView.getAdapter().getItemCount());
+        controller.destroy();
     }
 }

@@ -106,9 +106,8 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otmeasurement);
 
-        // Lifting the thread policy lets the blocking URL download in loadIntentData run on the
-        // main thread; under the default policy that network call throws
-        // NetworkOnMainThreadException.
+        // The thread policy is lifted for the whole screen; the image download in loadIntentData
+        // runs on its own thread.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
@@ -131,11 +130,15 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
             // This listener is registered only after loadIntentData, so the setChecked calls made
             // while prefilling do not fire it. That is why loadIntentData calls
             // convertFieldsToInches itself, and registering earlier would convert the prefilled
-            // values twice. Switching to inches rewrites the field text in place. Switching back
-            // to cm only changes the hints and leaves the numbers as they are.
+            // values twice. Switching either way rewrites the field text in place.
             unitGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 if (checkedId == R.id.rbCm) {
                     setCmHints();
+                    for (EditText field : new EditText[]{bustInput, chestInput, waistInput, hipsInput, midwayInput, thighsInput,
+                            kneesInput, calvesInput, upperArmsInput, foreArmInput, neckInput, shoulderInput, wristInput,
+                            upperAbdomenInput, lowerAbdomenInput}) {
+                        if (!DashboardUtils.isEditTextEqual(field, "")) field.setText(inchesToCm(field.getText().toString()));
+                    }
                 } else {
                     setInchHints();
                     convertFieldsToInches();
@@ -177,11 +180,11 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
 
     // Utility methods for unit conversion
     public final String cmToInches(String cm) {
-        // Input must be whole centimetres; text that Integer.parseInt rejects, such as "90.5",
-        // returns an empty string. For example, "100" gives 100 × 0.393701 = 39.3701, formatted as
-        // "39.37". The decimal separator is always a dot, so inchesToCm can read the text back.
+        // Text that Double.parseDouble rejects returns an empty string. For example, "100" gives
+        // 100 × 0.393701 = 39.3701, formatted as "39.37". The decimal separator is always a dot, so
+        // inchesToCm can read the text back.
         try {
-            double inches = Integer.parseInt(cm) * 0.393701;
+            double inches = Double.parseDouble(cm) * 0.393701;
             return String.valueOf(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(inches));
         } catch (Exception e) {
             return "";
@@ -189,13 +192,14 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * This truncates toward zero, for example "39.37" / 0.3937 = 100.0 gives "100", and "10" gives
-     * 25.4 which becomes "25". Unparseable input is returned unchanged rather than emptied.
+     * This rounds to whole centimetres, for example "39.37" / 0.3937 = 100.0 gives "100", and
+     * "10" gives 25.4 which becomes "25". Unparseable input is returned unchanged rather than
+     * emptied.
      */
     public final String inchesToCm(String inches) {
         try {
             double cm = Double.valueOf(inches) / 0.3937;
-            return String.valueOf((int) cm);
+            return String.valueOf(Math.round(cm));
         } catch (Exception e) {
             return inches;
         }
@@ -310,7 +314,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Empty fields stay empty, and every other field is replaced by its converted text. Because
-     * cmToInches returns "" on bad input, a non-integer value is cleared.
+     * cmToInches returns "" on bad input, a value that is not a number is cleared.
      */
     public final void convertFieldsToInches() {
         bustInput.setText(!DashboardUtils.isEditTextEqual(bustInput, "") ? cmToInches(bustInput.getText().toString()) : "");
@@ -426,11 +430,12 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 AppUtils.loadImageDrawable(this, measurementImage, measurement.getWeeklyImage());
                 String url = measurement.getWeeklyImage().trim();
                 b.f("Data " + url);
-                // This block downloads the image, writes it into MediaStore only to get a file
-                // path, reads the file back, Base64-encodes it and then deletes the file. Any
+                // This block downloads the image on its own thread, writes it into MediaStore only
+                // to get a file path, reads the file back, Base64-encodes it and then deletes the
+                // file. Any
                 // failure is caught here, so imageBase64 stays empty and an edit is submitted
                 // without an image.
-                try {
+                new Thread(() -> { try {
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
@@ -453,7 +458,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     // absorbs.
                     imageExtension = this.imagePath.substring(this.imagePath.lastIndexOf("."));
                     encodedImage = URLEncoder.encode(imageBase64, "UTF-8");
-                    measurementImage.setImageBitmap(imgRes);
+                    runOnUiThread(() -> measurementImage.setImageBitmap(imgRes));
                     b.f("Encode Image1 " + this.imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
 
                     // Delete temp file
@@ -471,7 +476,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     b.f("Encode Image " + this.imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
                 } catch (Exception e) {
                     b.f("Error " + e.getLocalizedMessage());
-                }
+                } }).start();
             }
 
             // A null or empty stored unit defaults to cm.

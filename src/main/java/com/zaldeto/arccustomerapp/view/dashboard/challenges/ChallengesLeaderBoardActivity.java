@@ -152,13 +152,16 @@ public class ChallengesLeaderBoardActivity extends AppCompatActivity implements 
                 datePickerDialog.setTitle("Select date");
                 datePickerDialog.show();
                 break;
-            // Opens only while the name label has text. The profile comes from the first entry of
-            // leaders, not from playerOfTheDay.
+            // Opens only while the name label has text. The profile is that of the loaded leader
+            // whose rank is playerOfTheDay's.
             case R.id.firstLinear:
-                if(!DashboardUtils.isTextViewEqual(firstNameLabel,"") && !leaders.isEmpty()){
+                ChallengeLeader player = null;
+                for (ChallengeLeader leader : leaders)
+                    if (playerOfTheDay != null && leader.getMemberRank().equals(playerOfTheDay.getMemberRank())) player = leader;
+                if(!DashboardUtils.isTextViewEqual(firstNameLabel,"") && player != null){
                     lastIntent = new Intent(this , CommunityProfileActivity.class);
-                    lastIntent.putExtra("profileUserId",leaders.get(0).getMemberUserId());
-                    lastIntent.putExtra("profileUserType",leaders.get(0).getMemberType());
+                    lastIntent.putExtra("profileUserId",player.getMemberUserId());
+                    lastIntent.putExtra("profileUserType",player.getMemberType());
                     startActivity(lastIntent);
                 }
                 break;

@@ -46,8 +46,8 @@ public class FCTimingsActivity extends AppCompatActivity {
             // The element type comes from FCTimingTypeToken, so the JSON must be a list
             // matching that type.
             timings = (List) gson.fromJson(stringExtra, new FCTimingTypeToken().getType());
-            Log.d("Location Count", Integer.toString(timings.size()));
             if (timings != null) {
+                Log.d("Location Count", Integer.toString(timings.size()));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                 list.setLayoutManager(linearLayoutManager);
                 // The activity is passed to the adapter both as context and as its third argument.

@@ -85,7 +85,8 @@ public final class HomeActionHandler implements ValueCallback, FeatureActionList
         if (type == 3 && view.getChildAt(0) != null
                 && scrollY >= view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()
                 && scrollY > oldScrollY && fragment.gymClients != null
-                && fragment.gymClients.size() < fragment.selectedIndex) {
+                && fragment.gymClients.size() < fragment.selectedIndex
+                && fragment.loadMoreLoader.getVisibility() != View.VISIBLE) {
             fragment.currentPage++;
             fragment.loadGymClients(fragment.currentPage, fragment.searchQuery);
         }

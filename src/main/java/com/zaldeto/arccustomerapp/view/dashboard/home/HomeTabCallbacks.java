@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.home;
 
+import android.view.View;
+
 import androidx.core.widget.NestedScrollView;
 import androidx.core.widget.j;
 
@@ -57,10 +59,11 @@ public final class HomeTabCallbacks implements ClassActionCallback, StatusCallba
             int childCount = homeFragment.feedLayoutManager.getChildCount();
             int itemCount = homeFragment.feedLayoutManager.getItemCount();
             int findFirstVisibleItemPosition = homeFragment.feedLayoutManager.findFirstVisibleItemPosition();
-            // Asks for another page only while fewer than selectedIndex - 1 items are loaded and
-            // the last loaded item is on screen. For example, 10 children from position 40 with 50
-            // items gives 50 >= 50.
-            if (itemCount < homeFragment.selectedIndex - 1 && childCount + findFirstVisibleItemPosition >= itemCount) {
+            // Asks for another page only while fewer than selectedIndex - 1 items are loaded, the
+            // last loaded item is on screen and no page is loading (a new request would cancel
+            // it). For example, 10 children from position 40 with 50 items gives 50 >= 50.
+            if (itemCount < homeFragment.selectedIndex - 1 && childCount + findFirstVisibleItemPosition >= itemCount
+                    && homeFragment.loadMoreLoader.getVisibility() != View.VISIBLE) {
                 HomeFragment homeFragment2 = this.homeFragment;
                 // currentPage advances before the request, so the next trigger asks for the page
                 // after this one.

@@ -198,8 +198,8 @@ public class OffersActivity extends AppCompatActivity implements OffersView {
 
             try {
                 // On the first page an empty result shows "No Offers Found". On later pages an
-                // empty result leaves the current list as it is.
-                if (page == 1) {
+                // empty result leaves the current list as it is. Each list counts its own pages.
+                if ((screenType.equalsIgnoreCase("redeemList") ? redeemPage : page) == 1) {
                     // A non-numeric total count throws here and skips adding this page.
                     int totalCount = Integer.parseInt(opl.getTotalCount());
                     if (opl.getOfferProductLists().size() > 0) {

@@ -94,6 +94,9 @@ public class HomeItemRowsTest {
         assertEquals("Your Rank is 1", board.rankLabel.getText().toString());
         assertEquals("Vikram Nair 2nd 6 Claps", board.firstNameLabel.getText() + " " + board.firstRankLabel.getText()
                 + " " + board.firstPointLabel.getText());
+        // and the card opens Vikram's profile, the board's second
+        board.findViewById(R.id.firstLinear).performClick();
+        assertEquals(board.leaders.get(1).getMemberUserId(), shadowOf(board).getNextStartedActivity().getStringExtra("profileUserId"));
 
         // a day picked on the calendar ranks the points up to that day: yesterday only member 102 had any
         board.calendarImage.performClick();

@@ -70,4 +70,17 @@ public class OffersTest {
         // member 101 has redeemed one of them: the card to the redemptions shows
         assertEquals(View.VISIBLE, offers.redeemCard.getVisibility());
     }
+
+    @Test
+    public void anEmptyLaterPageOfTheRedemptionsKeepsTheListShown() throws Exception {
+        OffersActivity redeemed = AppTestSupport.launch(OffersActivity.class,
+                new Intent().putExtra("screenType", "redeemList").putExtra("campaignId", "CP1"));
+        AppTestSupport.waitFor(() -> redeemed.adapter.getItemCount() > 0);
+        // what the scroll asks for at the list's end: the next page, which is empty
+        redeemed.redeemPage += 1;
+        redeemed.loadRedeemOffers(redeemed.redeemPage, redeemed.campaignId);
+        AppTestSupport.waitFor(() -> redeemed.loadMoreView.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, redeemed.offersRecyclerView.getVisibility());
+        assertEquals(View.GONE, redeemed.emptyText.getVisibility());
+    }
 }

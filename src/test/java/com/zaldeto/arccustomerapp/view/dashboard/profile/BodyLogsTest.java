@@ -116,6 +116,26 @@ public class BodyLogsTest {
     }
 
     @Test
+    public void aDecimalWaistSwitchedToInchesAndBackIsSentInCentimetres() throws Exception {
+        MeasurementsListActivity list = openMeasurements();
+        list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();
+        OTMeasurementActivity add = AppTestSupport.launch(OTMeasurementActivity.class, shadowOf(list).getNextStartedActivity());
+        add.waistInput.setText("100.2");
+        add.inchesRadio.setChecked(true);
+        assertEquals("39.45", add.waistInput.getText().toString());
+        add.cmRadio.setChecked(true);
+        assertEquals("100", add.waistInput.getText().toString());
+        add.submitButton.performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+        JsonObject added = storedMeasurements().get(0).getAsJsonObject();
+        assertEquals("100", added.get("waist").getAsString());
+        assertEquals("CM", added.get("measureUnit").getAsString());
+        // the other cases count on the club's two measurements
+        AppTestSupport.SERVER.store().bodyLogs().answer("update-client-measurement/", "club-andheri", Map.of("CustomerUserId", "101",
+                "Action", "delete", "MeasurementId", added.get("measurementId").getAsString()));
+    }
+
+    @Test
     public void aBlankMeasurementIsRefusedOnTheFormAndNothingIsSent() throws Exception {
         MeasurementsListActivity list = openMeasurements();
         list.findViewById(com.ydl.gsfitness.R.id.btnAddMeasurement).performClick();

@@ -206,6 +206,17 @@ public class WorkoutJobsTest {
         WeightRepsViewHolder row = (WeightRepsViewHolder) log.currentLogRecycler.findViewHolderForAdapterPosition(logged);
         assertEquals("42.5 kg", row.weightValue.getText().toString());
         assertEquals("10", row.repsValue.getText().toString());
+
+        // a set weighed in pounds is sent with its unit
+        log.addNewSetBtn.performClick();
+        log.etReps.setText("8");
+        log.etWeight.setText("20");
+        log.spinnerWeight.setSelection(2);
+        ExercisesLogDO first = log.exerciseLog;
+        log.btnSubmitSet.performClick();
+        AppTestSupport.waitFor(() -> log.exerciseLog != first);
+        assertEquals("lbs", AppTestSupport.SERVER.store().setLogs("club-andheri", "101", "EX1", "CI-101-1")
+                .get(logged + 1).getAsJsonObject().get("poundageUnit").getAsString());
     }
 
     @Test

@@ -115,8 +115,8 @@ public final class HomeCarouselAdapter extends RecyclerView.Adapter {
             p playerBuilder = new p(context, 3);
             playerBuilder.E(trackSelector);
             playerBuilder.D(loadControl);
-            c2 player = playerBuilder.c();
-            // Every bind of slide 0 builds a new player and attaches it to this holder's view.
+            // A bind of slide 0 reuses this holder's player, building one only when it has none.
+            c2 player = videoItemViewHolder.videoView.getPlayer() instanceof c2 ? (c2) videoItemViewHolder.videoView.getPlayer() : playerBuilder.c();
             videoItemViewHolder.videoView.setPlayer(player);
             player.o(true);
             videoItemViewHolder.videoView.setUseController(false);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -722,8 +723,10 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                     ImageView sliderImage = sliderHolder.imageView;
 
                     AppUtils.loadImageDrawable(context, sliderImage, introSlidersDO.getImageLink().trim());
-                    // This clears any player a recycled holder kept from a video slide, so an
-                    // image slide carries no leftover player.
+                    // This releases and clears any player a recycled holder kept from a video
+                    // slide, so an image slide carries no leftover player.
+                    if (sliderHolder.playerView.getPlayer() != null)
+                        sliderHolder.playerView.getPlayer().release();
                     sliderHolder.playerView.setPlayer(null);
                     AppUtils.showViews(sliderImage);
                     return;
@@ -735,7 +738,13 @@ public final class DashboardMultiTypeAdapter extends RecyclerView.Adapter {
                 com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.defaultMenu.b menuHolder = (com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.defaultMenu.b) holder;
                 d.m(menuHolder, "holder");
                 androidx.activity.b.A(list.get(position));
-                throw null;
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.MenuItem menuItem = (com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.menu.MenuItem) list.get(position);
+                TextView menuText = menuHolder.itemView.findViewById(com.pierfrancescosoffritti.androidyoutubeplayer.R.id.text);
+                menuText.setText(menuItem.getText());
+                if (menuItem.getIcon() != null)
+                    menuText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, menuItem.getIcon()), null, null, null);
+                menuHolder.itemView.setOnClickListener(menuItem.getOnClickListener());
+                return;
         }
     }
 

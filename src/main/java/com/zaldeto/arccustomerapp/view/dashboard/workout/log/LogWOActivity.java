@@ -285,6 +285,12 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
                 caloriesUnitValue = exerciseLog.getCaloriesUnits().get(i).getUnitValue();
             }
         }
+        String poundageUnitValue = "";
+        for (int i = 0; i < exerciseLog.getPoundageUnits().size(); i++) {
+            if (exerciseLog.getPoundageUnits().get(i).getUnitName().equals(spinnerWeight.getSelectedItem().toString())) {
+                poundageUnitValue = exerciseLog.getPoundageUnits().get(i).getUnitValue();
+            }
+        }
 
             WorkoutBo workoutLogBo = new WorkoutBo(this, this.getClass().getName());
             workoutLogBo.logExercise(exerciseId, note
@@ -292,7 +298,7 @@ public class LogWOActivity extends AppCompatActivity implements WorkoutLogCallba
                     , checkInId, extraValue,
                     sets,
                     timeUnitValue,
-                    androidx.activity.b.i(etDistance), androidx.activity.b.i(etCalories), distanceUnitValue, caloriesUnitValue, "", "", "", "","","","","","");
+                    androidx.activity.b.i(etDistance), androidx.activity.b.i(etCalories), distanceUnitValue, caloriesUnitValue, poundageUnitValue, "", "", "","","","","","");
             // Hidden again by the BaseResponseDO handler or by onErrorEvent.
             AppUtils.showProgress(this);
     }
