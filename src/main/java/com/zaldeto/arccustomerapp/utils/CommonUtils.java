@@ -3,10 +3,15 @@ package com.zaldeto.arccustomerapp.utils;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * The helpers some screens call under this name; they are AppUtils' own.
  */
 public final class CommonUtils {
+    /** Notification ids: AppUtils' time-based id at start, then one more each, so two in one second differ. */
+    private static final AtomicInteger lastNotificationId = new AtomicInteger(AppUtils.generateRandomId());
+
     private CommonUtils() {
     }
 
@@ -23,6 +28,6 @@ public final class CommonUtils {
     }
 
     public static int nextNotificationId() {
-        return AppUtils.generateRandomId();
+        return lastNotificationId.incrementAndGet();
     }
 }
