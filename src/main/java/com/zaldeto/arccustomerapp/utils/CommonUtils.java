@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The helpers some screens call under this name; they are AppUtils' own.
+ * The helpers some screens call under this name; they hand on to AppUtils' own.
  */
 public final class CommonUtils {
     /** Notification ids: AppUtils' time-based id at start, then one more each, so two in one second differ. */
