@@ -432,7 +432,7 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 b.f("Data " + url);
                 // This block downloads the image on its own thread, writes it into MediaStore only
                 // to get a file path, reads the file back, Base64-encodes it and then deletes the
-                // file. Any failure is caught here, so imageBase64 stays empty and an edit is
+                // entry and its file. Any failure is caught here, so imageBase64 stays empty and an edit is
                 // submitted without an image.
                 new Thread(() -> { try {
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
@@ -460,8 +460,9 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     runOnUiThread(() -> measurementImage.setImageBitmap(imgRes));
                     b.f("Encode Image1 " + this.imagePath + " " + encodedImage + " " + imageExtension + " " + imageBase64 + " ");
 
-                    // Delete temp file
+                    // Delete temp file and its gallery entry
                     try {
+                        getContentResolver().delete(muImage, null, null);
                         pict.delete();
                         if (pict.exists()) {
                             pict.getCanonicalFile().delete();
@@ -542,8 +543,8 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     imgRes.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                     // The bitmap is inserted into MediaStore only to obtain a file path for
-                    // imagePath. That file is deleted below, so imagePath then names a file that
-                    // no longer exists.
+                    // imagePath. That entry and its file are deleted below, so imagePath then names
+                    // a file that no longer exists.
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), imgRes, "Title", null);
                     Uri muImage = Uri.parse(path);
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -563,8 +564,9 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                     encodedImage = URLEncoder.encode(imageBase64, "UTF-8");
                     measurementImage.setImageBitmap(imgRes);
 
-                    // Delete temp file
+                    // Delete temp file and its gallery entry
                     try {
+                        getContentResolver().delete(muImage, null, null);
                         pict.delete();
                         if (pict.exists()) {
                             pict.getCanonicalFile().delete();

@@ -109,7 +109,7 @@ public class OffersActivity extends AppCompatActivity implements OffersView {
                 }
             }
 
-            redeemCard.setOnClickListener(view -> loadRedeemOffers(1, campaignId));
+            redeemCard.setOnClickListener(new OffersClickListener(this, 1));
 
             AppUtils.applyBoldFont(this, navBarTitle);
             // Everything stays hidden until the first response decides whether the list or the

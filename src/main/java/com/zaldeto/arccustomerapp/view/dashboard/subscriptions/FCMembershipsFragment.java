@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -64,14 +65,14 @@ public class FCMembershipsFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
-    // Lists of other kinds (the home tab's live trainers) go out on the same bus: only this fragment's plans are taken
+    // The plans come as an array, so no other screen's list (the home tab's live trainers) is taken for them
     @Subscribe
-    public void onPlansLoaded(List<SubscriptionDetailsDO> list) {
-        if (!isLoading || (!list.isEmpty() && !(((List) list).get(0) instanceof SubscriptionDetailsDO)))
+    public void onPlansLoaded(SubscriptionDetailsDO[] list) {
+        if (!isLoading)
             return;
         isLoading = false;
         AppUtils.dismissProgressDialog(getContext());
-        plans = list;
+        plans = new ArrayList(Arrays.asList(list));
         recyclerView.setAdapter(new MembershipPlanAdapter(this, plans));
         if (plans.isEmpty()) {
             AppUtils.hideViews(recyclerView);

@@ -19,6 +19,16 @@ public class SubscriptionListDialog extends DialogFragment {
     public static List subscriptionList;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored in a new process, which never set the list: the dialog is not shown again
+        if (subscriptionList == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] rows = new String[subscriptionList.size()];
         for (int i = 0; i < rows.length; i++) {

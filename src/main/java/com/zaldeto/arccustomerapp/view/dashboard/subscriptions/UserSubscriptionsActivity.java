@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -95,14 +96,14 @@ public class UserSubscriptionsActivity extends AppCompatActivity implements Subs
         new FitnessCenterRepository(this).getCustomerSubscriptions();
     }
 
-    // Lists of other kinds (the home tab's live trainers) go out on the same bus: only a list of subscriptions is taken
+    // The subscriptions come as an array, so no other screen's list (the home tab's live trainers) is taken for them
     @Subscribe
-    public void onSubscriptionsLoaded(List<FCCustomerSubscriptionDO> list) {
-        if (!isLoading || (!list.isEmpty() && !(((List) list).get(0) instanceof FCCustomerSubscriptionDO)))
+    public void onSubscriptionsLoaded(FCCustomerSubscriptionDO[] list) {
+        if (!isLoading)
             return;
         isLoading = false;
         AppUtils.dismissProgressDialog(this);
-        subscriptions = list;
+        subscriptions = new ArrayList(Arrays.asList(list));
         recyclerView.setAdapter(new SubscriptionsAdapter(subscriptions, this, this));
         if (subscriptions.isEmpty()) {
             AppUtils.hideViews(recyclerView, viewAllText);

@@ -14,6 +14,8 @@ import androidx.core.content.ContextCompat;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.e;
 import com.zaldeto.arccustomerapp.model.workout.ExercisesDO;
 import com.zaldeto.arccustomerapp.model.workout.WorkoutDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.adapters.WorkoutListAdapter;
 import com.zaldeto.arccustomerapp.viewModel.workout.bo.WorkoutBo;
 import com.ydl.gsfitness.R;
@@ -160,11 +162,25 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
     public static void onExitCancelled(AutoPlayExerciseScreenActivity activity) {
     }
 
-    /** Logs the set whose values the set log stored, for the current exercise. */
+    /** Logs the set whose values the set log stored, for the current exercise; its reply closes the progress. */
     public void logSet(String setId) {
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         new WorkoutBo(this, getClass().getName()).logExercise(workouts.get(currentExercise).getCustomerWorkoutExerciseId(),
                 note, reps, weight, duration, checkInId, setId, setNumber, timeUnit, distance, caloriesBurned, distanceUnit,
                 calorieUnit, weightUnit, "", speed, heartRate, level, "", "", stepCount, "");
         com.zaldeto.arccustomerapp.utils.AppUtils.showProgress(this);
+    }
+
+    @Subscribe
+    public void onSetLogged(BaseResponseDO responseDO) {
+        EventBus.getDefault().unregister(this);
+        com.zaldeto.arccustomerapp.utils.AppUtils.dismissProgressDialog(this);
+    }
+
+    @Subscribe
+    public void onErrorEvent(ErrorResponse errorResponse) {
+        if (errorResponse.getClassName().equals(getClass().getName()))
+            onSetLogged(null);
     }
 }

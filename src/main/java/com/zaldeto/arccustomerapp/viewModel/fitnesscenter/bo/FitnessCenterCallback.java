@@ -7,6 +7,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.FCClaimOfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.TrainerListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FCCustomerSubscriptionDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.MembershipListDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionDetailsDO;
@@ -118,10 +119,11 @@ public class FitnessCenterCallback implements Callback {
                     AppUtils.postParsedEvent(SubscriptionDetailsDO.class, responseDO.getData());
                     break;
                 case MEMBERSHIP_PLANS:
-                    AppUtils.postArrayEvent(responseDO.getData(), new MembershipPlanListTypeToken().getType());
+                    // the plans and the subscriptions go out as arrays, which no other screen's list subscriber takes
+                    AppUtils.postArrayEvent(responseDO.getData(), SubscriptionDetailsDO[].class);
                     break;
                 case CUSTOMER_SUBSCRIPTIONS:
-                    AppUtils.postArrayEvent(responseDO.getData(), new CustomerSubscriptionListTypeToken().getType());
+                    AppUtils.postArrayEvent(responseDO.getData(), FCCustomerSubscriptionDO[].class);
                     break;
                 case CHECKIN:
                     AppUtils.postParsedEvent(CheckinDO.class, responseDO.getData());

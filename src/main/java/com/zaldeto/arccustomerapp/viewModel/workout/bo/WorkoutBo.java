@@ -40,7 +40,7 @@ public final class WorkoutBo {
         call.enqueue(new WorkoutResponseCallback(this, type));
     }
 
-    /** The member's workout plans, posted as a List of WOPlansDO. */
+    /** The member's workout plans, posted as a WOPlansDO array. */
     public final void loadPlans() {
         enqueue(api.getWorkoutPlans(AppConstants.apiKey, "application/x-www-form-urlencoded", userId()),
                 WorkoutResponseCallback.PLANS);
@@ -82,7 +82,7 @@ public final class WorkoutBo {
                 WorkoutResponseCallback.SET_SAVED);
     }
 
-    /** A page of the body parts, posted as a List of AppFilterDO. */
+    /** A page of the body parts, posted as an AppFilterDO array. */
     public final void loadBodyParts(int pageNo) {
         enqueue(api.getBodyParts(AppConstants.apiKey, "application/x-www-form-urlencoded", userId(), pageNo),
                 WorkoutResponseCallback.BODY_PARTS);

@@ -69,6 +69,12 @@ public class OffersTest {
                     .productName.getText().toString());
         // member 101 has redeemed one of them: the card to the redemptions shows
         assertEquals(View.VISIBLE, offers.redeemCard.getVisibility());
+        // and opens them on their own screen, for the same campaign
+        offers.redeemCard.performClick();
+        Intent redemptions = shadowOf(offers).getNextStartedActivity();
+        assertEquals("redeemList", redemptions.getStringExtra("screenType"));
+        assertEquals("CP1", redemptions.getStringExtra("campaignId"));
+        assertEquals(titles.length, offers.adapter.getItemCount());
     }
 
     @Test

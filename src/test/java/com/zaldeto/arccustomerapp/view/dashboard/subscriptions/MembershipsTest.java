@@ -52,7 +52,11 @@ public class MembershipsTest {
         assertEquals("11", opened.getStringExtra("categoryId"));
         AppTestSupport.closeAll();
 
-        FCMembershipsActivity memberships = AppTestSupport.launch(FCMembershipsActivity.class, opened);
+        // the plans are asked for on start: an empty list that another screen's reply posts meanwhile is not taken for them
+        org.robolectric.android.controller.ActivityController<FCMembershipsActivity> controller =
+                org.robolectric.Robolectric.buildActivity(FCMembershipsActivity.class, opened).create().start();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new java.util.ArrayList<>());
+        FCMembershipsActivity memberships = controller.resume().visible().get();
         FCMembershipsFragment plans = (FCMembershipsFragment) memberships.fragmentManager.findFragmentByTag("111");
         AppTestSupport.waitFor(() -> plans.recyclerView.getAdapter() != null);
         assertEquals(2, plans.recyclerView.getAdapter().getItemCount());
@@ -68,5 +72,6 @@ public class MembershipsTest {
         assertEquals("\u20b95400", detail.newPrice.getText().toString());
         assertEquals("\u20b96000", detail.oldPrice.getText().toString());
         assertEquals(View.VISIBLE, detail.buyButton.getVisibility());
+        controller.pause().stop().destroy();
     }
 }

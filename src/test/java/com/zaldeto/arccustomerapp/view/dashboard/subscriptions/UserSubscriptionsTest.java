@@ -87,8 +87,26 @@ public class UserSubscriptionsTest {
         screen.loadSubscriptions();
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.google.gson.Gson().fromJson("[{trainerUserId:'T1',trainerName:'Ravi'}]",
                 new com.google.gson.reflect.TypeToken<java.util.List<com.zaldeto.arccustomerapp.model.home.LiveTrainerDO>>() { }.getType()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new java.util.ArrayList<>());
         AppTestSupport.waitFor(() -> !screen.isLoading);
         assertEquals("Gym - 12 Months", card(screen, 0).planName.getText().toString());
+    }
+
+    @Test
+    public void theFullListShownWhenTheAppWasKilledIsNotRestoredEmpty() throws Exception {
+        Intent opened = shadowOf(AppTestSupport.myAccountRow("My Subscriptions")).getNextStartedActivity();
+        AppTestSupport.closeAll();
+        org.robolectric.android.controller.ActivityController<UserSubscriptionsActivity> controller =
+                org.robolectric.Robolectric.buildActivity(UserSubscriptionsActivity.class, opened).setup();
+        AppTestSupport.waitFor(() -> !controller.get().isLoading);
+        controller.get().viewAllText.performClick();
+        ShadowLooper.idleMainLooper();
+        // a new process has no list: the screen comes back without the dialog
+        SubscriptionListDialog.subscriptionList = null;
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, controller.get().getSupportFragmentManager().getFragments().size());
+        controller.pause().stop().destroy();
     }
 
     @Test
