@@ -432,8 +432,8 @@ public class OTMeasurementActivity extends AppCompatActivity implements View.OnC
                 b.f("Data " + url);
                 // This block downloads the image on its own thread, writes it into MediaStore only
                 // to get a file path, reads the file back, Base64-encodes it and then deletes the
-                // entry and its file. Any failure is caught here, so imageBase64 stays empty and an edit is
-                // submitted without an image.
+                // entry and its file. Any failure is caught here, so imageBase64 stays empty and an
+                // edit is submitted without an image.
                 new Thread(() -> { try {
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -174,6 +174,9 @@ public class AutoPlayExerciseScreenActivity extends AppCompatActivity {
 
     @Subscribe
     public void onSetLogged(BaseResponseDO responseDO) {
+        // another screen's reply while the workout still loads is not this screen's set
+        if (workouts == null)
+            return;
         EventBus.getDefault().unregister(this);
         com.zaldeto.arccustomerapp.utils.AppUtils.dismissProgressDialog(this);
     }
